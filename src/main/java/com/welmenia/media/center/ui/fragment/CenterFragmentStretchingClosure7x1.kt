@@ -1,0 +1,12 @@
+package com.welmenia.media.center.ui.fragment
+
+import com.welmenia.media.provider.mall.startMallMain
+
+/**
+ * Identical to CenterFragmentStretchingClosure6x1; both pass contentType 1000 to startMallMain.
+ */
+internal object CenterFragmentStretchingClosure7x1 : () -> Unit {
+    override fun invoke() {
+        startMallMain { withInt("contentType", 1000) }
+    }
+}

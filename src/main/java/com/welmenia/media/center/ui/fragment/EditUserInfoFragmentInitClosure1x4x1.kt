@@ -1,0 +1,20 @@
+package com.welmenia.media.center.ui.fragment
+
+import com.welmenia.media.style.ui.dialog.DialogManager
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 提交用户信息
+ */
+internal class EditUserInfoFragmentInitClosure1x4x1(private val fragment: EditUserInfoFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // When no avatar is set yet, a default image is uploaded first; dealAccount is called
+        // right after without waiting on that upload.
+        if (fragment.viewModel.avatar.isEmpty()) {
+            fragment.saveDefaultImg()
+        }
+        DialogManager.wait(fragment.requireContext())
+        fragment.viewModel.dealAccount().collect(EditUserInfoFragmentInitClosure1x4x1x1(fragment))
+    }
+}

@@ -1,0 +1,6 @@
+package com.welmenia.media.chucker;
+
+public final class R {
+  private R() {
+  }
+}

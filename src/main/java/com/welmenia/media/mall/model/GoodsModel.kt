@@ -1,0 +1,18 @@
+package com.welmenia.media.mall.model
+
+/**
+ * name is the only mutable field. productImageList is non-null, unlike coverUrl and intro.
+ */
+data class GoodsModel(
+    val coverUrl: String?,
+    val id: String,
+    val integralAmount: Int,
+    val intro: String?,
+    val isTop: Int,
+    var name: String,
+    val productStatus: Int,
+    val productType: Int,
+    val saleCount: Int,
+    val stock: Int,
+    val productImageList: List<String>,
+)

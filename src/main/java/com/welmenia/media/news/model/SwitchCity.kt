@@ -1,0 +1,21 @@
+package com.welmenia.media.news.model
+
+import com.blankj.utilcode.util.EncodeUtils
+import com.welmenia.media.global.GlobalConfig
+
+/**
+ * All fields are nullable, so a city with no code can be listed but is never selected.
+ */
+data class SwitchCity(val id: String?,
+                      val code: String?,
+                      val name: String?,
+                      val image: String?,
+                      val areaCode: String?) {
+  // The current tenant is stored as the Base64 form of the city code.
+  fun isSelected(): Boolean {
+    // A null code encodes as an empty string, so it matches only when the tenant is empty too; the
+    // comparison is exact, including any padding or line breaks.
+    return EncodeUtils.base64Encode2String(code?.toByteArray()) == GlobalConfig.instance.tenant
+  }
+
+}

@@ -1,0 +1,11 @@
+package com.welmenia.media.news.ui.main
+
+internal class MainFragmentLazyInitClosure1x1x2x3(
+    private val fragment: MainFragment
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Each invocation asks the view model to fetch the newspaper again.
+        fragment.viewModel.getNewspaper()
+    }
+}

@@ -1,0 +1,15 @@
+package com.welmenia.media.news.ui.main
+
+import com.welmenia.media.style.utils.location.LocationManager
+
+internal class MainFragmentLazyInitClosure1x1x2x5(
+    private val fragment: MainFragment
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Location is started only when permission is not yet granted, avoiding repeat requests.
+        if (!LocationManager.instance.isGrantedLocation()) {
+            LocationManager.instance.startLocation(fragment)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.welmenia.media.news.utils
+
+import com.welmenia.media.style.model.ComponentStyleModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the captured component unchanged when the collector invokes this block.
+ */
+internal class StaticCombineStatisticsClosure1x1x5(
+    private val component: ComponentStyleModel
+) : suspend (FlowCollector<ComponentStyleModel>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ComponentStyleModel>) {
+        collector.emit(component)
+    }
+}

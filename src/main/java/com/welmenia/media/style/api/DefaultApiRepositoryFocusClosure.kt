@@ -1,0 +1,12 @@
+package com.welmenia.media.style.api
+
+internal class DefaultApiRepositoryFocusClosure(private val action: (() -> Unit)?): () -> Unit {
+
+    /**
+     * Null action makes this a no-op.
+     */
+    override fun invoke() {
+        action?.invoke()
+    }
+    
+}

@@ -1,0 +1,12 @@
+package com.welmenia.media.style.api
+
+internal object DefaultApiRepositoryGetTenantByAreaCodeClosure : (Throwable) -> Unit {
+
+    /**
+     * Errors are ignored, so onSuccess is never called on failure.
+     */
+    override fun invoke(it: Throwable) {
+        // Nothing to do
+    }
+
+}

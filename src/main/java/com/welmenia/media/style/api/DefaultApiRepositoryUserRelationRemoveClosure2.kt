@@ -1,0 +1,11 @@
+package com.welmenia.media.style.api
+
+internal class DefaultApiRepositoryUserRelationRemoveClosure2(private val action: () -> Unit): (String) -> Unit {
+
+    /**
+     * The returned string is ignored.
+     */
+    override fun invoke(it: String) {
+        action.invoke()
+    }
+}

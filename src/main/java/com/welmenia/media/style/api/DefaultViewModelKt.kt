@@ -1,0 +1,8 @@
+@file:JvmName("DefaultViewModelKt")
+
+package com.welmenia.media.style.api
+
+/**
+ * Shared top-level instance; DefaultViewModel holds no state of its own.
+ */
+val defaultViewModel: DefaultViewModel = DefaultViewModel()

@@ -1,0 +1,16 @@
+package com.welmenia.media.style.share
+
+import com.welmenia.media.provider.center.startCenterUserFeedBack
+
+/**
+ * 跳转用户反馈
+ */
+internal object ShareSDKShareLinkClosure1x1 : () -> Unit {
+
+    /**
+     * Opens user feedback using the link-specific navigator setup.
+     */
+    override fun invoke() {
+        startCenterUserFeedBack(ShareLinkFeedBackSetup)
+    }
+}

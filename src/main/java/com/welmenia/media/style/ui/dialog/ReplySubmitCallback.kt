@@ -1,0 +1,10 @@
+package com.welmenia.media.style.ui.dialog
+
+/**
+ * Forwards the completion callback to the repository call unchanged.
+ */
+class ReplySubmitCallback(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        action()
+    }
+}
