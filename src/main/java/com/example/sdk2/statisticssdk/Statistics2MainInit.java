@@ -60,7 +60,7 @@ public class Statistics2MainInit {
      * ts.
      */
     public static boolean tvPlay(String appId, String appKey, String channelId, int ts, int te) {
-        return StatisticsReporter.getInstance().reportTvPlay(appId, appKey, channelId, ts, te);
+        return StatisticsReporter.getInstance().reportLiveHeartbeat(appId, appKey, channelId, ts, te);
     }
 
     public static boolean newsVideoPlay(String appId, String appKey, String agentId,int position,boolean isAct) {

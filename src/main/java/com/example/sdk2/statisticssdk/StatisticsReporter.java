@@ -98,7 +98,7 @@ public class StatisticsReporter {
         // channelName may be null and are sent as they are.
         this.areaId = areaId;
         //  默认直接获取设备ID
-        this.deviceId = DeviceIdUtils.getDeviceId(context);
+        this.deviceId = DeviceIdUtils.getDeviceUuid(context);
 
         this.appVersion = appVersion;
         this.netType = netType;

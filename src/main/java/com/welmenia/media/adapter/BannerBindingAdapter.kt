@@ -30,7 +30,7 @@ abstract class BannerBindingAdapter<T, VB : ViewBinding>(
         parent ?: return null
         // The binding class is resolved from this adapter's VB type argument, so a subclass must
         // bind VB to a concrete type.
-        val binding = ViewBindingUtil.inflateWithGeneric(this, parent)
+        val binding = ViewBindingUtil.inflateWithGeneric<VB>(this, parent)
         return BindingViewHolder(binding)
     }
 

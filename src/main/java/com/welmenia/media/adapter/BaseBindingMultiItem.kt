@@ -7,26 +7,27 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.welmenia.media.extensions.BindingViewHolder
 import com.welmenia.media.utils.ViewBindingUtil
 
-abstract class BaseBindingMultiItem<T, VB : ViewBinding> :
+abstract class BaseBindingMultiItem<T : Any, VB : ViewBinding> :
     BaseMultiItemAdapter.OnMultiItem<T, BindingViewHolder<VB>>() {
 
     /**
      * Both holder overloads are final, so subclasses work only with the binding.
      */
-    final override fun onBind(holder: BindingViewHolder<VB>, position: Int, item: T) {
-        onBind(holder.binding, position, item)
+    @Suppress("UNCHECKED_CAST")
+    final override fun onBind(holder: BindingViewHolder<VB>, position: Int, item: T?) {
+        onBind(holder.binding, position, item as T)
     }
 
     final override fun onBind(
         holder: BindingViewHolder<VB>,
         position: Int,
-        item: T,
+        item: T?,
         payloads: List<Any>
     ) {
         // The superclass handling runs first, then the payload overload, which does nothing unless
         // overridden.
         super.onBind(holder, position, item, payloads)
-        onBind(holder.binding, position, item, payloads)
+        onBind(holder.binding, position, item as T, payloads)
     }
 
     abstract fun onBind(binding: VB, position: Int, item: T)

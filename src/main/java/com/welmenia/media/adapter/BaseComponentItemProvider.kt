@@ -13,7 +13,7 @@ import com.welmenia.media.coroutines.onClick
  * Base for one view type in a BaseMultiItemAdapter; subclasses supply the layout and convert, and
  * may override the payload and click hooks.
  */
-abstract class BaseComponentItemProvider<T> : BaseMultiItemAdapter.OnMultiItem<T, QuickViewHolder>() {
+abstract class BaseComponentItemProvider<T : Any> : BaseMultiItemAdapter.OnMultiItem<T, QuickViewHolder>() {
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
@@ -130,4 +130,10 @@ abstract class BaseComponentItemProvider<T> : BaseMultiItemAdapter.OnMultiItem<T
             }
         }
     }
+}
+
+/** Replaces the item at position and notifies its change with payload. */
+private fun <T : Any> BaseMultiItemAdapter<T>.set(position: Int, data: T, payload: Any?) {
+    (items as MutableList<T>)[position] = data
+    notifyItemChanged(position, payload)
 }

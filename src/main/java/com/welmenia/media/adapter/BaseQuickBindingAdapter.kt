@@ -7,7 +7,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.welmenia.media.extensions.BindingViewHolder
 import com.welmenia.media.utils.ViewBindingUtil
 
-abstract class BaseQuickBindingAdapter<T, VB : ViewBinding>(items: List<T> = emptyList()) :
+abstract class BaseQuickBindingAdapter<T : Any, VB : ViewBinding>(items: List<T> = emptyList()) :
     BaseQuickAdapter<T, BindingViewHolder<VB>>(items) {
 
     /**

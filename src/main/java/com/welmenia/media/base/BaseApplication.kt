@@ -36,7 +36,7 @@ import com.welmenia.media.utils.PlayerManager
 import com.welmenia.media.widget.refresh.RefreshLayoutCrater
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
-import com.therouter.setTheRouterUseAutoInit
+import com.therouter.theRouterUseAutoInit
 
 import jonathanfinerty.once.Once
 
@@ -85,7 +85,7 @@ abstract class BaseApplication : Application(), IApp, ImageLoaderFactory {
             }
         })
         // Auto init is turned off so the debug flag below is set before the explicit init call.
-        setTheRouterUseAutoInit(false)
+        theRouterUseAutoInit = false
         if (AppUtils.isAppDebug()) {
             TheRouter.isDebug = true
         }

@@ -66,15 +66,6 @@ fun WebView.snapshotVisible(): Bitmap {
 }
 
 /**
- * BaseItemProvider 获取RecyclerView的层级关系
- * @receiver BaseItemProvider<T>
- * @param helper BaseViewHolder
- * @return Int
- */
-fun <T> BaseItemProvider<T>.position(helper: BaseViewHolder): Int =
-    helper.adapterPosition - (adapter?.headerLayoutCount ?: 0)
-
-/**
  * @description: BaseQuickAdapter 获取RecyclerView的层级关系
  */
 fun <T> BaseQuickAdapter<T, BaseViewHolder>.position(helper: BaseViewHolder): Int =
@@ -114,16 +105,6 @@ inline fun <T> BaseQuickAdapter<T, BaseViewHolder>.notifyChanged(crossinline blo
             block()
         }
     } catch (ignore: IllegalStateException) {
-        block()
-    }
-}
-
-inline fun RecyclerView.notifyChanged(crossinline block: () -> Unit) {
-    if (this.isComputingLayout) {
-        post {
-            block()
-        }
-    } else {
         block()
     }
 }

@@ -3,6 +3,7 @@ package com.welmenia.media.extensions
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.welmenia.media.model.UserInfo
 import kotlin.LazyThreadSafetyMode.NONE
 
 /**
@@ -67,3 +68,6 @@ inline fun <reified T : Any> String.removeObserver(observer: Observer<T>) =
 inline fun <reified T : Any> liveEventBus() = lazy(NONE) {
     LiveEventBus.get("event_key_login_all", T::class.java)
 }
+
+/** The login-success event (the UserInfo posted on "event_key_login_all"). */
+fun loginSucEventBus() = liveEventBus<UserInfo>()

@@ -19,4 +19,4 @@ inline fun <T : Fragment> startFragment(
     block: (Navigator) -> Unit,
 ): T = TheRouter.build(path)
     .also { block(it) }
-    .createFragment()!! as T
+    .createFragment<Fragment>()!! as T

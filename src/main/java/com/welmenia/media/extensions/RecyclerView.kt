@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 2.
  */
 fun <T> BaseItemProvider<T>.position(helper: BaseViewHolder) =
-    helper.bindingAdapterPosition - (this.adapter?.headerLayoutCount ?: 0)
+    helper.bindingAdapterPosition - (this.getAdapter()?.headerLayoutCount ?: 0)
 
 fun RecyclerView.notifyChanged(block: () -> Unit) {
     if (isAttachedToWindow) {

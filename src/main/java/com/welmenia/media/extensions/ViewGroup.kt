@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Outline
 import android.graphics.Paint
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ fun ViewGroup.createShadowMaterialShapeDrawableBackground(fillColorStateList: Co
     materialShapeDrawable.shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
     materialShapeDrawable.initializeElevationOverlay(context)
     materialShapeDrawable.elevation = dp2px(6f)
-    materialShapeDrawable.shadowColor = ContextCompat.getColor(context, R.color.material_grey_500)
+    materialShapeDrawable.setShadowColor(ContextCompat.getColor(context, R.color.material_grey_500))
     materialShapeDrawable.fillColor = fillColorStateList
     val parentLayout = this.parent as? ViewGroup
     parentLayout?.let {
@@ -37,6 +38,8 @@ fun ViewGroup.createShadowMaterialShapeDrawableBackground(fillColorStateList: Co
     }
     return materialShapeDrawable
 }
+val Context.layoutInflater: LayoutInflater get() = LayoutInflater.from(this)
+
 //ViewGroup 子类 加载layout
 fun ViewGroup.layoutInflater(@LayoutRes resource: Int) = context.layoutInflater.inflate(resource,  this , false)
 

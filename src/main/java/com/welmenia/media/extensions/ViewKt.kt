@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
-import com.gyf.immersionbar.ktx.getNotchHeight
+import com.gyf.immersionbar.ktx.notchHeight
 import com.welmenia.media.basiclib.R
 import com.welmenia.media.utils.StatusBarUtil
 
@@ -124,10 +124,10 @@ val Activity.statusTitleBarHeight: Float
     get() {
         // Notch height plus the title bar dimension, in pixels. This returns a Float, while the
         // Fragment version returns an Int.
-        return getNotchHeight().toFloat() + getDimensionPixelSize(R.dimen.title_bar_size).toFloat()
+        return notchHeight.toFloat() + getDimensionPixelSize(R.dimen.title_bar_size).toFloat()
     }
 
 val Fragment.statusTitleBarHeight: Int
     get() {
-        return getNotchHeight() + requireContext().getDimensionPixelSize(R.dimen.title_bar_size)
+        return notchHeight + requireContext().getDimensionPixelSize(R.dimen.title_bar_size)
     }

@@ -8,7 +8,7 @@ import com.welmenia.media.factory.imagepicker.ActivityResultService
 /**
  * Returns the shared DefaultImageLoader instance, so every caller gets the same loader.
  */
-fun imageLoaderOf(): ImageLoaderService = DefaultImageLoader.instance
+fun imageLoaderOf(): ImageLoaderService = DefaultImageLoader.getInstance()
 /**
  * Each call builds a new ActivityResultPicker; callers must keep their own instance.
  */

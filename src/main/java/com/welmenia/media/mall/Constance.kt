@@ -23,7 +23,7 @@ const val EVENT_SIGN_IN_SUCCESS = "sign_in_success"
 const val CURRENT_INTEGRAL = "current_integral"
 
 // Task type -> icon resource
-private val iconMap = mapOf(
+val iconMap = mapOf(
         1 to R.mipmap.icon_mall_register,
         2 to R.mipmap.icon_mall_message,
         3 to R.mipmap.icon_mall_share,
@@ -37,7 +37,7 @@ private val iconMap = mapOf(
 )
 
 // Task type -> action button text
-private val introMap = mapOf(
+val introMap = mapOf(
         1 to toText(R.string.mall_to_sign),
         2 to toText(R.string.mall_to_comment),
         3 to toText(R.string.mall_to_share),

@@ -13,13 +13,11 @@ data class ThirdInfo(var openType: String?, var isBind: String?
     /**
      * Only the exact string "1" counts as bound; null, "0" or any other value reads as unbound.
      */
-    fun isBindStatus(): Boolean = isBind == "1"
-
-    /**
-     * Writes back only "1" or "0".
-     */
-    fun setBindStatus(status: Boolean) {
-        this.isBind = if (status) "1" else "0"
-    }
+    var isBindStatus: Boolean
+        get() = isBind == "1"
+        // writes back only "1" or "0"
+        set(status) {
+            this.isBind = if (status) "1" else "0"
+        }
 
 }

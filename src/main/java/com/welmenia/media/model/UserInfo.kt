@@ -42,14 +42,14 @@ data class UserInfo(
                     // The element count follows the presence flag, and each ThirdInfo is read
                     // inline from the same parcel.
                     repeat(parcel.readInt()) {
-                        add(ThirdInfo.CREATOR.createFromParcel(parcel))
+                        add(ThirdInfo(parcel.readString(), parcel.readString()))
                     }
                 },
                 parcel.readInt() != 0,
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString(),
-                if(parcel.readInt() == 0) null else Nation.CREATOR.createFromParcel(parcel))
+                if(parcel.readInt() == 0) null else Nation(parcel.readString(), parcel.readString()))
 
         override fun newArray(size: Int): Array<UserInfo?> {
             return arrayOfNulls(size)

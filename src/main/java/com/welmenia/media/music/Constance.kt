@@ -174,7 +174,7 @@ private fun showOpenNotificationDialog(context: Context) {
             binding.btnSelectPositive.throttleClick {
                 // The settings screen opens before the dismiss call, so the dialog is closed
                 // behind it.
-                context.openNotificationSetting()
+                openNotificationSetting(context)
                 control.dismiss(0)
             }
             binding.btnSelectNegative.throttleClick {

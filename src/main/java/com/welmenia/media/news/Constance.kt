@@ -5,7 +5,7 @@ const val HOT_WORD = "hot_word"
 /**
  * Plain concatenation with no separator: "hot_word".channelKey("12") gives "hot_word12".
  */
-fun String.channelKey(key: String) = this + key
+fun String.channelKey(key: String?) = this + key
 
 /**
  * Event keys are compared as raw strings, so each value must stay unique and unchanged.

@@ -35,7 +35,16 @@ object MMKVAppSettings : IMMKVOwner by MMKVOwner("qx_tenant.mmkv") {
                 return mmkv.getInt(id, 0)
         }
 
+        @get:JvmName("weather")
+        @set:JvmName("weather")
         var weather by MMKVParcelableProperty(WeatherLiveModel::class.java)
+
+        fun getWeather() = weather
+
+        fun setWeather(value: WeatherLiveModel?) {
+                weather = value
+        }
+
         var adCode by mmkvString()
 
         var fontType by mmkvInt(1)
@@ -47,5 +56,11 @@ object MMKVAppSettings : IMMKVOwner by MMKVOwner("qx_tenant.mmkv") {
         var isPromote by mmkvBool(false)
 
         var isUserSetFont by mmkvBool(false)
+
+        /** The chosen app language as a BCP 47 tag; null follows the system. */
+        var language by mmkvString()
+
+        /** Set once a tenant switch has loaded the new tenant's configuration. */
+        var switchTenant by mmkvBool(false)
 
 }

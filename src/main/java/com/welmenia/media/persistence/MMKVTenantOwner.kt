@@ -5,12 +5,14 @@ import com.blankj.utilcode.util.LogUtils
 import com.welmenia.media.extensions.IMMKVOwner
 import com.welmenia.media.extensions.MMKVParcelableProperty
 import com.welmenia.media.extensions.applicationContext
+import com.welmenia.media.extensions.mmkvBool
 import com.welmenia.media.extensions.mmkvInt
 import com.welmenia.media.extensions.mmkvString
 import com.welmenia.media.extensions.takeCompat
 import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.model.Configs
 import com.welmenia.media.model.LogoModel
+import com.welmenia.media.model.PlayingInfoBean
 import com.welmenia.media.model.SkinModel
 import com.welmenia.media.model.UserInfo
 import com.tencent.mmkv.MMKV
@@ -32,11 +34,14 @@ object MMKVTenantOwner : IMMKVOwner {
         get() = MMKV.mmkvWithID(mmapID)
 
     var agreementVersion by mmkvString()
+    @get:JvmName("domain")
+    @set:JvmName("domain")
     var domain by mmkvString()
     var user_phone by mmkvString()
     var fontSize by mmkvInt(100)
     var preferences_bottom by mmkvString()
     var bottom_navigate_id by mmkvString()
+    @get:JvmName("uiStyle")
     var uiStyle by mmkvInt(1)
     var skin by MMKVParcelableProperty(SkinModel::class.java)
     var logo by MMKVParcelableProperty(LogoModel::class.java)
@@ -45,9 +50,31 @@ object MMKVTenantOwner : IMMKVOwner {
     var user_info by MMKVParcelableProperty(UserInfo::class.java)
     var itemHeight by mmkvInt()
 
+    /** What plays: 0 nothing chosen, 1 music, 2 radio. */
+    var playType by mmkvInt()
+    var playingAtMusicId by mmkvString()
+    var playAlbum by mmkvBool()
+    /** The bottom navigation templates, as the server's JSON list. */
+    var templateModel by mmkvString()
+
+    fun getUiStyle() = uiStyle
+
+    fun getDomain() = domain
+
+    fun setDomain(value: String?) {
+        domain = value
+    }
+
+    fun getPlayInfo(): PlayingInfoBean? = mmkv.decodeParcelable(PLAY_INFO, PlayingInfoBean::class.java)
+
+    fun setPlayInfo(value: PlayingInfoBean) {
+        mmkv.encode(PLAY_INFO, value)
+    }
+
     private const val SEARCH_RECORD = "search_record"
     private const val OBJECT_SEARCH_RECORD = "object_search_record"
     const val SERVICE_RECORD = "service_record"
+    private const val PLAY_INFO = "play_info"
 
     fun clear() {
         // Only these five keys are removed, and preferences such as domain, fontSize and skin
@@ -110,30 +137,30 @@ object MMKVTenantOwner : IMMKVOwner {
         mmkv.removeValueForKey(SEARCH_RECORD)
     }
 
-    fun getObjectSearchRecords(): MutableList<String> {
-        val records = mmkv.decodeString(OBJECT_SEARCH_RECORD).orEmpty()
-        return if (records.isEmpty()) {
-            ArrayList()
-        } else {
-            GsonUtils.fromJson(records, GsonUtils.getListType(String::class.java))
-        }
-    }
-
-    fun setObjectSearchRecords(value: List<String>) {
-        var records = getObjectSearchRecords()
-        val record = value[0]
-        if (records.isNotEmpty()) {
-            if (records.contains(record)) {
-                records.remove(record)
+    var objectSearchRecords: MutableList<String>
+        get() {
+            val records = mmkv.decodeString(OBJECT_SEARCH_RECORD).orEmpty()
+            return if (records.isEmpty()) {
+                ArrayList()
+            } else {
+                GsonUtils.fromJson(records, GsonUtils.getListType(String::class.java))
             }
-            records.add(0, record)
-        } else {
-            records = ArrayList()
-            records.add(record)
         }
-        val take = records.takeCompat(10)
-        mmkv.encode(OBJECT_SEARCH_RECORD, GsonUtils.toJson(take))
-    }
+        set(value) {
+            var records = objectSearchRecords
+            val record = value[0]
+            if (records.isNotEmpty()) {
+                if (records.contains(record)) {
+                    records.remove(record)
+                }
+                records.add(0, record)
+            } else {
+                records = ArrayList()
+                records.add(record)
+            }
+            val take = records.takeCompat(10)
+            mmkv.encode(OBJECT_SEARCH_RECORD, GsonUtils.toJson(take))
+        }
 
     fun deleteObjectSearchRecord() {
         mmkv.removeValueForKey(OBJECT_SEARCH_RECORD)

@@ -27,3 +27,5 @@ fun View.commitViewEnable(enable: Boolean) {
     this.drawableBackground(alpha = 0.37F, cornersRadius = CornersRadius(4F))
   }
 }
+
+fun commitViewEnable(view: View, enable: Boolean) = view.commitViewEnable(enable)

@@ -40,8 +40,7 @@ class DownFileService : Service() {
             val dsl1 = DownloadDsl().apply(dsl)
             // Runs in the owner's lifecycleScope, so the download is tied to that owner rather
             // than to this service.
-            lifecycleOwner.lifecycleScope.download(url, DocumentsFileDir, fileName, false) {
-                onStart { dsl1.onStart?.invoke() }
+            lifecycleOwner.lifecycleScope.download(url, DocumentsFileDir, fileName) {
                 onComplete { dsl1.onComplete?.invoke(it) }
                 onError { dsl1.onError?.invoke(it) }
                 onProgress { dsl1.onProgress?.invoke(it) }

@@ -96,6 +96,7 @@ public class DWebView extends WebView implements WebViewLifeCircleListener, Defa
         try {
             TMFWebManager.getInstance().loadJsBridge(this.getContext(), "TMFJSBridge.js");
             TMFWebManager.getInstance().addWebView(this);
+            DefaultJsApiInit.init();
             TMFWebManager.getInstance().loadJsApi(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -292,6 +293,11 @@ public class DWebView extends WebView implements WebViewLifeCircleListener, Defa
 
     @Override
     public void onJsEvent(JsEventParam param) {
+        if (param == null) {
+            Log.w(JsBridgeConfig.TAG, "【JsCallNative】 js event param is null");
+        } else {
+            param.broadcastEvent(this);
+        }
     }
 
     /**

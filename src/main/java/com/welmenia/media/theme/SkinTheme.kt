@@ -44,7 +44,7 @@ object SkinTheme {
             TOP_BACKGROUND_MODE_IMAGE_LIGHT -> {
                 // A failed or missing top image shows the top background color as a drawable
                 // instead.
-                loadGlide(target, skinModel?.urlTopBackground) {
+                target.loadGlide(skinModel?.urlTopBackground) {
                     error(toIntColorDrawable(topBackgroundColor()))
                 }
             }
@@ -151,11 +151,11 @@ object SkinTheme {
         // A non-empty module image wins over the skin's fusing background; the skin value is
         // passed as is, even when null or empty.
         if (!tabImageUrl.isNullOrEmpty()) {
-            loadGlide(targetView, tabImageUrl) {
+            targetView.loadGlide(tabImageUrl) {
                 transition(DrawableTransitionOptions.withCrossFade(150))
             }
         } else {
-            loadGlide(targetView, urlFusingBackground) {
+            targetView.loadGlide(urlFusingBackground) {
                 transition(DrawableTransitionOptions.withCrossFade(150))
             }
         }
@@ -170,7 +170,7 @@ object SkinTheme {
         // An empty URL is treated like a missing one so the bundled image shows without a load
         // attempt.
         if (!skinModel?.urlPersonalBackground.isNullOrEmpty()) {
-            loadGlide(target, skinModel?.urlPersonalBackground) {
+            target.loadGlide(skinModel?.urlPersonalBackground) {
                 error(R.mipmap.mine_topbg)
             }
         } else {
@@ -222,7 +222,7 @@ object SkinTheme {
     fun setServiceTopBackground(target: ImageView) {
         val skinModel = MMKVTenantOwner.skin
         if (!skinModel?.urlServiceBackground.isNullOrEmpty()) {
-            loadGlide(target, skinModel?.urlServiceBackground) {
+            target.loadGlide(skinModel?.urlServiceBackground) {
                 error(R.mipmap.pic_service_bg)
             }
         } else {

@@ -84,7 +84,7 @@ object FileSizeUtils {
     fun getLength(file: File, unit: SizeUnit): Float {
         val value = FileUtils.getLength(file)
         // A -1 length yields a negative value here rather than an error.
-        return value / unit.scale
+        return value.toFloat() / unit.scale
     }
 
 
@@ -97,7 +97,7 @@ object FileSizeUtils {
      */
     fun getLength(filePath: String, unit: SizeUnit): Float {
         val value = FileUtils.getLength(filePath)
-        return value / unit.scale
+        return value.toFloat() / unit.scale
     }
 
 

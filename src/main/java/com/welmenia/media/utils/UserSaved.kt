@@ -109,4 +109,20 @@ object UserSaved {
             }
         }
     }
+
+    // The property forms the Kotlin callers read, over the getters above.
+    val isLogin @JvmName("loggedIn") get() = isLogin()
+    val userInfo @JvmName("userInfo") get() = getUserInfo()
+    val token @JvmName("token") get() = getToken()
+    val baseToken @JvmName("baseToken") get() = getBaseToken()
+    val orginToken @JvmName("orginToken") get() = getOrginToken()
+    val refreshToken @JvmName("refreshToken") get() = getRefreshToken()
+    val userId @JvmName("userId") get() = getUserId()
+    val avatar @JvmName("avatar") get() = getAvatar()
+    val avatarOrNull @JvmName("avatarOrNull") get() = getAvatarOrNull()
+    val phone @JvmName("phone") get() = getPhone()
+    val phoneOrNull @JvmName("phoneOrNull") get() = getPhoneOrNull()
+    val sex @JvmName("sex") get() = getSex()
+    val nickName @JvmName("nickName") get() = getNickName()
+    val attribution @JvmName("attribution") get() = getAttribution()
 }

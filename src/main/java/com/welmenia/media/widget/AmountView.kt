@@ -143,6 +143,8 @@ class AmountView @JvmOverloads constructor(
         mAmountEditText?.addTextChangedListener(this)
     }
 
+    val currentAmount: Int @JvmName("currentAmountValue") get() = getCurrentAmount()
+
     fun getCurrentAmount(): Int {
         val amount = mAmountEditText?.text?.toString()
 

@@ -66,7 +66,7 @@ class InteractionView @JvmOverloads constructor(context: Context, attrs: Attribu
 		}
 	}
 
-	private fun getDrawable(): Drawable {
+	private fun getDrawable(): Drawable? {
 		return when (interactionType) {
 			// 分享
 			0 -> {

@@ -40,7 +40,8 @@ public class RetrofitNetServer implements INetAdapter,NetServer {
     public static final String LIST_URL_END = ".json";
 
     private Retrofit logRetrofit;
-    private final String logBaseUrl = "http://log-api.example:35080/";
+    // The statistics log host: a setting (system property log.base.url) can point it at another server.
+    private final String logBaseUrl = System.getProperty("log.base.url", "http://log-api.example:35080/");
 
     private final String TEST_TAG = "test";
     public final String ERROR_CATCH = "catch_error";

@@ -56,7 +56,7 @@ object ApiLogin {
         return service.dealAccount(map, sign, SignHelper.getSignUniqueId())
     }
 
-    fun getUserTagList(params: Map<String, String>): Flow<BaseModel<ArrayList<TopicContent?>?>> {
+    fun getUserTagList(params: Map<String, String>): Flow<BaseModel<ArrayList<TopicContent>>> {
         return service.getUserTagList(params.toJsonBody())
     }
 

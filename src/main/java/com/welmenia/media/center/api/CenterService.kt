@@ -5,6 +5,7 @@ import com.welmenia.media.center.model.BlockModel
 import com.welmenia.media.center.model.CenterModel
 import com.welmenia.media.center.model.HelpCenterModel
 import com.welmenia.media.center.model.InviteCodeModel
+import com.welmenia.media.center.model.InvitedGroupModel
 import com.welmenia.media.center.model.MessageModel
 import com.welmenia.media.center.model.MessageUnreadCount
 import com.welmenia.media.center.model.MyCommentModel
@@ -21,6 +22,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface CenterService {
     @POST("/api/interact/client/usercenter/addUserFeedback")
@@ -37,7 +39,7 @@ interface CenterService {
     fun getHelpCenter(@Body body: MutableMap<String, Any>): Flow<BaseModel<HelpCenterModel>>
 
     @POST("/api/interact/client/messageClient/page")
-    fun getMessageList(@Body body: MutableMap<String, Any>): Flow<BaseModel<MessageModel?>?>
+    fun getMessageList(@Body body: MutableMap<String, Any>): Flow<BaseModel<MessageModel>>
 
     /**
      * This path has no leading slash, so Retrofit resolves it against the base URL's path; the
@@ -53,10 +55,10 @@ interface CenterService {
      * Each read of this property returns a new Flow; nothing is sent until the Flow is collected.
      */
     @get:GET("/api/interact/client/messageClient/getUnreadCount")
-    val messageUnreadCount: Flow<BaseModel<MessageUnreadCount?>?>
+    val messageUnreadCount: Flow<BaseModel<MessageUnreadCount>>
 
     @GET("/api/layout/client/nodeClient/getBottomNavigateNodeList")
-    fun getBottomNavigateNodeList(): Flow<BaseModel<List<TemplateModel?>?>>
+    fun getBottomNavigateNodeList(): Flow<BaseModel<List<TemplateModel>>>
 
     /**
      * Marking as read and clearing both take a plain string map; nullable keys and values are
@@ -66,7 +68,7 @@ interface CenterService {
     fun messageAllRead(@Body body: Map<String?, String?>): Flow<BaseModel<String?>>
 
     @POST("/api/interact/client/messageClient/clear")
-    fun clearMessageList(@Body body: Map<String?, String?>): Flow<BaseModel<String?>?>
+    fun clearMessageList(@Body body: Map<String?, String?>): Flow<BaseModel<String>>
 
     /**
      * Signed endpoint: sign must be computed from this same map, and systemCode may be null, in
@@ -77,26 +79,26 @@ interface CenterService {
         @Body map: MutableMap<String, Any>,
         @Header("sign") sign: String,
         @Header("systemCode") uniqueId: String?
-    ): Flow<BaseModel<RecordModel?>?>
+    ): Flow<BaseModel<RecordModel>>
 
     @POST("/api/interact/client/usercenter/emptyUserCollectPage")
-    fun deleteCollection(@Body body: ParamCollectionModel): Flow<BaseModel<Boolean?>?>
+    fun deleteCollection(@Body body: ParamCollectionModel): Flow<BaseModel<Boolean>>
 
     @POST("/api/interact/client/history/page")
     fun getHistoryList(
         @Body body: MutableMap<String, Any>,
         @Header("sign") sign: String,
         @Header("systemCode") uniqueId: String?
-    ): Flow<BaseModel<RecordModel?>?>
+    ): Flow<BaseModel<RecordModel>>
 
     /**
      * The body is nullable; a null body here means Retrofit sends no request body.
      */
     @POST("/api/interact/client/history/remove")
-    fun deleteViewHistory(@Body body: ParamDeleteHistoryModel?): Flow<BaseModel<Boolean?>?>
+    fun deleteViewHistory(@Body body: ParamDeleteHistoryModel?): Flow<BaseModel<Boolean>>
 
     @POST("/api/oauth/client/user/cancelUserAccount")
-    fun cancelAccount(@Body body: RequestBody): Flow<BaseModel<String?>?>
+    fun cancelAccount(@Body body: RequestBody): Flow<BaseModel<String>>
 
     /**
      * Signed like the other user-account changes, with sign and systemCode headers.
@@ -106,34 +108,46 @@ interface CenterService {
         @Body map: MutableMap<String, Any>,
         @Header("sign") sign: String,
         @Header("systemCode") uniqueId: String?
-    ): Flow<BaseModel<String?>?>
+    ): Flow<BaseModel<String>>
 
     @POST("/api/oauth/client/user/updateUserDetail")
     fun updateUserDetail(
         @Body map: MutableMap<String, Any>,
         @Header("sign") sign: String,
         @Header("systemCode") uniqueId: String?
-    ): Flow<BaseModel<UserInfo?>?>
+    ): Flow<BaseModel<UserInfo>>
 
     @POST("/api/oauth/client/user/updateUserPwd")
     fun updateUserPwd(
         @Body map: MutableMap<String, Any>,
         @Header("sign") sign: String,
         @Header("systemCode") uniqueId: String?
-    ): Flow<BaseModel<Any?>?>
+    ): Flow<BaseModel<Any>>
 
     @POST("/api/content/client/groupClient/getMyFollowGroups")
-    fun getMyFocusList(@Body body: MutableMap<String, Any>): Flow<BaseModel<MyFocusModel?>?>
+    fun getMyFocusList(@Body body: MutableMap<String, Any>): Flow<BaseModel<MyFocusModel>>
 
     @POST("/api/interact/client/comment/getMyCommentPageData")
-    fun getMyCommentList(@Body body: MutableMap<String, Any>): Flow<BaseModel<MyCommentModel?>?>
+    fun getMyCommentList(@Body body: MutableMap<String, Any>): Flow<BaseModel<MyCommentModel>>
 
     @POST("/api/interact/client/comment/deleteMyComment")
-    fun deleteMyComment(@Body body: RequestBody?): Flow<BaseModel<String?>?>
+    fun deleteMyComment(@Body body: RequestBody?): Flow<BaseModel<String>>
+
+    @POST("/api/content/client/appointment/page")
+    fun getAppointmentList(@Body body: MutableMap<String, Any>): Flow<BaseModel<AppointmentModel>>
 
     /**
-     * Both the map and its entries may be null, unlike the other paged queries here.
+     * The invite group ("邀请群") the user belongs to, joined by its code; the paths are the callers' names.
      */
-    @POST("/api/content/client/appointment/page")
-    fun getAppointmentList(@Body body: MutableMap<String?, Any?>?): Flow<BaseModel<AppointmentModel?>?>
+    @GET("/api/oauth/client/inviteGroup/getInviteGroupByUser")
+    fun getInviteGroupByUser(): Flow<BaseModel<InvitedGroupModel>>
+
+    @POST("/api/oauth/client/inviteGroup/quitInviteGroup")
+    fun quitInviteGroup(): Flow<BaseModel<Any>>
+
+    @POST("/api/oauth/client/inviteGroup/editInviteGroup")
+    fun editInviteGroup(@Query("code") code: String): Flow<BaseModel<Any>>
+
+    @POST("/api/oauth/client/inviteGroup/setInviteGroup")
+    fun setInviteGroup(@Query("code") code: String): Flow<BaseModel<Any>>
 }

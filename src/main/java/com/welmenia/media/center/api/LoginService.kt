@@ -55,7 +55,7 @@ interface LoginService {
     ): Flow<BaseModel<UserInfo>>
 
     @POST("/api/authority/client/clientUserLabel/listUserLabel")
-    fun getUserTagList(@Body body: RequestBody): Flow<BaseModel<ArrayList<TopicContent?>?>>
+    fun getUserTagList(@Body body: RequestBody): Flow<BaseModel<ArrayList<TopicContent>>>
 
     @POST("/api/authority/client/clientUserLabel/setUserLabel")
     fun updateUserTag(@Body body: RequestBody): Flow<BaseModel<String>>

@@ -19,6 +19,7 @@ fun Activity.navigate(
     bundle: Bundle = bundleOf(),
     withAnmi: Boolean = true,
     singleTop: Boolean = false,
+    popUp: Boolean = false,
 ) {
     // Hides the soft keyboard before every navigation attempt, even when the receiver is not a
     // LoginActivity.
@@ -30,6 +31,7 @@ fun Activity.navigate(
         .setPopEnterAnim(R.anim.pop_enter_anim)
         .setPopExitAnim(R.anim.pop_exit_anim)
         .setLaunchSingleTop(singleTop)
+        .setPopUpTo(if (popUp) R.id.login_nav_graph else -1, popUp) // popUp: nothing to go back to
         .build()
     // When withAnmi is false the options are dropped entirely, so singleTop is ignored too.
     if (withAnmi) {

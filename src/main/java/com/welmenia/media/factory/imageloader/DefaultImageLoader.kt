@@ -57,9 +57,9 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
     /**
      * @param imgUrl    图片资源路径
      */
-    override fun <IMAGE : ImageView?> loadImage(
-        imageView: IMAGE?,
-        imgUrl: String?,
+    override fun <IMAGE : ImageView> loadImage(
+        imageView: IMAGE,
+        imgUrl: String,
         @DrawableRes drawablePlaceholderResId: Int,
         @DrawableRes drawableErrorResId: Int
     ) {
@@ -91,7 +91,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
     /**
      * @param drawableId    本地资源id
      */
-    override fun <IMAGE : ImageView?> loadImage(imageView: IMAGE?, @DrawableRes drawableId: Int) {
+    override fun <IMAGE : ImageView> loadImage(imageView: IMAGE, @DrawableRes drawableId: Int) {
         if (imageView == null) {
             return
         }
@@ -106,9 +106,9 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
         imageLoader.enqueue(builder.build())
     }
 
-    override fun <IMAGE : ImageView?> loadImage(
-        imageView: IMAGE?,
-        httpUrl: HttpUrl?,
+    override fun <IMAGE : ImageView> loadImage(
+        imageView: IMAGE,
+        httpUrl: HttpUrl,
         @DrawableRes drawablePlaceholderResId: Int,
         @DrawableRes drawableErrorResId: Int
     ) {
@@ -131,7 +131,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
     /**
      * @param uri    本地uri
      */
-    override fun <IMAGE : ImageView?> loadImage(imageView: IMAGE?, uri: Uri?) {
+    override fun <IMAGE : ImageView> loadImage(imageView: IMAGE, uri: Uri) {
         if (imageView == null) {
             return
         }
@@ -148,7 +148,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
     /**
      * @param file    本地资源
      */
-    override fun <IMAGE : ImageView?> loadImage(imageView: IMAGE?, file: File?) {
+    override fun <IMAGE : ImageView> loadImage(imageView: IMAGE, file: File) {
         if (imageView == null) {
             return
         }
@@ -165,7 +165,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
     /**
      * @param drawable    本地资源
      */
-    override fun <IMAGE : ImageView?> loadImage(imageView: IMAGE?, drawable: Drawable?) {
+    override fun <IMAGE : ImageView> loadImage(imageView: IMAGE, drawable: Drawable) {
         if (imageView == null) {
             return
         }
@@ -186,7 +186,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
     /**
      * @param bitmap    本地资源
      */
-    override fun <IMAGE : ImageView?> loadImage(imageView: IMAGE?, bitmap: Bitmap?) {
+    override fun <IMAGE : ImageView> loadImage(imageView: IMAGE, bitmap: Bitmap) {
         if (imageView == null) {
             return
         }
@@ -204,9 +204,9 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
     /**
      * @param imgUrl    图片资源路径
      */
-    override fun <IMAGE : ImageView?> loadImage(
-        imageView: IMAGE?,
-        imgUrl: String?,
+    override fun <IMAGE : ImageView> loadImage(
+        imageView: IMAGE,
+        imgUrl: String,
         @DrawableRes drawablePlaceholderResId: Int,
         @DrawableRes drawableErrorResId: Int,
         onStart: (request: ImageRequest) -> Unit,
@@ -236,9 +236,9 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param imgUrl    图片资源路径
      */
-    override fun <IMAGE : ImageView?> loadImage(
-        imageView: IMAGE?,
-        imgUrl: String?,
+    override fun <IMAGE : ImageView> loadImage(
+        imageView: IMAGE,
+        imgUrl: String,
         size: Int,
         @DrawableRes drawablePlaceholderResId: Int,
         @DrawableRes drawableErrorResId: Int
@@ -265,9 +265,9 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param imgUrl    图片资源路径
      */
-    override fun <IMAGE : ImageView?> loadImage(
-        imageView: IMAGE?,
-        imgUrl: String?,
+    override fun <IMAGE : ImageView> loadImage(
+        imageView: IMAGE,
+        imgUrl: String,
         width: Int,
         height: Int,
         @DrawableRes drawablePlaceholderResId: Int,
@@ -295,9 +295,9 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param imgUrl    图片资源路径
      */
-    override fun <IMAGE : ImageView?> loadCircleImage(
-        imageView: IMAGE?,
-        imgUrl: String?,
+    override fun <IMAGE : ImageView> loadCircleImage(
+        imageView: IMAGE,
+        imgUrl: String,
         @DrawableRes drawablePlaceholderResId: Int,
         @DrawableRes drawableErrorResId: Int
     ) {
@@ -323,7 +323,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param drawableId    本地资源id
      */
-    override fun <IMAGE : ImageView?> loadCircleImage(imageView: IMAGE?, @DrawableRes drawableId: Int) {
+    override fun <IMAGE : ImageView> loadCircleImage(imageView: IMAGE, @DrawableRes drawableId: Int) {
         if (imageView == null) {
             return
         }
@@ -344,9 +344,9 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param imgUrl    图片资源路径
      */
-    override fun <IMAGE : ImageView?> loadBlurImage(
-        imageView: IMAGE?,
-        imgUrl: String?,
+    override fun <IMAGE : ImageView> loadBlurImage(
+        imageView: IMAGE,
+        imgUrl: String,
         @DrawableRes drawablePlaceholderResId: Int,
         @DrawableRes drawableErrorResId: Int,
         radius: Float,
@@ -375,8 +375,8 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param drawableId    本地资源id
      */
-    override fun <IMAGE : ImageView?> loadBlurImage(
-        imageView: IMAGE?,
+    override fun <IMAGE : ImageView> loadBlurImage(
+        imageView: IMAGE,
         @DrawableRes drawableId: Int,
         radius: Float,
         sampling: Float
@@ -401,9 +401,9 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param imgUrl    图片资源路径
      */
-    override fun <IMAGE : ImageView?> loadRoundedImage(
-        imageView: IMAGE?,
-        imgUrl: String?,
+    override fun <IMAGE : ImageView> loadRoundedImage(
+        imageView: IMAGE,
+        imgUrl: String,
         @DrawableRes drawablePlaceholderResId: Int,
         @DrawableRes drawableErrorResId: Int,
         radius: Float
@@ -430,8 +430,8 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param drawableId    本地资源id
      */
-    override fun <IMAGE : ImageView?> loadRoundedImage(
-        imageView: IMAGE?,
+    override fun <IMAGE : ImageView> loadRoundedImage(
+        imageView: IMAGE,
         @DrawableRes drawableId: Int,
         radius: Float
     ) {
@@ -454,9 +454,9 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param imgUrl    图片资源路径
      */
-    override fun <IMAGE : ImageView?> loadRoundedImage(
-        imageView: IMAGE?,
-        imgUrl: String?,
+    override fun <IMAGE : ImageView> loadRoundedImage(
+        imageView: IMAGE,
+        imgUrl: String,
         @DrawableRes drawablePlaceholderResId: Int,
         @DrawableRes drawableErrorResId: Int,
         topLeft: Float,
@@ -493,9 +493,9 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param imgUrl    图片资源路径
      */
-    override fun <IMAGE : ImageView?> loadGrayImage(
-        imageView: IMAGE?,
-        imgUrl: String?,
+    override fun <IMAGE : ImageView> loadGrayImage(
+        imageView: IMAGE,
+        imgUrl: String,
         @DrawableRes drawablePlaceholderResId: Int,
         @DrawableRes drawableErrorResId: Int
     ) {
@@ -522,7 +522,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param drawableId    本地资源id
      */
-    override fun <IMAGE : ImageView?> loadGrayImage(imageView: IMAGE?, @DrawableRes drawableId: Int) {
+    override fun <IMAGE : ImageView> loadGrayImage(imageView: IMAGE, @DrawableRes drawableId: Int) {
         if (imageView == null) {
             return
         }
@@ -538,9 +538,9 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
         loader.enqueue(builder.build())
     }
 
-    override fun <IMAGE : ImageView?> loadGrayImage(
-        imageView: IMAGE?,
-        imgUrl: String?,
+    override fun <IMAGE : ImageView> loadGrayImage(
+        imageView: IMAGE,
+        imgUrl: String,
         sat: Float,
         @DrawableRes drawablePlaceholderResId: Int,
         @DrawableRes drawableErrorResId: Int
@@ -568,7 +568,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param imgUrl    图片资源路径
      */
-    override suspend fun loadDrawable(imgUrl: String?): Drawable? {
+    override suspend fun loadDrawable(imgUrl: String): Drawable? {
         // This runs without a target view, so it uses the application context and the caller must
         // call it from a coroutine.
         val uriStr = PathUtils.absolutePath(imgUrl)
@@ -592,7 +592,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param file    本地视频资源
      */
-    override fun <IMAGE : ImageView?> loadVideo(imageView: IMAGE?, file: File?) {
+    override fun <IMAGE : ImageView> loadVideo(imageView: IMAGE, file: File) {
         if (imageView == null) {
             return
         }
@@ -621,7 +621,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param uri    本地视频资源
      */
-    override fun <IMAGE : ImageView?> loadVideo(imageView: IMAGE?, uri: Uri?) {
+    override fun <IMAGE : ImageView> loadVideo(imageView: IMAGE, uri: Uri) {
         if (imageView == null) {
             return
         }
@@ -642,7 +642,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param imgUrl    网络地址或资源地址
      */
-    override fun <IMAGE : ImageView?> loadSvg(imageView: IMAGE?, imgUrl: String?) {
+    override fun <IMAGE : ImageView> loadSvg(imageView: IMAGE, imgUrl: String) {
         if (imageView == null) {
             return
         }
@@ -670,7 +670,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param drawableId    本地资源id
      */
-    override fun <IMAGE : ImageView?> loadSvg(imageView: IMAGE?, @DrawableRes drawableId: Int) {
+    override fun <IMAGE : ImageView> loadSvg(imageView: IMAGE, @DrawableRes drawableId: Int) {
         if (imageView == null) {
             return
         }
@@ -696,7 +696,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param imgUrl    网络地址或资源地址
      */
-    override fun <IMAGE : ImageView?> loadGif(imageView: IMAGE?, imgUrl: String?) {
+    override fun <IMAGE : ImageView> loadGif(imageView: IMAGE, imgUrl: String) {
         if (imageView == null) {
             return
         }
@@ -724,7 +724,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
      *
      * @param drawableId    本地资源id
      */
-    override fun <IMAGE : ImageView?> loadGif(imageView: IMAGE?, @DrawableRes drawableId: Int) {
+    override fun <IMAGE : ImageView> loadGif(imageView: IMAGE, @DrawableRes drawableId: Int) {
         if (imageView == null) {
             return
         }

@@ -1,17 +1,31 @@
 package com.welmenia.media.factory.imagepicker
 
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnActivityResultLauncher
 import com.luck.picture.lib.tools.DoubleUtils
 import com.welmenia.media.widget.picture.PreviewVideoActivity
 import com.welmenia.media.widget.picture.cropSettings
 import com.welmenia.media.widget.picture.defaultSettings
 import com.welmenia.media.widget.picture.getSelectFilePath
 import com.welmenia.media.widget.picture.pictureStyle
+
+/** Gets the picker's Intent, to launch it with the caller's own ActivityResultLauncher. */
+fun interface OnActivityResultLauncher {
+    fun onLaunch(intent: Intent)
+}
+
+/** PictureSelector launches its Intent through an ActivityResultLauncher; this one hands it on. */
+private fun OnActivityResultLauncher.asLauncher() = object : ActivityResultLauncher<Intent>() {
+    override fun launch(input: Intent, options: ActivityOptionsCompat?) = onLaunch(input)
+    override fun unregister() {}
+    override fun getContract() = ActivityResultContracts.StartActivityForResult()
+}
 
 /**
  * Stateless singleton: each method builds a fresh PictureSelector chain, so calls never share
@@ -48,7 +62,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
             .defaultSettings()
             .isCamera(false)//是否显示拍照
             .selectionData(select) //已选择的资源
-            .launchForResult(launcher)
+            .forResult(launcher.asLauncher())
     }
 
 
@@ -61,7 +75,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
             .openGallery(PictureMimeType.ofImage())
             .defaultSettings()
             .isCamera(false)// 是否显示拍照
-            .launchForResult(launcher)
+            .forResult(launcher.asLauncher())
     }
 
 
@@ -78,7 +92,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
             .isCamera(false)//是否显示拍照
             .maxSelectNum(15)
             .selectionData(select) //已选择的资源
-            .launchForResult(launcher)
+            .forResult(launcher.asLauncher())
     }
 
     /**
@@ -91,7 +105,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
             .defaultSettings()
             .isCamera(false) // 是否显示拍照
             .maxSelectNum(1)
-            .launchForResult(launcher)
+            .forResult(launcher.asLauncher())
     }
 
     /**
@@ -104,7 +118,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
             .openCamera(PictureMimeType.ofImage())
             .defaultSettings()
             .setButtonFeatures(257) // 仅拍照
-            .launchForResult(launcher)
+            .forResult(launcher.asLauncher())
     }
 
 
@@ -116,7 +130,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
             .openCamera(PictureMimeType.ofVideo())
             .defaultSettings()
             .setButtonFeatures(258) // 仅录像
-            .launchForResult(launcher)
+            .forResult(launcher.asLauncher())
     }
 
     /**
@@ -128,7 +142,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
             .defaultSettings()
             .isCamera(false)// 是否显示拍照
             .cropSettings()
-            .launchForResult(launcher)
+            .forResult(launcher.asLauncher())
 
     }
 
@@ -142,7 +156,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
             .defaultSettings()
             .setButtonFeatures(257) // 仅拍照
             .cropSettings()
-            .launchForResult(launcher)
+            .forResult(launcher.asLauncher())
 
 
     }

@@ -2,7 +2,6 @@ package com.welmenia.media.factory.imagepicker
 
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnActivityResultLauncher
 
 /**
  * Entry points for picking, shooting, cropping and previewing media; pick and camera results

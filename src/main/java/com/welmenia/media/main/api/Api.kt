@@ -7,6 +7,8 @@ import com.welmenia.media.network.Spider
  * Two hosts are used: dynamic endpoints go to baseUrl, bottom menu JSON files go to baseStaticUrl.
  */
 object Api {
+    val service get() = getService()
+
     fun getService(): MainService {
         return Spider.create(GlobalConfig.instance.baseUrl, MainService::class.java)
     }
@@ -24,4 +26,11 @@ object Api {
      * nodeId is placed into the file name, so it must be a valid path segment.
      */
     fun getBottomTabById(nodeId: String) = getStaticService().getBottomTabById(GlobalConfig.instance.tenantDecode, nodeId)
+
+    /**
+     * Tabs of the given template; a null id means the default template's menu file.
+     */
+    fun getBottomTabByTemplateId(templateId: String?) = templateId?.let { getBottomTabById(it) } ?: getBottomTab()
+
+    fun getSkinInfoByTemplateId(templateId: String) = getService().getAppSkinInfoByNodeId(mapOf("id" to templateId))
 }

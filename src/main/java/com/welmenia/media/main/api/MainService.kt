@@ -5,6 +5,7 @@ import com.welmenia.media.model.BaseModel
 import com.welmenia.media.model.Configs
 import com.welmenia.media.model.LogoModel
 import com.welmenia.media.model.SkinModel
+import com.welmenia.media.news.model.CityModel
 import com.welmenia.media.style.model.ProtocolModel
 import com.welmenia.media.style.model.TemplateModel
 import kotlinx.coroutines.Deferred
@@ -13,6 +14,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Paths with a leading slash resolve from the host root and ignore any path in baseUrl; the others
@@ -32,7 +34,7 @@ interface MainService {
      * @return Flow<BaseModel<List<TemplateModel>>>
      */
     @GET("/api/layout/client/nodeClient/getBottomNavigateNodeList")
-    fun getBottomNavigateNodeList(): Flow<BaseModel<List<TemplateModel>>?>
+    fun getBottomNavigateNodeList(): Flow<BaseModel<List<TemplateModel>>>
 
     /**
      * 获取某一App背景皮肤配置信息
@@ -40,14 +42,14 @@ interface MainService {
      * @return Flow<BaseModel<SkinModel>>
      */
     @POST("api/content/client/skinClient/infoByNodeId")
-    fun getAppSkinInfoByNodeId(@Body body: Map<String, Any>): Flow<BaseModel<SkinModel>?>
+    fun getAppSkinInfoByNodeId(@Body body: Map<String, Any>): Flow<BaseModel<SkinModel>>
 
     /**
      * 获取广告信息
      * @return Deferred<BaseModel<AdModel>>
      */
     @POST("api/layout/client/configureClient/queryAdvertisementList")
-    fun getAdAsync(): Deferred<BaseModel<AdModel>?>
+    fun getAdAsync(): Deferred<BaseModel<AdModel>>
 
     /**
      * 获取 Logo
@@ -60,5 +62,11 @@ interface MainService {
      * @return Deferred<BaseModel<ProtocolModel>>
      */
     @GET("api/interact/client/protocol/getByType")
-    fun getProtocolAsync(@Query("type") type: Int): Deferred<BaseModel<ProtocolModel>?>
+    fun getProtocolAsync(@Query("type") type: Int): Deferred<BaseModel<ProtocolModel>>
+
+    /**
+     * 获取省市区数据
+     */
+    @GET("api/authority/client/area/getAllCityData")
+    fun getAllCityData(@QueryMap queryMap: Map<String, String>): Flow<BaseModel<List<CityModel>>>
 }

@@ -13,17 +13,17 @@ interface StaticService {
     /**
      * 获取底部菜单
      * @param tenant String
-     * @return Flow<BaseModel<MutableList<BottomModel>>>
+     * @return Flow<BaseModel<List<BottomModel>>>
      */
     @GET("static/{tenant}/bottom_menu.json")
-    fun getBottomTab(@Path("tenant") tenant: String?) : Flow<BaseModel<MutableList<BottomModel>>?>
+    fun getBottomTab(@Path("tenant") tenant: String?) : Flow<BaseModel<List<BottomModel>>>
 
     /**
      * 获取底部菜单
      * @param tenant String
      * @param nodeId String
-     * @return Flow<BaseModel<MutableList<BottomModel>>>
+     * @return Flow<BaseModel<List<BottomModel>>>
      */
     @GET("static/{tenant}/bottom_menu_{nodeId}.json")
-    fun getBottomTabById(@Path("tenant") tenant: String?, @Path("nodeId") nodeId: String) : Flow<BaseModel<MutableList<BottomModel>>?>
+    fun getBottomTabById(@Path("tenant") tenant: String?, @Path("nodeId") nodeId: String) : Flow<BaseModel<List<BottomModel>>>
 }

@@ -39,7 +39,7 @@ fun CoroutineScope.loadConfigs(
                     // Results arrive in one list, so each is matched by its data type. A response
                     // with isSuccess false matches no branch and is skipped without raising an
                     // error.
-                    baseModel.isSuccess && baseModel.data is LogoModel -> {
+                    baseModel.isSuccess() && baseModel.data is LogoModel -> {
                         val logoModel = (baseModel.data as? LogoModel) ?: return@forEach
                         if (
                             logoModel.topNavigateDarkLogo == null &&
@@ -56,7 +56,7 @@ fun CoroutineScope.loadConfigs(
                         }
                     }
 
-                    baseModel.isSuccess && baseModel.data is Configs -> {
+                    baseModel.isSuccess() && baseModel.data is Configs -> {
                         (baseModel.data as? Configs)?.let { configuration ->
                             Configuration.getInstance().apply {
                                 mConfigs = configuration

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.GsonBuilder
 import com.welmenia.media.main.api.Api
 import com.welmenia.media.model.SkinModel
-import com.welmenia.media.model.TemplateModel
+import com.welmenia.media.style.model.TemplateModel
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.base.generateBaseDataFlow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 internal class ConfigPreloadExtLoadConfigsS2Closure1x1 : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Api.service.getTemplateList().generateDataFlow().catch(ConfigPreloadExtLoadConfigsS2Closure1x1x1()).flatMapConcat {
+        Api.service.getBottomNavigateNodeList().generateDataFlow().catch(ConfigPreloadExtLoadConfigsS2Closure1x1x1()).flatMapConcat {
             MMKVTenantOwner.templateModel = GsonBuilder().serializeNulls().create()
                 .toJson(it, GsonUtils.getListType(TemplateModel::class.java))
             // This is empty when no template is marked default. Later lookups then find nothing
@@ -88,7 +88,7 @@ internal class ConfigPreloadExtLoadConfigsS2Closure1x1 : suspend (CoroutineScope
         }.collect {
             // A failed or empty skin response stores an empty SkinModel, so loadSkinConfig always
             // runs.
-            if (it.isSuccess && it.data != null) {
+            if (it.isSuccess() && it.data != null) {
                 MMKVTenantOwner.skin = it.data
             } else {
                 MMKVTenantOwner.skin = SkinModel()

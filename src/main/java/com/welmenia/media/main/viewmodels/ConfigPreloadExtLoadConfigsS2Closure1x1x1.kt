@@ -1,6 +1,6 @@
 package com.welmenia.media.main.viewmodels
 
-import com.welmenia.media.model.TemplateModel
+import com.welmenia.media.style.model.TemplateModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

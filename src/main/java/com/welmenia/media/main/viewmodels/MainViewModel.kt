@@ -89,7 +89,7 @@ class MainViewModel : BaseViewModel(),DefaultViewModelInterface by defaultViewMo
         show: (List<TemplateModel>) -> Unit = MainViewModelGetStaticBottomTabClosure2
     ) {
         viewModelScope.launch {
-            generateBaseDataFlow(Api.bottomTab, false)
+            generateBaseDataFlow(Api.getBottomTab(), false)
                 .catch(MainViewModelGetStaticBottomTabClosure3x1(this@MainViewModel))
                 .collectLatest(
                     MainViewModelGetStaticBottomTabClosure3x2(this@MainViewModel, templates, `__init`, show)
@@ -99,7 +99,7 @@ class MainViewModel : BaseViewModel(),DefaultViewModelInterface by defaultViewMo
 
     internal fun showDefaultTemplate(
         templates: List<TemplateModel>,
-        bottomTabs: ArrayList<BottomTabModel>,
+        bottomTabs: ArrayList<BottomTabModel>?,
         `__init`: () -> Unit = MainViewModelShowDefaultTemplateClosure,
         show: (List<TemplateModel>) -> Unit = MainViewModelShowDefaultTemplateClosure2
     ) {
@@ -115,12 +115,12 @@ class MainViewModel : BaseViewModel(),DefaultViewModelInterface by defaultViewMo
             // The skin request is launched and not awaited. setUserSetFont below runs before the
             // skin or the tabs arrive.
             this@MainViewModel.getAppSkinByTemplateId(bottomTabs, this.id, templates, show)
-            FontUtils.setUserSetFont(true)
+            FontUtils.isUserSetFont = true
         }
     }
 
-    private fun getAppSkinByTemplateId(
-        tabs: ArrayList<BottomTabModel>,
+    internal fun getAppSkinByTemplateId(
+        tabs: ArrayList<BottomTabModel>?,
         templateId: String,
         templates: List<TemplateModel>? = null,
         show: ((List<TemplateModel>) -> Unit)? = null

@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.onCompletion
  */
 internal class MainViewModelGetAppSkinByTemplateIdClosure(
   private val ids: Map<String, String>,
-  private val templates: List<TemplateModel>,
-  private val show: (List<TemplateModel>) -> Unit,
-  private val tabs: ArrayList<BottomTabModel>,
+  private val templates: List<TemplateModel>?,
+  private val show: ((List<TemplateModel>) -> Unit)?,
+  private val tabs: ArrayList<BottomTabModel>?,
   private val viewModel: MainViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -26,7 +26,7 @@ internal class MainViewModelGetAppSkinByTemplateIdClosure(
     // either way.
     generateBaseDataFlow(
       Api.service.getAppSkinInfoByNodeId(ids),
-      showPageLoadingTip = false
+      false
     ).catch(
       MainViewModelGetAppSkinByTemplateIdClosure1x1(templates, show)
     ).onCompletion(

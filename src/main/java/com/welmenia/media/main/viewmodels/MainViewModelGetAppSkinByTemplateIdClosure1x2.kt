@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class MainViewModelGetAppSkinByTemplateIdClosure1x2(
     private val tabs: ArrayList<BottomTabModel>?,
     private val mainViewModel: MainViewModel
-) : suspend (FlowCollector<BaseModel<SkinModel>>, Throwable) -> Unit {
+) : suspend (FlowCollector<BaseModel<SkinModel>>, Throwable?) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<BaseModel<SkinModel>>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<BaseModel<SkinModel>>, e: Throwable?) {
         // A null or empty tab list shows the empty state and leaves the cached tabs untouched.
         if (tabs != null && tabs.isNotEmpty()) {
             val currentTab = GsonUtils.toJson(tabs)

@@ -17,7 +17,7 @@ internal class MainViewModelGetAppSkinByTemplateIdClosure1x3(
     override suspend fun invoke(b: BaseModel<SkinModel>) {
         // A failed response or a missing payload stores an empty SkinModel, so an older skin from
         // a previous template is not kept.
-        if (b.isSuccess && b.data != null) {
+        if (b.isSuccess() && b.data != null) {
             MMKVTenantOwner.skin = b.data
         } else {
             MMKVTenantOwner.skin = SkinModel()

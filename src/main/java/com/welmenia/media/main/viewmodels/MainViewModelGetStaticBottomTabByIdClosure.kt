@@ -18,7 +18,7 @@ internal class MainViewModelGetStaticBottomTabByIdClosure(
   override suspend fun invoke(scope: CoroutineScope) {
     generateBaseDataFlow(
       Api.getBottomTabById(nodeId),
-      showPageLoadingTip = false
+      false
     ).catch(
       StaticBottomTabByIdErrorHandler(viewModel)
     ).collectLatest(

@@ -20,7 +20,7 @@ internal class MainViewModelGetStaticBottomTabClosure3x2(
 ) : suspend (BaseModel<List<BottomModel>>) -> Unit {
 
   override suspend fun invoke(p1: BaseModel<List<BottomModel>>) {
-    if (p1.isSuccess) {
+    if (p1.isSuccess()) {
       // Null when the response has no data or an empty list. Only the first entry's columns are
       // used.
       val columns = p1.data?.getOrNull(0)?.columns

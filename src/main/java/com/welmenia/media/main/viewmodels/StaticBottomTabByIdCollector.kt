@@ -13,7 +13,7 @@ internal class StaticBottomTabByIdCollector(
 ) : suspend (BaseModel<List<BottomModel>>) -> Unit {
 
   override suspend fun invoke(p1: BaseModel<List<BottomModel>>) {
-    if (p1.isSuccess) {
+    if (p1.isSuccess()) {
       // The node id is saved only on success, so a failed request never changes the stored
       // selection.
       MMKVTenantOwner.bottom_navigate_id = nodeId

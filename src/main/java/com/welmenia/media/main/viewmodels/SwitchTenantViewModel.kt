@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.main.api.Api
-import com.welmenia.media.main.model.LoadingState
 import com.welmenia.media.main.model.ResultStatus
+import com.welmenia.media.network.state.LoadingState
 import com.welmenia.media.style.base.BaseViewModel2
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -29,7 +29,7 @@ class SwitchTenantViewModel : BaseViewModel2() {
                 // clears loading.
                 ToastUtils.showShort(it.message)
             }.collect { result ->
-                if (result.isSuccess && result.data != null) {
+                if (result.isSuccess() && result.data != null) {
                     result.data?.run {
                         updateSingleUiState(ResultStatus(true, this))
                     }

@@ -9,7 +9,7 @@ object Api {
      * Builds a MallService against the global base URL on every call; this object keeps no
      * instance.
      */
-    fun getService(): MallService {
+    val service: MallService get() {
         return Spider.create(
             baseUrl = GlobalConfig.instance.baseUrl,
             MallService::class.java

@@ -39,7 +39,7 @@ class CreateOrderViewModel:BaseViewModel() {
                 .collectLatest {
                     // Successful emissions are flagged here rather than trusting the server's own
                     // success field.
-                    _orderInLiveData.value=it.copy(success = true)
+                    _orderInLiveData.value=it.copy(isSuccess = true)
                 }
         }
     }

@@ -80,7 +80,7 @@ class MainViewModel : BaseViewModel(), DefaultViewModelInterface by defaultViewM
         viewModelScope.launch {
             if (UserSaved.isLogin()) {
                 // A failed points request shows 0 rather than leaving the previous value.
-                myIntegral.catch {
+                getMyIntegral().catch {
                     _myIntegralLiveData.value = 0
                 }.collectLatest { integral ->
                     _myIntegralLiveData.value = integral

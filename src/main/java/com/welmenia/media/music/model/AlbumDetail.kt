@@ -26,7 +26,7 @@ data class AlbumDetail(
      * false.
      */
     fun isCollected(): Boolean? {
-        return interactiveModel?.status?.isCollect
+        return interactiveModel?.status?.isCollect()
     }
 
     /**

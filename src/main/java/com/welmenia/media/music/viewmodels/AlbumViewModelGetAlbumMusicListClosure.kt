@@ -54,8 +54,8 @@ internal class AlbumViewModelGetAlbumMusicListClosure(
         // getAlbumList emits.
         viewModel.request(
             flow = AlbumViewModelGetAlbumMusicListClosure1x1(flow),
-            success = AlbumViewModelGetAlbumMusicListClosure1x2(viewModel),
-            failure = AlbumViewModelGetAlbumMusicListClosure1x3(viewModel)
+            onSuccess = AlbumViewModelGetAlbumMusicListClosure1x2(viewModel),
+            onError = AlbumViewModelGetAlbumMusicListClosure1x3(viewModel)
         )
     }
 }

@@ -21,9 +21,9 @@ internal class AlbumViewModelGetAlbumMusicListClosure1x2(private val viewModel: 
         }
         viewModel.updateSingleUiState(ListState(true))
         if (result != null) {
-            // With totalPage 3, page 3 or beyond marks no more data; a null result leaves
+            // With pages 3, page 3 or beyond marks no more data; a null result leaves
             // noMoreData unchanged.
-            if (viewModel.currentPage >= result.totalPage()) {
+            if (viewModel.currentPage >= result.pages) {
                 viewModel.noMoreData.postValue(true)
             }
         }

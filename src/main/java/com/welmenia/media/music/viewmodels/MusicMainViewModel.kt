@@ -33,7 +33,7 @@ class MusicMainViewModel : BaseViewModel2(),
      * 后台播放列表判断
      */
     fun hasPlaylist(): Boolean {
-        return MusicPlayerManager.playList.isNotEmpty()
+        return MusicPlayerManager.getPlayList().isNotEmpty()
     }
 
     /**
@@ -45,7 +45,7 @@ class MusicMainViewModel : BaseViewModel2(),
             // album stays as the saved list.
             MusicPlayerManager.clearDatabasePlaylist()
             val albumInfoList = list.map {
-                convertAlbum(it)
+                it.convertAlbum()
             }
             daoRepository.insertAlbum(albumInfoList)
         }
@@ -76,12 +76,12 @@ class MusicMainViewModel : BaseViewModel2(),
             // The playlist row is rewritten only when it exists and update returns a value; the
             // album row is updated either way.
             daoRepository.getById(info.id)?.also {
-                update(it, info)?.also {
+                it.update(info)?.also {
                     daoRepository.update(it)
                 }
             }
             //专辑歌曲更新
-            daoRepository.updateAlbum(convertAlbum(info))
+            daoRepository.updateAlbum(info.convertAlbum())
         }
     }
 
@@ -97,12 +97,12 @@ class MusicMainViewModel : BaseViewModel2(),
     }
 
 
-    suspend fun getMusicInfoById(songId: String?): MusicInfo? {
+    suspend fun getMusicInfoById(songId: String): MusicInfo? {
         // The local playlist row is checked first; the album row is read only when it is missing,
         // and it is converted so both sources give a MusicInfo. Returns null when neither has the
         // id.
         return daoRepository.getById(songId) ?: daoRepository.getAlbumSingleMusicById(songId)
-            ?.let { convertMusicByAlbum(it) }
+            ?.let { it.convertMusicByAlbum() }
     }
 
     internal val _shuffleUiState = MutableLiveData<UiState<MusicDetailModel>>()
@@ -137,7 +137,7 @@ class MusicMainViewModel : BaseViewModel2(),
     /**
      *  知道播放音乐id获取详情
      */
-    fun getCurPlayingMusicInfo(jumpId: String? = MusicPlayerManager.nowPlayingSongId) {
+    fun getCurPlayingMusicInfo(jumpId: String? = MusicPlayerManager.getNowPlayingSongId()) {
         getMusicInfo(jumpId)
     }
 

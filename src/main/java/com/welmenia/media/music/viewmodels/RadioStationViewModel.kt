@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class RadioStationViewModel : BaseViewModel2() , DefaultViewModelInterface{
     var id: String = ""
     val playingInfoCache: PlayingInfoBean?
-        get() = PlayingInfoCache.getInstance().playingInfo
+        get() = PlayingInfoCache.getInstance().getPlayingInfo()
     val isNewRadio: Boolean
         get() = id != playingInfoCache?.radioDetailId
     var detailModel: RadioStationDetailModel? = null //电台详情
@@ -74,8 +74,8 @@ class RadioStationViewModel : BaseViewModel2() , DefaultViewModelInterface{
         viewModelScope.launch {
             request(
                 RadioStationViewModelGetRadioProgramListClosure1x1(this@RadioStationViewModel),
-                success = RadioStationViewModelGetRadioProgramListClosure1x2(this@RadioStationViewModel),
-                error = RadioStationViewModelGetRadioProgramListClosure1x3(this@RadioStationViewModel)
+                onSuccess = RadioStationViewModelGetRadioProgramListClosure1x2(this@RadioStationViewModel),
+                onError = RadioStationViewModelGetRadioProgramListClosure1x3(this@RadioStationViewModel)
             )
         }
     }
@@ -96,8 +96,8 @@ class RadioStationViewModel : BaseViewModel2() , DefaultViewModelInterface{
      * and is never selected unless dateForRadioList is "". Returns an empty list when there is no
      * detail or no dateList.
      */
-    fun convertDateList(): List<DateBean?> {
-        val beans: MutableList<DateBean?> = ArrayList()
+    fun convertDateList(): List<DateBean> {
+        val beans: MutableList<DateBean> = ArrayList()
         val model = detailModel
         if (model != null) {
             val list = model.dateList
@@ -115,8 +115,8 @@ class RadioStationViewModel : BaseViewModel2() , DefaultViewModelInterface{
     /**
      * Returns an empty list until getRadioList has succeeded.
      */
-    fun convertRadioList(): List<RSBean?> {
-        val beans: MutableList<RSBean?> = ArrayList()
+    fun convertRadioList(): List<RSBean> {
+        val beans: MutableList<RSBean> = ArrayList()
         val list = radioList
         if (list != null) {
             for (model in list) {
@@ -143,7 +143,7 @@ class RadioStationViewModel : BaseViewModel2() , DefaultViewModelInterface{
         return delegate.getInteractionStatusAsync(contentId)
     }
 
-    override fun getMyIntegral(): Flow<Int?> {
+    override fun getMyIntegral(): Flow<Int> {
         return delegate.getMyIntegral()
     }
 
@@ -151,7 +151,7 @@ class RadioStationViewModel : BaseViewModel2() , DefaultViewModelInterface{
         return delegate.sendCode(phone,codeType)
     }
 
-    override suspend fun updateCollectStatus(
+    override fun updateCollectStatus(
         contentId: String,
         contentType: Int,
         sourceName: String,
@@ -168,7 +168,7 @@ class RadioStationViewModel : BaseViewModel2() , DefaultViewModelInterface{
         isLike: Boolean,
         isRepeat: Boolean?,
         virtualLike: Int?,
-        action: ((Boolean, LikeStatusModel) -> Unit)?,
+        action: (Boolean, LikeStatusModel) -> Unit,
     ) {
         delegate.updateLike(contentId,sourceName,contentType,isLike,isRepeat,virtualLike,action)
     }

@@ -12,7 +12,7 @@ class RadioStationViewModelGetRadioProgramListClosure1x1(
     override fun invoke(): Flow<BaseModel<List<RadioProgramModel>>> {
         return Api.service.getRadioProgramList(mapOf(
             "contentId" to viewModel.id,
-            "date" to (viewModel.getDateForRadioList() ?: "")
+            "date" to (viewModel.dateForRadioList ?: "")
         )).onStart(RadioStationViewModelGetRadioProgramListClosure1x1x1(viewModel))
     }
 }

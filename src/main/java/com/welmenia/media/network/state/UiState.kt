@@ -7,6 +7,8 @@ sealed class UiState<out T : Any?> {
 
     object None : UiState<Nothing>()
 
+    object Empty : UiState<Nothing>()
+
     data class Success<T>(
         val model: T
     ) : UiState<T>()
@@ -18,6 +20,8 @@ sealed class UiState<out T : Any?> {
     data class Error(
         val cause: Throwable?
     ) : UiState<Nothing>() {
+        constructor(message: String) : this(Throwable(message))
+
         override fun toString(): String {
             return cause?.message ?: "unknown"
         }

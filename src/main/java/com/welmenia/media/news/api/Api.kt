@@ -131,7 +131,7 @@ object Api {
      * 动态布局
      */
     fun getDynamicLayout(nodeId: String): Flow<BaseModel<List<ComponentStyleModel>>> =
-        getService().getNewsListFirst(toJsonBody(mapOf("nodeId" to nodeId)))
+        getService().getNewsListFirst(mapOf("nodeId" to nodeId).toJsonBody())
 
     /**
      * The paged request echoes the component's code, node component id, node id, sort number and
@@ -218,6 +218,8 @@ object Api {
         // to that value is picked up by the next request.
         return Spider.create(GlobalConfig.instance.baseUrl, NewsService::class.java)
     }
+
+    val service: NewsService @JvmName("service") get() = getService()
 
     /**
      *静态化API

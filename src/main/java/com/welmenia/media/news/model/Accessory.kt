@@ -21,7 +21,7 @@ data class Accessory(val id: String, val url: String?) : ViewerPhoto {
         return 1
     }
 
-    override fun videoCover(): String? {
-        return null
+    override fun videoCover(): String {
+        return ""
     }
 }

@@ -3,6 +3,7 @@ package com.welmenia.media.news.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import com.welmenia.media.style.model.MarqueeModel
 import com.welmenia.media.style.model.PieChartModel
 
@@ -58,7 +59,7 @@ data class ApplyPageModel(
             return ApplyPageModel(
                 marquees as List<MarqueeModel>?,
                 parcel.readParcelable(ApplyPageModel::class.java.classLoader),
-                if (parcel.readInt() == 0) null else ListPagedModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ListPagedModel>().createFromParcel(parcel)
             )
         }
 

@@ -15,13 +15,10 @@ data class ComponentApplyTabModel(
      * The tab title is looked up from the name on every read; name holds an Int passed to toText,
      * not literal text.
      */
-    override val tabTitle: String
-        get() = name.toText()
+    override fun getTabTitle(): String = name.toText()
     /**
      * No icons are supplied in either state, so tabs show the title only.
      */
-    override val tabSelectedDrawable: Drawable?
-        get() = null
-    override val tabUnselectedDrawable: Drawable?
-        get() = null
+    override fun getTabSelectedDrawable(): Drawable? = null
+    override fun getTabUnselectedDrawable(): Drawable? = null
 }

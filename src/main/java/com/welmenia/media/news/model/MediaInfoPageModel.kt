@@ -2,6 +2,7 @@ package com.welmenia.media.news.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.welmenia.media.expandabletextview.model.ExpandableStatusFix
 import com.welmenia.media.expandabletextview.model.StatusType
 
@@ -93,6 +94,10 @@ data class MediaInfoPageModel(
          * starts unset and reports STATUS_EXPAND.
          */
         private var expandableStatus: StatusType? = null
+
+        /** The server's live state ("1" live, "3" look-back), sent as "status". */
+        @SerializedName("status")
+        val status_2: String? = null
         /**
          * Until a value is assigned, status reads as STATUS_EXPAND, so every item starts expanded.
          */

@@ -3,6 +3,7 @@ package com.welmenia.media.news.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmenia.media.utils.PathUtils
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 新闻详情
@@ -168,7 +169,7 @@ data class NewsDetailModel(
             // EditorJobObject consumes its own fields straight from the same parcel.
             val jobObject: MutableList<EditorJobObject>? = if (parcel.readInt() != 0) {
                 val len = parcel.readInt()
-                val companion = EditorJobObject.CREATOR
+                val companion = parcelableCreator<EditorJobObject>()
                 MutableList(len) {
                     companion.createFromParcel(parcel)
                 }

@@ -71,20 +71,16 @@ data class Revelation(
      * Held outside the constructor, so equals, hashCode and copy ignore it; a copied item starts
      * again with no status.
      */
-    private var status: StatusType? = null
+    private var statusValue: StatusType? = null
 
     /**
-     * Passing null clears the stored status, which getStatus then reports as STATUS_EXPAND.
+     * An item whose status was never set reads as STATUS_EXPAND.
      */
-    override fun setStatus(status: StatusType?) {
-        this.status = status
-    }
-
-    /**
-     * An item whose status was never set, or was set to null, reads as STATUS_EXPAND rather than
-     * null.
-     */
-    override fun getStatus(): StatusType = status ?: StatusType.STATUS_EXPAND
+    override var status: StatusType
+        get() = statusValue ?: StatusType.STATUS_EXPAND
+        set(value) {
+            statusValue = value
+        }
 
     fun getAccessoryUrls(): List<String> {
         // A null accessoryList gives an empty list, so callers never handle null; the order of the

@@ -66,15 +66,12 @@ data class SearchAllModel(
         // starts with no status again.
         private var mStatus: StatusType? = null
 
-        override fun setStatus(status: StatusType?) {
-            mStatus = status
-        }
-
-        override fun getStatus(): StatusType {
-            // Until setStatus is called, or after it is called with null, the item reports
-            // STATUS_EXPAND.
-            return mStatus ?: StatusType.STATUS_EXPAND
-        }
+        // Until status is set, the item reports STATUS_EXPAND.
+        override var status: StatusType
+            get() = mStatus ?: StatusType.STATUS_EXPAND
+            set(value) {
+                mStatus = value
+            }
 
         // A null accessoryList gives an empty list, never null.
         fun getAccessoryUrls() = accessoryList?.map { it.url() } ?: emptyList()
@@ -101,6 +98,6 @@ data class SearchAllModel(
         /**
          * Accessories are always treated as images with item type 1 and no video cover.
          */
-        override fun videoCover(): String? = null
+        override fun videoCover(): String = ""
     }
 }

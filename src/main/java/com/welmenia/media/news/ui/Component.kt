@@ -84,9 +84,9 @@ fun List<ComponentStyleModel>.filterPageList(
                 if (component.propValue.dataList.isNullOrEmpty())
                     emptyList()
                 else if (component.propValue.isSlide)
-                    listOf(component.copy(styleCode = "component_king_kong_site_horizontal"))
+                    listOf(component.copy(itemViewType = "component_king_kong_site_horizontal"))
                 else
-                    listOf(component.copy(styleCode = "component_king_kong_site_vertical"))
+                    listOf(component.copy(itemViewType = "component_king_kong_site_vertical"))
             }
 
             //手动推荐：列表
@@ -97,7 +97,7 @@ fun List<ComponentStyleModel>.filterPageList(
                     // style code follows that item's own styleType.
                     component.copy(
                         propValue = component.propValue.copy(dataList = listOf(it)),
-                        styleCode = "component_list_item_${it.styleType}"
+                        itemViewType = "component_list_item_${it.styleType}"
                     )
                 }.orEmpty().toMutableList()
 
@@ -108,7 +108,7 @@ fun List<ComponentStyleModel>.filterPageList(
                         0, component.copy(
                             componentCode = component.componentCode,
                             propValue = component.propValue.copy(dataList = null, total = null, limits = null),
-                            styleCode = "component_header"
+                            itemViewType = "component_header"
                         )
                     )
                     // With a header present firstItem is left unset, since the header occupies the
@@ -126,7 +126,7 @@ fun List<ComponentStyleModel>.filterPageList(
                 component.propValue.dataList?.map { item ->
                     component.copy(
                         propValue = component.propValue.copy(dataList = listOf(item)),
-                        styleCode = component.componentCode
+                        itemViewType = component.componentCode
                     )
                 } ?: emptyList()
             }
@@ -137,7 +137,7 @@ fun List<ComponentStyleModel>.filterPageList(
                 val items = component.propValue.dataList?.map {
                     component.copy(
                         propValue = component.propValue.copy(dataList = listOf(it)),
-                        styleCode = "component_list_item_${it.styleType}"
+                        itemViewType = "component_list_item_${it.styleType}"
                     )
                 }.orEmpty().toMutableList()
 
@@ -147,7 +147,7 @@ fun List<ComponentStyleModel>.filterPageList(
                         0, component.copy(
                             componentCode = component.componentCode,
                             propValue = component.propValue.copy(dataList = null, total = null, limits = null),
-                            styleCode = "component_header"
+                            itemViewType = "component_header"
                         )
                     )
                     // Missing or non-numeric total and limits both count as 0, so no footer
@@ -160,7 +160,7 @@ fun List<ComponentStyleModel>.filterPageList(
                             component.copy(
                                 componentCode = component.componentCode,
                                 propValue = component.propValue.copy(dataList = null, total = null, limits = null),
-                                styleCode = "component_footer"
+                                itemViewType = "component_footer"
                             )
                         )
                     } else {
@@ -189,7 +189,7 @@ fun List<ComponentStyleModel>.filterPageList(
                     // hotLabelList is cleared on each row so only the label header row carries it.
                     component.copy(
                         propValue = component.propValue.copy(dataList = listOf(it), hotLabelList = null),
-                        styleCode = component.componentCode
+                        itemViewType = component.componentCode
                     )
                 }.orEmpty().toMutableList()
 
@@ -203,7 +203,7 @@ fun List<ComponentStyleModel>.filterPageList(
                                 dataList = null,
                                 hotLabelList = component.propValue.hotLabelList
                             ),
-                            styleCode = "component_social_label"
+                            itemViewType = "component_social_label"
                         )
                     )
                 }
@@ -217,7 +217,7 @@ fun List<ComponentStyleModel>.filterPageList(
                     // decides block edges rather than this function.
                     component.copy(
                         propValue = component.propValue.copy(dataList = listOf(it)),
-                        styleCode = "component_list_item_${it.styleType}",
+                        itemViewType = "component_list_item_${it.styleType}",
                         lastItem = it.lastItem,
                         firstItem = it.firstItem
                     )
@@ -232,7 +232,7 @@ fun List<ComponentStyleModel>.filterPageList(
                     // gives "component_video_2".
                     component.copy(
                         propValue = component.propValue.copy(dataList = listOf(it)),
-                        styleCode = component.componentCode + "_${component.propValue.styleType}"
+                        itemViewType = component.componentCode + "_${component.propValue.styleType}"
                     )
                 } ?: emptyList()
             }
@@ -245,14 +245,14 @@ fun List<ComponentStyleModel>.filterPageList(
                 if (component.propValue.dataList.isNullOrEmpty())
                     emptyList()
                 else
-                    listOf(component.copy(styleCode = component.componentCode))
+                    listOf(component.copy(itemViewType = component.componentCode))
             }
 
             "component_group",
             "component_carousel_background",
             "component_marquee",
             "component_government_voice" ->
-                listOf(component.copy(styleCode = component.componentCode))
+                listOf(component.copy(itemViewType = component.componentCode))
 
             // 在线咨询，政务办事
             "component_consult_governance" -> {
@@ -267,7 +267,7 @@ fun List<ComponentStyleModel>.filterPageList(
                             applyMarquees = null,
                             applyCharts = null
                         ),
-                        styleCode = component.componentCode
+                        itemViewType = component.componentCode
                     )
                 }.orEmpty().toMutableList()
                 // Headers are built only on the first page; paged appends add plain rows.
@@ -284,7 +284,7 @@ fun List<ComponentStyleModel>.filterPageList(
                                 applyMarquees = component.propValue.applyMarquees,
                                 applyCharts = null
                             ),
-                            styleCode = "component_apply_marquee"
+                            itemViewType = "component_apply_marquee"
                         )
                     }
                     if (component.propValue.showPieChart) {
@@ -295,7 +295,7 @@ fun List<ComponentStyleModel>.filterPageList(
                                 applyMarquees = null,
                                 applyCharts = component.propValue.applyCharts
                             ),
-                            styleCode = "component_apply_chart"
+                            itemViewType = "component_apply_chart"
                         )
                     }
                     // The tab header is always added and comes after the marquee and chart, so the
@@ -307,7 +307,7 @@ fun List<ComponentStyleModel>.filterPageList(
                             applyMarquees = null,
                             applyCharts = null
                         ),
-                        styleCode = "component_apply_tab"
+                        itemViewType = "component_apply_tab"
                     )
                     // Inserted at index 0 as a block so the headers precede every data row.
                     items.addAll(0, headerComponents)
@@ -317,7 +317,7 @@ fun List<ComponentStyleModel>.filterPageList(
 
             "component_suspended_layer" -> emptyList()
 
-            else -> listOf(component.copy(styleCode = component.componentCode))
+            else -> listOf(component.copy(itemViewType = component.componentCode))
         }
         components.addAll(list)
     }
@@ -333,13 +333,12 @@ fun String?.loadingType(): Int {
 }
 
 /**
- * Marks every row as placeholder; the style code is derived per item, as in the content branches.
+ * One row per item; the style code is derived per item, as in the content branches.
  */
 fun List<DataListModel>.transformStyle(component: ComponentStyleModel): List<ComponentStyleModel> = this.map {
     component.copy(
         propValue = component.propValue.copy(dataList = listOf(it)),
-        styleCode = "component_list_item_${it.styleType}",
-        placeholder = true
+        itemViewType = "component_list_item_${it.styleType}"
     )
 }
 
@@ -361,10 +360,10 @@ fun DataListModel?.intro(
         columnName,
         advertisementType = this?.advertisementType,
         isAdvertisement = this?.isAdvertisement,
-        mediaUrl = this?.mediaUrl,
+        videoAdvertisementUrl = this?.mediaUrl,
         videoStyle = videoStyle,
-        mContext = context,
-        isGraphic = this?.isGraphic ?: false,
+        context = context,
+        isPicWordLive = this?.isGraphic() ?: false,
         batchCode = this?.batchCode
     )
 }

@@ -28,11 +28,9 @@ fun share(
     contentType: Int
 ) {
     binding.llShare.throttleClick {
-        context.shareContent(
-            jumpId = item.jumpId,
+        shareContent(context, contentId = item.jumpId,
             contentType = contentType,
-            ShareModel(item.shareUrl, item.shareTitle, item.shareImageUrl, item.shareDescription)
-        )
+            ShareModel(item.shareUrl, item.shareTitle, item.shareImageUrl, item.shareDescription))
     }
 }
 
@@ -69,13 +67,13 @@ fun like(binding: AppCommonItemInclude3Binding, context: Context, item: DataList
     LikeHelper(context, binding.llLike).apply {
         initView(
             4,
-            item.isLiked,
+            item.isLiked(),
             item.likesCount?.toInt(),
             binding.ivLike,
             binding.tvLikeNum,
             true
         )
-        initEvent(item.isCanLike)
+        initEvent(item.isCanLike())
         setUpdateHelper(helper)
     }
 }
@@ -91,14 +89,14 @@ fun collect(
 ) {
     // isCollect is captured by the click lambda and the callback, so each later click sends the
     // latest state rather than item.isCollected, which is never written back.
-    var isCollect = item.isCollected
+    var isCollect = item.isCollected()
     binding.tvCollect.text =
             ((if (isCollect) R.string.txt_already_colleted else R.string.txt_collect)).toText()
     binding.tvCollect.setTextColor(((if (isCollect) R.color.color_E07B0E else R.color.app_main_text_color_60)).toColorInt())
     binding.ivCollect.setImageDrawable(((if (isCollect) R.mipmap.icon_interflow_cllection_orange_sel else R.mipmap.icon_interflow_cllection)).toDrawable())
     binding.llCollect.throttleClick {
         DefaultApiRepository.getInstance().updateCollectStatus(
-            context,
+            binding.root.context,
             item.jumpId ?: "",
             item.title ?: "",
             contentType,
@@ -130,3 +128,12 @@ fun collect(
         }
     }
 }
+
+fun AppCommonItemInclude3Binding.share(context: Context, item: DataListModel, contentType: Int) = share(this, context, item, contentType)
+
+fun AppCommonItemInclude3Binding.comment(item: DataListModel, action: () -> Unit) = comment(this, item, action)
+
+fun AppCommonItemInclude3Binding.like(context: Context, item: DataListModel, contentType: Int) = like(this, context, item, contentType)
+
+fun AppCommonItemInclude3Binding.collect(item: DataListModel, contentType: Int, action: (Boolean) -> Unit) =
+    collect(this, item, contentType, action)

@@ -82,21 +82,19 @@ class MediaDetailListInteractTools(
 
 
         llShare.throttleClick {
-            this.context.shareContent(
-                item.id, contentType, ShareModel(
+            shareContent(this.context, item.id, contentType, ShareModel(
                     item.shareInfo.shareUrl,
                     item.shareInfo.shareTitle,
                     item.shareInfo.shareImageUrl,
                     item.shareInfo.shareDescription
-                )
-            )
+                ))
         }
         //评论
         mediaInteract.tvMessage.text =
             if (item.commentCount > 0) item.commentCount.toString() else toText(R.string.txt_soufa)
         val llMessage = mediaInteract.llMessage
         llMessage.throttleClick {
-            startDetails("2", item.type, item.id, title = item.title)
+            startDetails("2", item.type, item.id, jumpTitle = item.title)
         }
 
         // The update helper is attached after initEvent, so like clicks report through it with
@@ -111,12 +109,12 @@ class MediaDetailListInteractTools(
         val tvLikeNum = mediaInteract.tvLikeNum
         val helperLike = LikeHelper(context, llLike)
         helperLike.initView(
-            likeType = 4,
-            isLike = like,
-            likeNum = likeNum,
-            ivLike = ivLike,
-            colorLike = tvLikeNum,
-            likeEnable = true
+            type = 4,
+            isLiked = like,
+            likeCount = likeNum,
+            imgView = ivLike,
+            numTextView = tvLikeNum,
+            showLikeText = true
         )
         helperLike.initEvent(canLike)
         helperLike.setUpdateHelper(helper)

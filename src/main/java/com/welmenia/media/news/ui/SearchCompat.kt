@@ -1,9 +1,12 @@
 package com.welmenia.media.news.ui
 
+import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.StringUtils
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.news.R
 import com.welmenia.media.news.model.SearchTabModel
+import com.welmenia.media.news.ui.fragment.SearchAllFragment
+import com.welmenia.media.news.ui.fragment.SearchTypeFragment
 
 /**
  * 搜索兼容类
@@ -80,3 +83,7 @@ val tabPositionMap = mapOf(
     20 to 8,
     22 to 9,
 )
+
+/** The page of a search tab: type 0 is the combined search, any other type lists that type only. */
+fun SearchTabModel.createFragment(content: String): Fragment =
+    if (type == 0) SearchAllFragment.create(content) else SearchTypeFragment.create(type, content)

@@ -76,7 +76,7 @@ fun generateTypeFragment(
             withBoolean("key_immersion", isImmersion)
             withBoolean("key_top_search", isTopSearch)
         }
-        "7" -> jumpUrl.startX5Fragment(jumpId, jumpTitle)
+        "7" -> startX5Fragment(jumpUrl, jumpId, jumpTitle)
         "8" -> startPlatformApply {
             // Types 8, 9 and 10 all pass page_origin 2; keep these values in step if one changes.
             withInt("page_origin", 2)
@@ -97,7 +97,7 @@ fun generateTypeFragment(
             withString("jumpId", jumpId)
             withString("jumpTitle", jumpTitle)
         }
-        "11" -> jumpUrl.startX5Fragment(jumpId, jumpTitle, isDynamic = true)
+        "11" -> startX5Fragment(jumpUrl, jumpId, jumpTitle, snapshotEnable = true)
         "12" -> startMediaFansGroup {
             // Type 12 forwards no jumpId, jumpUrl or jumpTitle.
             withBoolean("show_focus_title", false)

@@ -48,7 +48,7 @@ class SpeakStatusHelper(private val activity: FragmentActivity, private val view
             when (mSpeakStatus) {
                 0 -> {
                     //开始播放
-                    mSpeakUtils.setOnComplement {
+                    mSpeakUtils.onComplement = {
                         mSpeakStatus = 0
                         mSpeakStatusCallback?.onSpeakPrepared()
                         setImageRes(false)

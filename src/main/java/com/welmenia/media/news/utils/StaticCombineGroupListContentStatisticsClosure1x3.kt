@@ -15,7 +15,7 @@ internal class StaticCombineGroupListContentStatisticsClosure1x3(
      */
     override suspend fun invoke(collector: FlowCollector<MediaInfoPageModel>, it: Throwable) {
         // The logged text may be null when the throwable carries no message.
-        it.message.error()
+        it.message.toString().error()
         collector.emit(model)
     }
 }

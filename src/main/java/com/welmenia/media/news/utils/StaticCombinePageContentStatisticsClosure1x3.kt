@@ -14,7 +14,7 @@ internal class StaticCombinePageContentStatisticsClosure1x3(
      * throwable.
      */
     override suspend fun invoke(collector: FlowCollector<ListPagedModel>, it: Throwable) {
-        it.message.error()
+        it.message.toString().error()
         collector.emit(model)
     }
 }

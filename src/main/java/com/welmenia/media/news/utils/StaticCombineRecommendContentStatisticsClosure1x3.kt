@@ -12,7 +12,7 @@ class StaticCombineRecommendContentStatisticsClosure1x3(private val model: Recom
      * fallback value instead of rethrowing.
      */
     override suspend operator fun invoke(collector: FlowCollector<in RecommendModel>, e: Throwable) {
-        e.message.error()
+        e.message.toString().error()
         collector.emit(model)
     }
 

@@ -9,7 +9,7 @@ class StaticCombineStatisticsClosure1x1x10 :
     override suspend operator fun invoke(model: ComponentStyleModel, list: List<ContentStatistics>): ComponentStyleModel {
         // The non-null assertion throws if the component has no data list yet, rather than merging
         // into empty.
-        val mergeCSList = mergeCS(model.propValue.dataList!!, list)
+        val mergeCSList = model.propValue.dataList!!.mergeCS(list)
         return model.copy(propValue = model.propValue.copy(dataList = mergeCSList))
     }
 }

@@ -12,7 +12,7 @@ class StaticCombineStatisticsClosure1x1x11(private val component: ComponentStyle
      * component.
      */
     override suspend operator fun invoke(collector: FlowCollector<in ComponentStyleModel>, e: Throwable) {
-        e.message.error()
+        e.message.toString().error()
         collector.emit(component)
     }
 

@@ -13,7 +13,7 @@ internal class StaticCombineStatisticsClosure1x1x7(
 ) : suspend (FlowCollector<ComponentStyleModel>, Throwable) -> Unit {
     // Logs the failure and falls back to the unchanged component
     override suspend fun invoke(collector: FlowCollector<ComponentStyleModel>, error: Throwable) {
-        error.message.error()
+        error.message.toString().error()
         collector.emit(component)
     }
 }

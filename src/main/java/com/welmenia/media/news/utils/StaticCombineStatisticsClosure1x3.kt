@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StaticCombineStatisticsClosure1x3(
     private val result: ArrayList<ComponentStyleModel>
-) : suspend FlowCollector<ArrayList<ComponentStyleModel>>.() -> Unit {
+) : suspend (FlowCollector<ArrayList<ComponentStyleModel>>) -> Unit {
     /**
      * Emits the whole accumulated list as one value, so it should run after all items are
      * collected.

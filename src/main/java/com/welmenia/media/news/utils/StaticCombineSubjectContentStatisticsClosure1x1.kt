@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StaticCombineSubjectContentStatisticsClosure1x1(
     private val model: TopicPageModel
-) : suspend FlowCollector<TopicPageModel>.() -> Unit {
+) : suspend (FlowCollector<TopicPageModel>) -> Unit {
     /**
      * Emits the topic model once so it can be combined with the statistics flow.
      */

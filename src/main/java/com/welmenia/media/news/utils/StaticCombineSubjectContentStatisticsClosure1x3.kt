@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class StaticCombineSubjectContentStatisticsClosure1x3(private val model: TopicPageModel) :
     suspend (FlowCollector<TopicPageModel>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<TopicPageModel>, e: Throwable) {
-        e.message.error()
+        e.message.toString().error()
         collector.emit(model)
     }
 }

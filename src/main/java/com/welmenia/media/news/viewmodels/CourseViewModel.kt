@@ -32,7 +32,7 @@ class CourseViewModel : BaseViewModel() {
     internal var pageComponent: ComponentStyleModel? = null
 
     override fun refresh() {
-        showLoadState(CourseViewModelRefreshClosure)
+        showLoadState(CourseViewModelRefreshLoadState)
         getStaticLayout()
         // Reset after the static request is launched; the launched coroutine reads currentPage
         // later, so the reset still takes effect before paging.
@@ -87,9 +87,9 @@ class CourseViewModel : BaseViewModel() {
                     it.nodeComponentId ?: "",
                     currentPage
                 ).generateDataFlow()
-                    .catch(CourseViewModelGetStaticLayoutPagedClosure1x1x1(this@CourseViewModel))
+                    .catch(CourseViewModelStaticLayoutErrorHandler(this@CourseViewModel)::invoke)
                 dataFlow.combinePageContentStatistics()
-                    .collectLatest(CourseViewModelGetStaticLayoutPagedClosure1x1x2(this@CourseViewModel))
+                    .collectLatest(CourseViewModelStaticLayoutPageHandler(this@CourseViewModel)::invoke)
             }
         }
     }
@@ -113,7 +113,7 @@ class CourseViewModel : BaseViewModel() {
                     val hasNoMore = currentPage >= (model.totalPage?.toIntOrNull() ?: 1)
                     if (hasNoMore) {
                         // 最后一页时标记末尾条目
-                        model.dataList?.lastOrNull()?.isLastItem = true
+                        model.dataList?.lastOrNull()?.lastItem = true
                     }
                     showLoadState { LoadState.NotLoading(hasNoMore) }
                     // Advanced only after a page is delivered, so a failed request retries the

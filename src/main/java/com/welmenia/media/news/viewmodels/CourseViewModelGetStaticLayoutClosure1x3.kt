@@ -22,8 +22,8 @@ internal class CourseViewModelGetStaticLayoutClosure1x3 : suspend (ComponentStyl
         val staticLayoutFlow = flow(CourseViewModelGetStaticLayoutClosure1x3x1(component))
         // combine emits only after both flows have emitted; any failure in either, or in the
         // merge, is caught below and replaced by the original component.
-        return staticLayoutFlow.combine(DefaultApi.getContentStatistics(jumpIds = jumpIds)) { sltvComponent, csComponent ->
-            val dataList = mergeCS(returnCSData = sltvComponent.propValue.dataList!!, currentModels = csComponent)
+        return staticLayoutFlow.combine(DefaultApi.getContentStatistics(ids = jumpIds)) { sltvComponent, csComponent ->
+            val dataList = sltvComponent.propValue.dataList!!.mergeCS(statistics = csComponent)
 
             sltvComponent.copy(propValue = sltvComponent.propValue.copy(dataList = dataList))
         }.catch {

@@ -22,8 +22,8 @@ internal class CourseViewModelGetStaticLayoutClosure1x5(private val viewModel: C
         if (!it.propValue.dataList.isNullOrEmpty()) {
             with(viewModel) {
                 _resultLiveData.value = BasePageDataList(
-                    currentPage = 1,
-                    dataList = it.propValue.dataList ?: emptyList()
+                    page = 1,
+                    data = it.propValue.dataList ?: emptyList()
                 )
             }
         } else {

@@ -37,7 +37,7 @@ class LiveRoomViewModel : BaseViewModel() {
             // failed load yields an empty list instead of the error page.
             if (!id.isNullOrEmpty()) {
                 generateDataFlow(
-                    Api.service.getAnchorMessage(toJsonBody(mapOf("id" to id)))
+                    Api.service.getAnchorMessage(mapOf("id" to id).toJsonBody())
                 )
                     .catch {
                         if (description.isNullOrEmpty()) {
@@ -82,13 +82,11 @@ class LiveRoomViewModel : BaseViewModel() {
         viewModelScope.launch {
             generateDataFlow(
                 Api.service.liveAppointment(
-                    toJsonBody(
-                        mapOf(
-                            "contentId" to liveId,
-                            "isReserve" to if (isAppointment) 0 else 1,
-                            "type" to 1
-                        )
-                    )
+                    mapOf(
+                        "contentId" to liveId,
+                        "isReserve" to if (isAppointment) 0 else 1,
+                        "type" to 1
+                    ).toJsonBody()
                 )
             )
                 .catch {

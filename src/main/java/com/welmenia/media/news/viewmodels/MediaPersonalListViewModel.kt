@@ -19,7 +19,7 @@ class MediaPersonalListViewModel : BaseViewModel() {
      * Each call builds a fresh paged request from the current page and id and returns a cold flow.
      */
     fun getGroupList(id: String): Flow<MediaInfoPageModel> {
-        val paged = PagedCreator<Any>().apply {
+        val paged = PagedCreator().apply {
             current(currentPage)
             model(id)
         }

@@ -135,9 +135,9 @@ class MoreListViewModel(private val savedStateHandle: SavedStateHandle) : BaseVi
                 // Page 1 replaces the whole list; later pages are appended through a separate
                 // LiveData.
                 if (currentPage == 1) {
-                    _initializeList.value = list.transformStyle(parent = model)
+                    _initializeList.value = list.transformStyle(component = model)
                 } else {
-                    _loadMoreList.value = list.transformStyle(parent = model)
+                    _loadMoreList.value = list.transformStyle(component = model)
                 }
                 // The page advances only after a non-empty result, so an empty or failed page is
                 // requested again with the same number on the next load.

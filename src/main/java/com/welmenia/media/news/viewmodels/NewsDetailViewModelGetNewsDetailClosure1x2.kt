@@ -23,7 +23,7 @@ internal class NewsDetailViewModelGetNewsDetailClosure1x2 : suspend (NewsDetailM
                 DefaultApi.getGroupStatistics(listOf(groupId))
             ) { detail, stats ->
                 detail.copy(
-                    isFans = stats.getOrNull(0)?.groupStatisticsVO?.isFans == true
+                    groupIsFans = stats.getOrNull(0)?.groupStatisticsVO?.isFans == true
                 )
             }.catch { emit(history) } // fall back to the unchanged detail if the combined load fails
         }

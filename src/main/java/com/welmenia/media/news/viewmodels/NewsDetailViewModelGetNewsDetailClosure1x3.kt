@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class NewsDetailViewModelGetNewsDetailClosure1x3(
     private val vm: NewsDetailViewModel
-) : suspend FlowCollector<NewsDetailModel>.(Throwable) -> Unit {
+) : suspend (FlowCollector<NewsDetailModel>, Throwable?) -> Unit {
 
     /**
      * Only ends the refresh indicator; nothing is emitted, so the failed load pushes no detail to
      * observers.
      */
-    override suspend fun invoke(collector: FlowCollector<NewsDetailModel>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<NewsDetailModel>, e: Throwable?) {
         vm.showRefreshComplete()
     }
 }

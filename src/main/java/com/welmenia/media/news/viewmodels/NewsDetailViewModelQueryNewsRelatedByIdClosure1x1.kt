@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class NewsDetailViewModelQueryNewsRelatedByIdClosure1x1(
     private val vm: NewsDetailViewModel
-) : suspend FlowCollector<List<NewsRelatedModel>>.(Throwable) -> Unit {
+) : suspend (FlowCollector<List<NewsRelatedModel>>, Throwable) -> Unit {
 
     /**
      * On failure the related list is cleared so observers get an empty list.

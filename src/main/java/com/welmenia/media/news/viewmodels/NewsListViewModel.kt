@@ -104,9 +104,7 @@ class NewsListViewModel : BaseViewModel() {
                     // The statistics flow is combined with the static layout flow using
                     // applyHandleStatus, so the first load reflects whichever status is currently
                     // selected.
-                    val dataFlow = combineStatistics(
-                        generateDataFlow(Api.getStaticLayout(id)), applyHandleStatus
-                    )
+                    val dataFlow = generateDataFlow(Api.getStaticLayout(id)).combineStatistics(applyHandleStatus)
 
                     dataFlow.catch(NewsListViewModelGetStaticLayoutClosure1x1(this@NewsListViewModel))
                         .onCompletion(NewsListViewModelGetStaticLayoutClosure1x2(this@NewsListViewModel))
@@ -125,8 +123,8 @@ class NewsListViewModel : BaseViewModel() {
         it: List<ComponentStyleModel>,
         postValue: (List<ComponentStyleModel>) -> Unit
     ) {
-        val pagedComponent: ComponentStyleModel? = hasPagedComponent(it)
-        val layerComponent = hasLayerComponent(it)
+        val pagedComponent: ComponentStyleModel? = it.hasPagedComponent()
+        val layerComponent = it.hasLayerComponent()
         // This is written on every first load, so it is cleared to whatever hasLayerComponent
         // returns when the new layout has no layer component.
         _layerLiveData.value = layerComponent
@@ -176,7 +174,7 @@ class NewsListViewModel : BaseViewModel() {
         val carouselIndex =
             arrayList.indexOfFirst { it.itemViewType == "component_carousel_background" }
 
-        val layoutType = layoutType(pagedComponent, mJumpContentType)
+        val layoutType = pagedComponent.layoutType(mJumpContentType)
 
         _typeLiveData.value =
             ColumnTypeModel(layoutType, videoIndex, carouselIndex)

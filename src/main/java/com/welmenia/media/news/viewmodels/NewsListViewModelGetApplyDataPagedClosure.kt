@@ -24,8 +24,8 @@ internal class NewsListViewModelGetApplyDataPagedClosure(
             Api.getApplyPageData(
                 showMarquee = component.propValue.showMarquee,
                 showPieChart = component.propValue.showPieChart,
-                status = handleStatus,
-                pageIndex = viewModel.currentPage
+                handleStatus = handleStatus,
+                currentPage = viewModel.currentPage
             )
                 .generateDataFlow()
                 .catch(NewsListViewModelGetApplyDataPagedClosure1x1(viewModel)),

@@ -26,16 +26,13 @@ internal class NewsListViewModelGetApplyDataPagedClosure1x3(
         val totalPage = applyPage?.totalPage?.toIntOrNull() ?: 1
         viewModel.showLoadState { LoadState.NotLoading(totalPage <= viewModel.currentPage) }
         val list = withContext(Dispatchers.Default) {
-            filterPageList(
-                listOf(
+            (listOf(
                     component.copy(
                         propValue = component.propValue.copy(
                             dataList = dataTemp,
                         ),
                     )
-                ),
-                true,
-            )
+                )).filterPageList(true,)
         }
         // Flags the final item only when this page is the last, e.g. totalPage 3 with currentPage
         // 3.

@@ -22,9 +22,9 @@ internal class NewsListViewModelGetDynamicLayoutPagedClosure(private val compone
         val flow = Api.getDynamicLayoutPaged(component, viewModel.currentPage).generateDataFlow()
             .catch(NewsListViewModelGetDynamicLayoutPagedClosure1x1(viewModel))
         //筛重逻辑：去掉快照中已有 jumpId 的数据
-        combinePageContentStatistics(flow.map { model ->
+        (flow.map { model ->
             model.copy(dataList = model.dataList?.filter { viewModel.snapshotLiveData.value?.contains(it.jumpId) != true })
-        }).collectLatest(NewsListViewModelGetDynamicLayoutPagedClosure1x3(viewModel, component))
+        }).combinePageContentStatistics().collectLatest(NewsListViewModelGetDynamicLayoutPagedClosure1x3(viewModel, component))
     }
 
 }

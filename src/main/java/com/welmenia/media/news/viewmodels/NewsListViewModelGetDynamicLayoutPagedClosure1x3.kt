@@ -28,7 +28,7 @@ internal class NewsListViewModelGetDynamicLayoutPagedClosure1x3(
         val totalPage = model.totalPage?.toIntOrNull() ?: 1
         viewModel.showLoadState { LoadState.NotLoading(totalPage <= viewModel.currentPage) }
         withContext(Dispatchers.Default) {
-            filterPageList(listOf(component.copy(propValue = component.propValue.copy(dataList = dataList))), true)
+            (listOf(component.copy(propValue = component.propValue.copy(dataList = dataList)))).filterPageList(true)
         }.also {
             // On the final page, flag the last entry
             if (totalPage <= viewModel.currentPage) {

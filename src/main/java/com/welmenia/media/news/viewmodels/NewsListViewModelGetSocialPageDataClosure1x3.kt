@@ -26,7 +26,7 @@ internal class NewsListViewModelGetSocialPageDataClosure1x3(private val viewMode
         val totalPage = model.totalPage?.toIntOrNull() ?: 1
         viewModel.showLoadState { LoadState.NotLoading(totalPage <= viewModel.currentPage) }
         val list = withContext(Dispatchers.Default) {
-            listOf(component.copy(propValue = component.propValue.copy(dataList = dataList, topDataList = emptyList())))
+            listOf(component.copy(propValue = component.propValue.copy(dataList = dataList)))
                 .filterPageList(true)
         }
         // Marks the final item only on the last page, for example totalPage 3 with currentPage 3.

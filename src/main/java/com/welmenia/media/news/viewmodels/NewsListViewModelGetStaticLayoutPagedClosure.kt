@@ -50,7 +50,7 @@ internal class NewsListViewModelGetStaticLayoutPagedClosure(
             val totalPageCount = it.totalPage?.toIntOrNull() ?: 1
             viewModel.showLoadState(NewsListViewModelGetStaticLayoutPagedClosure1x3x2(totalPageCount, viewModel))
             val postList = withContext(Dispatchers.Default) {
-                filterPageList(listOf(component.copy(propValue = component.propValue.copy(dataList = dataList))), true)
+                (listOf(component.copy(propValue = component.propValue.copy(dataList = dataList)))).filterPageList(true)
             }
             // Runs before the increment: with totalPage 3 and currentPage 3 this is the final
             // page, so its last item is flagged.

@@ -14,6 +14,6 @@ internal class NewsListViewModelHandleFirstDataCombineSplitDataClosure(
     override suspend fun invoke(scope: CoroutineScope): List<ComponentStyleModel> {
         // Uses filterPageList's default for the second argument, unlike the paged loader, which
         // passes true.
-        return filterPageList(components)
+        return components.filterPageList()
     }
 }

@@ -49,7 +49,7 @@ class SearchAllViewModel : BaseViewModel() {
                 current(currentPage)
             }.let { param ->
                 generateDataFlow(Api.service.getSearchAll(param)).catch {
-                    it.message.error()
+                    it.message.toString().error()
                     // Errors on later pages keep the loaded items and only log the message.
                     if (currentPage == 0)
                         showError().also { showLoadMoreEnable { false } }

@@ -55,7 +55,7 @@ class SearchViewModel(val savedStateHandle: SavedStateHandle) : BaseViewModel() 
             val map = PagedCreator().apply {
                 model(
                         SearchByTypeParam(
-                                content = content,
+                                title = content,
                                 type = type
                         )
                 )
@@ -64,7 +64,7 @@ class SearchViewModel(val savedStateHandle: SavedStateHandle) : BaseViewModel() 
             Api.service.commonSearchByType(map)
                     .generateDataFlow()
                     .catch {
-                        it.message.error()
+                        it.message.toString().error()
                         // Only a failed first page replaces the screen with the error state; a
                         // failed later page keeps the shown items and leaves load-more as it was.
                         if (currentPage == 0) {

@@ -28,7 +28,7 @@ class SwitchTenantViewModel : BaseViewModel() {
                     .collect {
                         // A success response with null data is treated as a failure and shows the
                         // server message instead.
-                        if (it.isSuccess && null != it.data) {
+                        if (it.isSuccess() && null != it.data) {
                             cities = it.data
                             defaultCity()
                         } else {

@@ -39,8 +39,8 @@ abstract class BaseCommitActivity : BaseActivity {
 
   private fun initImagePreview() {
     imagePreview.initView()
-    imagePreview.setOnPreviewCallback(::onPreview)
-    imagePreview.setOnSelectedCallback(::showPictureAndCamera)
+    imagePreview.onPreviewCallback = ::onPreview
+    imagePreview.onSelectedCallback = ::showPictureAndCamera
   }
 
   private fun showPictureAndCamera() {

@@ -20,7 +20,7 @@ import com.welmenia.media.andratingbar.AndRatingBar;
 import com.welmenia.media.ninegridview.NineGridView;
 import com.welmenia.media.platform.R;
 import com.welmenia.media.style.widget.gsyvideo.player.EmptyVideoPlayer;
-import com.welmenia.media.widget.StatusViewScroller;
+import com.welmenia.media.utils.StatusViewScroller;
 import com.welmenia.media.widget.statelayout.StateLayout;
 import com.welmenia.media.widget.toolbar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -2,6 +2,7 @@ package com.welmenia.media.platform.model
 
 import com.welmenia.media.expandabletextview.model.ExpandableStatusFix
 import com.welmenia.media.expandabletextview.model.StatusType
+import com.welmenia.media.news.model.Accessory
 import com.welmenia.media.style.model.CommentList
 
 class PlatformDetailModel(
@@ -71,7 +72,7 @@ class PlatformDetailModel(
             mStatus = value
         }
 
-    fun getAttr(): String {
+    val attr: String get() {
         // A null attribution is shown as "未知" rather than left blank.
         return attribution ?: "未知";
     }
@@ -80,22 +81,22 @@ class PlatformDetailModel(
      * A null accessory list yields an empty list, so callers never receive null; order follows
      * accessoryList.
      */
-    fun getAccessoryUrls(): List<String> = accessoryList?.map { accessory ->
+    val accessoryUrls: List<String> get() = accessoryList?.map { accessory ->
         accessory.url()
     } ?: emptyList()
 
-    fun isApplyAnonymous(): Boolean {
+    val isApplyAnonymous: Boolean get() {
         // Only the exact string "1" means anonymous; null, "0" or any other value is treated as
         // named.
         return isAnonymous == "1"
     }
 
-    fun isCanComment(): Boolean {
+    val isCanComment: Boolean get() {
         // Only 1 allows commenting; 0 or any other value blocks it.
         return isComment == 1
     }
 
-    fun isCanLike(): Boolean {
+    val isCanLike: Boolean get() {
         // A null canLike counts as likeable; only an explicit 0 disables liking.
         return canLike == null || canLike != 0
     }

@@ -44,7 +44,7 @@ class ApplyDetailViewModel(private val savedStateHandle: SavedStateHandle) : Bas
      * The id lives in SavedStateHandle so it survives process recreation; every loader reads it
      * from there, so call this first or they return without requesting.
      */
-    fun setApply(id : String) {
+    fun setApply(id : String?) {
         savedStateHandle.set(KEY_ID, id)
     }
 

@@ -82,7 +82,7 @@ class CommitViewModel : BaseViewModel() {
                 // The list index becomes the last PublishFileModel field as a string, so
                 // accessories keep the order the uploader returned them in.
                 block(it.mapIndexed { i, uploadFilesModel ->
-                    PublishFileModel(uploadFilesModel.type, uploadFilesModel.createTime, uploadFilesModel.updateTime, uploadFilesModel.realWidth.toString(), uploadFilesModel.realHeight.toString(), uploadFilesModel.shotImageUrl
+                    PublishFileModel(uploadFilesModel.getType(), uploadFilesModel.createTime, uploadFilesModel.updateTime, uploadFilesModel.getRealWidth().toString(), uploadFilesModel.getRealHeight().toString(), uploadFilesModel.shotImageUrl
                             ?: "", uploadFilesModel.length ?: "", uploadFilesModel.url, i.toString())
                 })
             }

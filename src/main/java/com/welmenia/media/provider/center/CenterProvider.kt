@@ -1,8 +1,13 @@
 package com.welmenia.media.provider.center
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.therouter.TheRouter
 import com.therouter.router.Navigator
+import com.welmenia.media.extensions.applicationContext
+import com.welmenia.media.provider.mall.startEarnIntegral
+import com.welmenia.media.provider.mall.startMallMain
+import com.welmenia.media.provider.news.startMedia
 
 /**
  * 个人中心
@@ -216,3 +221,27 @@ fun startSwitch(block: Navigator.() -> Unit) {
 fun startChangeBottomMenu(block: Navigator.() -> Unit) {
     TheRouter.build(ROUTER_CHANGE_BOTTOM_MENU).apply(block).navigation()
 }
+
+// The entries of the "me" tab (CenterFragment).
+
+fun startCenterFavorites(block: Navigator.() -> Unit) = startCenterCollect(block)
+
+fun startCenterComment(block: Navigator.() -> Unit) = startMyComments(block)
+
+fun startCenterSetting() = startSetting {}
+
+fun startCenterMessage() = startMessageCenter {}
+
+/** The debug page (debuggable builds only show its entry); it has no route, so it is started by class name. */
+fun startCenterDebug() {
+    val context = applicationContext()
+    val intent = Intent().setClassName(context, "com.welmenia.media.center.ui.activity.DebugActivity")
+    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+fun startCenterIntegral() = startEarnIntegral {}
+
+fun startCenterIntegralMall() = startMallMain {}
+
+/** The editors' desk entry: the media accounts page. */
+fun startCenterNews() = startMedia {}

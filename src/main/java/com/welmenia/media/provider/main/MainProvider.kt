@@ -31,7 +31,7 @@ fun startMainIndex(jumpId: String?, jumpContentType: String?) {
  */
 fun startMainSelected() {
     TheRouter.build(ROUTER_MAIN).apply {
-        withInt("main_index", NavigationIndexHelper.selected)
+        withInt("main_index", NavigationIndexHelper.getSelected())
         navigation()
     }
 }

@@ -34,7 +34,7 @@ object DefaultApi {
     /**
      * 获取多个分组的统计数据
      * */
-    fun getGroupStatistics(ids: List<String>): Flow<MutableList<GroupStatistics>> = generateDataFlow(service.getGroupStatistics(ids))
+    fun getGroupStatistics(ids: List<String>): Flow<List<GroupStatistics>> = generateDataFlow(service.getGroupStatistics(ids))
 
 
 
@@ -44,7 +44,7 @@ object DefaultApi {
      * @params[ids]多个内容集合的ID集合
      * @return 网络数据流
      * */
-    fun getContentStatistics(ids: List<String>): Flow<MutableList<ContentStatistics>> = generateDataFlow(service.getContentStatistics(ids))
+    fun getContentStatistics(ids: List<String>): Flow<List<ContentStatistics>> = generateDataFlow(service.getContentStatistics(ids))
 
 
     /**
@@ -76,6 +76,8 @@ object DefaultApi {
     /**
      * 获取我的积分
      * */
+    fun addReadCount(contentId: String, contentType: Int) = DefaultApiRepository.getInstance().addReadCount(contentId, contentType)
+
     fun getMyIntegral(): Flow<Int> {
         // A failed request is replaced by "0", so callers get 0 instead of an error. Only the
         // request is covered: a non-numeric string still throws from toInt in the map below.
@@ -97,7 +99,7 @@ object DefaultApi {
      * @return 包含用户信息的响应体
      *
      */
-    fun oneKeyLogin(loginToken: String): Flow<BaseModel<UserInfo?>> = service.oneKeyLogin(
+    fun oneKeyLogin(loginToken: String): Flow<BaseModel<UserInfo>> = service.oneKeyLogin(
         mapOf(
             "loginToken" to loginToken
         ).toJsonBody()
@@ -111,7 +113,7 @@ object DefaultApi {
      * @param openType 第三方开放平台标识 (qq，wechat，sina ...)
      * @return 包含用户信息的响应体
      */
-    fun thirdPartyLogin(openId: String, openType: String): Flow<BaseModel<UserInfo?>> = service.thirdPartyLogin(
+    fun thirdPartyLogin(openId: String, openType: String): Flow<BaseModel<UserInfo>> = service.thirdPartyLogin(
         mapOf(
             "openId" to openId,
             "openType" to openType,
@@ -166,7 +168,7 @@ object DefaultApi {
      * @param contentId 内容ID，用于标识特定内容
      * @return Deferred<BaseModel<InteractiveModel?>> - 返回一个异步操作的结果，包含交互状态模型
      */
-    fun getInteractionStatusAsync(contentId: String): Deferred<BaseModel<InteractiveModel?>> {
+    fun getInteractionStatusAsync(contentId: String): Deferred<BaseModel<InteractiveModel>> {
         // 调用服务接口获取内容交互状态
         return service.getInteractionStatusAsync(mapOf("contentId" to contentId))
     }

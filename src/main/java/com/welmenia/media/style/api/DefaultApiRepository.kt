@@ -135,7 +135,7 @@ class DefaultApiRepository private constructor() {
     /**
      * 获取协议
      */
-    fun getProtocol(type: Int, action: (ProtocolModel) -> Unit) {
+    fun getProtocol(type: Int, action: (ProtocolModel?) -> Unit) {
         // The type is sent as a string even though the caller passes an Int.
         DefaultApi.service.getProtocol(
             mapOf("type" to type.toString())
@@ -271,7 +271,7 @@ class DefaultApiRepository private constructor() {
     /**
      * 传递oldToken  获取新平台的用户信息
      */
-    fun silentRegister(newTenant: String, block: (UserInfo) -> Unit) {
+    fun silentRegister(newTenant: String, block: (UserInfo?) -> Unit) {
         // This call skips generateData/generateBaseData, so the schedulers are set here: the
         // request runs on the io scheduler and block is delivered on the main thread.
         DefaultApi.service.getNewTenantToken(

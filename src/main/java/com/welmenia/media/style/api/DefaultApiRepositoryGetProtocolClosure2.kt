@@ -8,7 +8,7 @@ internal class DefaultApiRepositoryGetProtocolClosure2(private val action: (Prot
 
     override fun invoke(it: BaseModel<ProtocolModel>) {
         // A non-success response is treated like an error: the caller receives null.
-        if (it.isSuccess) {
+        if (it.isSuccess()) {
             action.invoke(it.data)
         } else {
             action.invoke(null)

@@ -6,7 +6,7 @@ import com.welmenia.media.style.model.TenantModel
 internal class DefaultApiRepositoryGetTenantByAreaCodeClosure2(private val onSuccess: (TenantModel) -> Unit) :
     (BaseModel<List<TenantModel>>) -> Unit {
     override fun invoke(it: BaseModel<List<TenantModel>>) {
-        if (it.isSuccess) {
+        if (it.isSuccess()) {
             val data = it.data
             // Only the first tenant is used; an empty or null list calls nothing.
             if (!data.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ internal class DefaultApiRepositorySilentRegisterClosure2(private val block: (Us
 
     override fun invoke(model: BaseModel<UserInfo>) {
         // Success without data counts as failure: tenant data is cleared and null is passed.
-        if (model.isSuccess && model.data != null) {
+        if (model.isSuccess() && model.data != null) {
             model.data?.let { block.invoke(it) }
         } else {
             MMKVTenantOwner.clear()

@@ -9,6 +9,6 @@ internal class DefaultApiRepositoryUpdateFollowStateClosure(
     override fun invoke() {
         // Reports the unfollowed state (false) and tracks it.
         action.invoke(false)
-        StatisticsManager.getInstance().trackerAppSubs(false, groupId = groupId)
+        StatisticsManager.getInstance().trackerAppSubs(false, rmid = groupId)
     }
 }

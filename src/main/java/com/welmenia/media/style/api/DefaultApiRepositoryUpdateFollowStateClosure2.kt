@@ -9,6 +9,6 @@ internal class DefaultApiRepositoryUpdateFollowStateClosure2(
     override fun invoke() {
         // Reports the followed state (true) and tracks it.
         action.invoke(true)
-        StatisticsManager.getInstance().trackerAppSubs(true, groupId = groupId)
+        StatisticsManager.getInstance().trackerAppSubs(true, rmid = groupId)
     }
 }

@@ -48,6 +48,14 @@ class DefaultViewModel : DefaultViewModelInterface {
             .catch { it.message.toast() }
     }
 
+    override fun updateCollectStatus(
+        contentId: String,
+        contentType: Int,
+        sourceName: String,
+        isCollect: Boolean,
+        action: (Boolean) -> Unit
+    ) = DefaultApiRepositoryUpdateCollectStatusClosure(contentId, contentType, isCollect, action, sourceName).invoke()
+
     override suspend fun updateLike(
         contentId: String,
         sourceName: String,

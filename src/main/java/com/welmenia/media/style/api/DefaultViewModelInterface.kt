@@ -25,4 +25,9 @@ interface DefaultViewModelInterface {
         action: (Boolean, LikeStatusModel) -> Unit
     )
 
+    /**
+     * Collects or uncollects; action hears the new state when the server took it.
+     */
+    fun updateCollectStatus(contentId: String, contentType: Int, sourceName: String, isCollect: Boolean, action: (Boolean) -> Unit)
+
 }

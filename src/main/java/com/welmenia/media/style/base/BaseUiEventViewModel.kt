@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Events are one-shot: a collector that subscribes later never sees earlier emissions, and with no
  * collector the emission is simply dropped.
  */
-abstract class BaseUiEventViewModel<T> : ViewModel() {
+abstract class BaseUiEventViewModel<T : Any> : ViewModel() {
 
     // A small buffer so that tryEmit does not drop events while collectors are subscribed
     private val _uiState = MutableSharedFlow<UiState<T>>(extraBufferCapacity = 1)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * StateFlow keeps only the latest state and replays it to each new collector, starting from
  * UiState.None.
  */
-abstract class BaseUiStateViewModel<T> : ViewModel() {
+abstract class BaseUiStateViewModel<T : Any> : ViewModel() {
 
     private val _uiState = MutableStateFlow<UiState<T>>(UiState.None)
     val uiState: StateFlow<UiState<T>> = _uiState

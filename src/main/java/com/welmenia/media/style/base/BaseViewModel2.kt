@@ -140,9 +140,9 @@ abstract class BaseViewModel2: ViewModel() {
                     // A null data or null pages count compares against 0, so any page number of 0
                     // or more is marked as having no more data.
                     if(currentPageNum >= (model.data?.pages ?: 0)){
-                        updateLoadMoreState(LoadMoreUiState.NotLoading(noMoreData = true))
+                        updateLoadMoreState(LoadMoreUiState.NotLoading(endOfPaginationReached = true))
                     }else{
-                        updateLoadMoreState(LoadMoreUiState.NotLoading(noMoreData = false))
+                        updateLoadMoreState(LoadMoreUiState.NotLoading(endOfPaginationReached = false))
                     }
                     // Advances only after a successful page, so a failed load-more retries the
                     // same page number; refresh() calls pageInfo.reset() to start over.

@@ -122,3 +122,19 @@ fun <T> Flow<BaseModel<T>>.generateDataFlow(interceptTokenTimeout: Boolean = tru
                 throw ApiException(baseModel.msg)
             }
         }
+
+@JvmName("generateDataFlowOf")
+fun <T> generateDataFlow(flow: Flow<BaseModel<T>>, interceptTokenTimeout: Boolean = true): Flow<T> =
+        flow.generateDataFlow(interceptTokenTimeout)
+
+@JvmName("generateBaseDataFlowOf")
+fun <T> generateBaseDataFlow(flow: Flow<BaseModel<T>>, interceptTokenTimeout: Boolean = true): Flow<BaseModel<T>> =
+        flow.generateBaseDataFlow(interceptTokenTimeout)
+
+/**
+ * As generateDataFlow, but a successful answer without data emits null instead of failing.
+ */
+fun <T> generateDataOrNullFlow(flow: Flow<BaseModel<T>>, interceptTokenTimeout: Boolean = true): Flow<T?> =
+        flow.generateBaseDataFlow(interceptTokenTimeout).transform { baseModel ->
+            if (baseModel.isSuccess()) emit(baseModel.data) else throw ApiException(baseModel.msg)
+        }

@@ -17,6 +17,8 @@ import com.welmenia.media.extensions.ViewSizeVertical
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.provider.main.startMain
 import com.welmenia.media.style.R
+import com.welmenia.media.style.router.CustomAutowiredParser
+import com.welmenia.media.style.router.setAllRouterInterceptor
 import com.welmenia.media.style.utils.location.LocationManager
 import com.welmenia.media.style.utils.sdk.MmkvSDK
 import com.welmenia.media.style.utils.sdk.PushSDK
@@ -46,7 +48,7 @@ object LazyInitializer {
             JCollectionAuth.setAuth(application, false)
             MmkvSDK.init()
             // Privacy-sensitive SDKs are only enabled once the user has accepted the agreement
-            if (MMKVAppSettings.isAgreement()) {
+            if (MMKVAppSettings.isAgreement) {
                 // Both branches run initSdks; only with agreement are the policy grants and
                 // privacy SDKs added.
                 initSdks(application)

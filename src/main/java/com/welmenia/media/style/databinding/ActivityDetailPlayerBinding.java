@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.welmenia.media.style.R;
-import com.welmenia.media.style.widget.gsyvideo.StandardGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
  * ViewBinding 视频详情播放 Activity

@@ -28,8 +28,8 @@ fun TextView.withCommitmentRule(appendLine: Boolean) {
                     // is no name or url to open.
                     model?.let { protocol ->
                         startNativeContainer(
-                            name = protocol.name,
-                            url = protocol.url
+                            jumpTitle = protocol.name,
+                            jumpUrl = protocol.url
                         )
                     }
                 }
@@ -45,8 +45,8 @@ fun TextView.withCommitmentRule(appendLine: Boolean) {
                 .setClickSpan(R.color.app_main_text_color_90.toColorInt(), false) {
                     model?.let { protocol ->
                         startNativeContainer(
-                            name = protocol.name,
-                            url = protocol.url
+                            jumpTitle = protocol.name,
+                            jumpUrl = protocol.url
                         )
                     }
                 }

@@ -1,5 +1,7 @@
 package com.welmenia.media.style.extensions
 
+import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welmenia.media.widget.decoration.ExpectDecoration
 import com.welmenia.media.widget.decoration.GridSpaceItemDecoration
@@ -44,4 +46,16 @@ inline fun RecyclerView.divider(
     val expectDecoration = ExpectDecoration(context).also(block)
     addItemDecoration(expectDecoration)
     return this
+}
+
+/**
+ * An empty gap of 8dp between items, none before the first.
+ */
+fun RecyclerView.addItemSpaceDivider() {
+    val space = (8 * resources.displayMetrics.density).toInt()
+    addItemDecoration(object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            if (parent.getChildAdapterPosition(view) > 0) outRect.top = space
+        }
+    })
 }

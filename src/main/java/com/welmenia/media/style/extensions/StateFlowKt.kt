@@ -33,6 +33,7 @@ fun <VM : BaseViewModel2> LifecycleCoroutineScope.collectRefreshUiStateFlow(
                 is RefreshUiState.Complete -> {
                     refreshLayout.finishRefresh()
                 }
+                else -> {}
             }
         }
     }
@@ -86,6 +87,7 @@ fun <VM : BaseViewModel2> LifecycleCoroutineScope.collectStateUiStateFlow(
                 is StateUiState.Empty -> {
                     stateLayout.showEmpty()
                 }
+                else -> {}
             }
         }
     }

@@ -9,27 +9,27 @@ import kotlinx.coroutines.flow.update
  * The state is replaced, not merged: any earlier Success data is dropped, and collectors of a
  * StateFlow skip an update equal to the current value.
  */
-fun <T> MutableStateFlow<UiState<T>>.updateError(cause: Throwable) {
+fun <T : Any> MutableStateFlow<UiState<T>>.updateError(cause: Throwable) {
     this.update { UiState.Error(cause) }
 }
 
-fun <T> MutableStateFlow<UiState<T>>.updateSuccess(mode: T) {
+fun <T : Any> MutableStateFlow<UiState<T>>.updateSuccess(mode: T) {
     this.update { UiState.Success(mode) }
 }
 
-fun <T> MutableStateFlow<UiState<T>>.updateEmpty() {
+fun <T : Any> MutableStateFlow<UiState<T>>.updateEmpty() {
     this.update { UiState.Empty }
 }
 
-fun <T> MutableStateFlow<UiState<T>>.updateComplete() {
+fun <T : Any> MutableStateFlow<UiState<T>>.updateComplete() {
     this.update { UiState.Complete }
 }
 
-fun <T> MutableStateFlow<UiState<T>>.updateLoading() {
+fun <T : Any> MutableStateFlow<UiState<T>>.updateLoading() {
     this.update { UiState.Loading }
 }
 
-fun <T> MutableStateFlow<UiState<T>>.updateNoMoreData() {
+fun <T : Any> MutableStateFlow<UiState<T>>.updateNoMoreData() {
     this.update { UiState.NoMoreData }
 }
 
@@ -37,10 +37,10 @@ fun <T> MutableStateFlow<UiState<T>>.updateNoMoreData() {
  * Unlike the StateFlow versions, this suspends until every subscriber has room, and it re-delivers
  * identical states.
  */
-suspend fun <T> MutableSharedFlow<UiState<T>>.updateError(cause: Throwable) {
+suspend fun <T : Any> MutableSharedFlow<UiState<T>>.updateError(cause: Throwable) {
     emit(UiState.Error(cause))
 }
 
-suspend fun <T> MutableSharedFlow<UiState<T>>.updateSuccess(mode: T) {
+suspend fun <T : Any> MutableSharedFlow<UiState<T>>.updateSuccess(mode: T) {
     emit((UiState.Success(mode)))
 }

@@ -35,18 +35,18 @@ fun AppCommonItemInclude1Binding.bind(item: DataListModel, styleModel: Component
     // Ads hide time, author and every count, whatever the style switches say.
     val isTopVisible = item.isTop()
     tvTop.isVisible = isTopVisible
-    tvAd.isVisible = item.isAdvertisement()
-    val publishTime = styleModel.showPublishTime && !item.publishTime.isNullOrEmpty() && !item.isAdvertisement()
+    tvAd.isVisible = item.isAdvertisement
+    val publishTime = styleModel.showPublishTime && !item.publishTime.isNullOrEmpty() && !item.isAdvertisement
     tvTime.isVisible = publishTime
-    val author = styleModel.showAuthor && !item.author.isNullOrEmpty() && !item.isAdvertisement()
+    val author = styleModel.showAuthor && !item.author.isNullOrEmpty() && !item.isAdvertisement
     tvAuthor.isVisible = author
-    val pageViews = styleModel.showPageViews && !item.pageViewsCount.isNullOrEmpty() && !item.isAdvertisement()
+    val pageViews = styleModel.showPageViews && !item.pageViewsCount.isNullOrEmpty() && !item.isAdvertisement
     tvRead.isVisible = pageViews
-    val likes = styleModel.showLikes && !item.likesCount.isNullOrEmpty() && !item.isAdvertisement()
+    val likes = styleModel.showLikes && !item.likesCount.isNullOrEmpty() && !item.isAdvertisement
     tvDoup.isVisible = likes
-    val comments = styleModel.showComments && !item.commentsCount.isNullOrEmpty() && !item.isAdvertisement()
+    val comments = styleModel.showComments && !item.commentsCount.isNullOrEmpty() && !item.isAdvertisement
     tvComment.isVisible = comments
-    val share = styleModel.showShare && !item.shareCount.isNullOrEmpty() && !item.isAdvertisement()
+    val share = styleModel.showShare && !item.shareCount.isNullOrEmpty() && !item.isAdvertisement
     tvShare.isVisible = share
 
     // This runs after every child's visibility is set, so the whole row collapses only when no

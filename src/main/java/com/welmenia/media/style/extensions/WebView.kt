@@ -46,7 +46,7 @@ fun WebView.downloadImage(activity: FragmentActivity) {
         if (hitTestResult.type == WebView.HitTestResult.IMAGE_TYPE ||
             hitTestResult.type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE
         ) {
-            DialogManager.showMessageDialog(activity, "是否下载图片", onPositiveClick = {
+            DialogManager.showMessageDialog(activity, "是否下载图片", onConfirm = {
                 // 获取图片链接保存图片
                 val imgUrl = hitTestResult.extra
                 if (imgUrl != null) {

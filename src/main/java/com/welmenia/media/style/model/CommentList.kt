@@ -39,20 +39,20 @@ data class CommentList(
     /**
      * Flags are stored as Int, and only 1 means true; 0, 2 or null all read as false.
      */
-    fun isAuthorized() = isAuthorized == 1
+    val isAuthorized_2 get() = isAuthorized == 1
 
-    fun isLiked() = isLike == 1
+    val isLiked get() = isLike == 1
 
-    fun isFeedbackUserIsAuthorized() = feedbackUserIsAuthorized == 1
+    val isFeedbackUserIsAuthorized get() = feedbackUserIsAuthorized == 1
 
-    fun isFeedbackSourceIsExist() = feedbackSourceIsExist == 1
+    val isFeedbackSourceIsExist get() = feedbackSourceIsExist == 1
 
-    fun isReplySourceIsFeedbackFlag() = replySourceIsFeedbackFlag == 1
+    val isReplySourceIsFeedbackFlag get() = replySourceIsFeedbackFlag == 1
 
     /**
      * A null attribution is shown as the fixed fallback text.
      */
-    fun getAttr() = attribution ?: "未知"
+    val attr get() = attribution ?: "未知"
 
     /**
      * A null annex list yields an empty list, so callers need no null check.
@@ -65,15 +65,14 @@ data class CommentList(
 
     ///////方便展示状态信号
     var mStatus: StatusType? = null
-    override fun setStatus(status: StatusType) {
-        mStatus = status
-    }
     /**
      * Before any status is set, the item reports STATUS_EXPAND.
      */
-    override fun getStatus(): StatusType {
-        return mStatus ?: StatusType.STATUS_EXPAND
-    }
+    override var status: StatusType
+        get() = mStatus ?: StatusType.STATUS_EXPAND
+        set(value) {
+            mStatus = value
+        }
 
 
     /**
@@ -192,7 +191,7 @@ data class CommentList(
     /**
      * Only the exact string "1" counts as pinned; null, empty or any other value does not.
      */
-    fun isTop() = !topFlag.isNullOrEmpty() && topFlag == "1"
+    val isTop get() = !topFlag.isNullOrEmpty() && topFlag == "1"
 
     companion object CREATOR : Parcelable.Creator<CommentList> {
         override fun createFromParcel(parcel: Parcel): CommentList {

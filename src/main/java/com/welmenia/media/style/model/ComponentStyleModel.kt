@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.welmenia.media.expandabletextview.model.ExpandableStatusFix
 import com.welmenia.media.expandabletextview.model.StatusType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand rather than generated, so each constructor property must be written and read
@@ -299,7 +300,7 @@ data class ComponentStyleModel(
                     // bound, so it must come from the same writer's writeInt(size).
                     val list = ArrayList<DataListModel>(size)
                     for (i in 0 until size) {
-                        list.add(DataListModel.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<DataListModel>().createFromParcel(parcel))
                     }
                     list
                 }
@@ -325,7 +326,7 @@ data class ComponentStyleModel(
                     val size = parcel.readInt()
                     val list = ArrayList<LiveModel>(size)
                     for (i in 0 until size) {
-                        list.add(LiveModel.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<LiveModel>().createFromParcel(parcel))
                     }
                     list
                 }
@@ -398,14 +399,14 @@ data class ComponentStyleModel(
                     val size = parcel.readInt()
                     val list = ArrayList<MarqueeModel>(size)
                     for (i in 0 until size) {
-                        list.add(MarqueeModel.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<MarqueeModel>().createFromParcel(parcel))
                     }
                     list
                 }
                 val showMarquee = parcel.readInt() != 0
                 // The presence flag must be read first; PieChartModel.CREATOR is only invoked when
                 // it is nonzero.
-                val applyCharts = if (parcel.readInt() == 0) null else PieChartModel.CREATOR.createFromParcel(parcel)
+                val applyCharts = if (parcel.readInt() == 0) null else parcelableCreator<PieChartModel>().createFromParcel(parcel)
                 val showPieChart = parcel.readInt() != 0
                 // Pairs with writeStringList; a null list written there comes back as null.
                 val recommendTypes = parcel.createStringArrayList()

@@ -9,7 +9,7 @@ import java.util.Objects
 data class ImageUrlModel(var url: String?, var width: String?, var height: String?) : Serializable,
     Parcelable, ViewerPhoto {
 
-    override fun url(): String? {
+    override fun url(): String {
         // Never returns null: a missing url becomes an empty string.
         return url ?: ""
     }

@@ -2,6 +2,7 @@ package com.welmenia.media.style.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TopNavigationModel(
     val blackIconUrl: String?,
@@ -22,7 +23,7 @@ data class TopNavigationModel(
                         // rather than null.
                         val size = parcel.readInt()
                         repeat(size) {
-                            this.add(PublishMenu.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<PublishMenu>().createFromParcel(parcel))
                         }
                     }
                 )

@@ -22,9 +22,8 @@ data class UpgradeModel(
      * Only a forceStatus of exactly 1 counts as forced; any other value, including unexpected
      * ones, is treated as optional.
      */
-    fun isForcedUpgrade(): Boolean {
-        return forceStatus == 1
-    }
+    val isForcedUpgrade: Boolean
+        get() = forceStatus == 1
 
     /**
      * Fields are read in exactly the order writeToParcel writes them; the nullable Boolean and Int

@@ -8,18 +8,14 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.welmenia.media.style.music.dao.AlbumDao
 import com.welmenia.media.style.music.dao.MusicDao
+import com.welmenia.media.style.music.model.AlbumInfo
+import com.welmenia.media.style.music.model.MusicInfo
 
 /**
  * Raising version requires a matching Migration, otherwise the destructive fallback clears the
  * data.
  */
-@Database(entities = [
-    Album::class,
-    Artist::class,
-    Music::class,
-    Staff::class,
-    Playlist::class,
-], version = 5, exportSchema = false)
+@Database(entities = [MusicInfo::class, AlbumInfo::class], version = 5, exportSchema = false)
 abstract class MusicDatabase : RoomDatabase() {
     abstract fun albumDao(): AlbumDao
 

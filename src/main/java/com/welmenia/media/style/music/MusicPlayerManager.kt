@@ -707,14 +707,14 @@ object MusicPlayerManager {
         // combined with sortedAll. collectLatest suspends for as long as the flows emit, so this
         // call does not return while they stay active.
         if (MMKVTenantOwner.isPlayAlbum) {
-            MusicDaoProvider.repository().album.collectLatest(MusicPlayerManagerStartupMusicPlayerClosure2())
+            MusicDaoProvider.repository().getAlbum().collectLatest(MusicPlayerManagerStartupMusicPlayerClosure2())
             // This return keeps the album-mode collection from falling through to the combined
             // collection below.
             return
         }
-        val album: Flow<List<AlbumInfo>> = MusicDaoProvider.repository().album
+        val album: Flow<List<AlbumInfo>> = MusicDaoProvider.repository().getAlbum()
         MusicPlayerManagerStartupMusicPlayerInlinedMapClosure(album)
-            .combine(MusicDaoProvider.repository().sortedAll, MusicPlayerManagerStartupMusicPlayerClosure4())
+            .combine(MusicDaoProvider.repository().getSortedAll(), MusicPlayerManagerStartupMusicPlayerClosure4())
             .collectLatest(MusicPlayerManagerStartupMusicPlayerClosure5())
     }
 

@@ -11,7 +11,7 @@ class CustomAutowiredParser : AutowiredParser {
      * This returns null for anything it does not handle, including a null item, an item whose id
      * is not 0, an unlisted type or an unsupported target.
      */
-    override fun <T : Any> parse(type: String, target: Any, item: AutowiredItem?): T? {
+    override fun <T> parse(type: String?, target: Any?, item: AutowiredItem?): T? {
         // 只处理 id 为 0 的注入项
         if (item == null || item.id != 0) return null
         // Type names are compared case-insensitively, so the strings below must match the fully

@@ -22,7 +22,7 @@ fun setAllRouterInterceptor() {
                 try {
                     scopeNet {
                         // The collected values are discarded; only the request itself matters.
-                        DefaultApi.myIntegral.collectLatest { }
+                        DefaultApi.getMyIntegral().collectLatest { }
                     }.catch { }
                     callback(routeItem)
                 } catch (e: Exception) {
@@ -48,14 +48,14 @@ fun setAllRouterInterceptor() {
                 // Both branches of the try call callback, so the route always proceeds, with or
                 // without an error.
                 try {
-                    val jumpId = routeItem.extras.getString("jumpId")
-                    val contentType = routeItem.extras.getInt("contentType", -1)
+                    val jumpId = routeItem.getExtras().getString("jumpId")
+                    val contentType = routeItem.getExtras().getInt("contentType", -1)
                     scopeNet {
                         if (jumpId.isNullOrEmpty().not()) {
                             // The read count is reported only for a non-empty jumpId and a
                             // contentType from 1 to 999, so the default of -1 is skipped.
                             if (contentType in 1..999) {
-                                DefaultApi.addReadCount(jumpId, contentType)
+                                DefaultApi.addReadCount(jumpId!!, contentType)
                             }
                         }
                     }.catch { }
@@ -73,7 +73,7 @@ fun setAllRouterInterceptor() {
 
 
 inline fun <reified I> routerServiceOf(): I {
-    return TheRouter.get(I::class.java)
+    return TheRouter.get(I::class.java)!!
 }
 
 fun getUniappService(): UniappService {

@@ -1,3 +1,5 @@
+@file:JvmName("ShareSDKKt")
+
 package com.welmenia.media.style.share
 
 import android.content.Context
@@ -173,8 +175,7 @@ private fun getShareShieldItems(): MutableList<SharePlatform> {
     }
 }
 
-fun bindShareView(
-    recyclerView: RecyclerView,
+fun RecyclerView.bindShareView(
     isDark: Boolean,
     block: (platform: SharePlatform) -> Unit
 ) {
@@ -183,7 +184,7 @@ fun bindShareView(
             .map { ThirdPartyBuilder.Item(iconId = it.iconId.toDrawable(), label = it.title) })
         .textColor((if (isDark) R.color.app_main_text_color_90 else R.color.white).toColorInt())
         .build()
-        .buildInPageRecyclerView(recyclerView) {
+        .buildInPageRecyclerView(this) {
             // The index is resolved against a freshly built list. This relies on
             // getShareCommonItems giving the same order each time it is called, the same as the
             // list used to build the view.
@@ -518,7 +519,7 @@ private fun share(
     sharePlatform: SharePlatform,
     shareData: ShareModel?,
     isMustUseConfig: Boolean,
-    block: ((Boolean, SharePlatform?) -> Unit)? = null
+    block: ((Boolean, SharePlatform) -> Unit)? = null
 ) {
     if (shareData != null) {
         // Logs the whole share model through the error extension before sharing.
@@ -586,7 +587,7 @@ private fun share(
                                 async(
                                     Dispatchers.IO + SupervisorJob(),
                                     block = ShareSDKShareInvokeSuspendInlinedGetDefaultClosure1x1(
-                                        DefaultApi.getShareConfig(), null, null
+                                        DefaultApi.shareConfig, null, null
                                     )
                                 )
                             ).await()

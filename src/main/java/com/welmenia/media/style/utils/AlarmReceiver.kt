@@ -11,9 +11,9 @@ class AlarmReceiver : BroadcastReceiver() {
         // Only broadcasts whose action is "TIMER" are handled, and a null intent is ignored.
         if (intent != null && intent.action.equals("TIMER")) {
             // If playback is already stopped, the selection is left unchanged.
-            if (MusicPlayerManager.isPlaying) {
+            if (MusicPlayerManager.isPlaying()) {
                 MusicPlayerManager.pauseMusic()
-                TimingCloseHelper.getInstance().selectedPosition = 0
+                TimingCloseHelper.getInstance().setSelectedPosition(0)
             }
         }
     }

@@ -134,7 +134,7 @@ class CommentManager(
                 .observe(it, Observer { t ->
                     adapter?.items?.forEachIndexed { index, data ->
                         if (data.commentId == t.contentId) {
-                            data.liked = t.isLike
+                            data.setLiked(t.isLike)
                             data.totalLike = t.likeCount
                             adapter?.notifyItemChanged(index)
                         }
@@ -186,7 +186,7 @@ class CommentManager(
                 listener?.onCommentFinishRefresh()
                 helper.setTrailingLoadState(LoadState.Error(it))
 
-            }, onComplete = {}, onSuccess = {
+            }, onComplete = {}, onNext = {
                 loadMoreFinished = it.pages <= it.current
                 if (!it.records.isNullOrEmpty()) {
                     //只显示审核通过的和用户自己的评论

@@ -70,7 +70,7 @@ object IntegralManager {
     ) {
         // Awards are only requested when integral display is on or the isMianYang flag is set.
         if (GlobalConfig.instance.isShowIntegral || GlobalConfig.instance.isMianYang) {
-            DefaultApiRepository.instance.addIntegralRecord(integralRule, contentId) {
+            DefaultApiRepository.getInstance().addIntegralRecord(integralRule, contentId) {
                 // The callback gets the awarded points as a string. Null, empty or zero means
                 // nothing was awarded, so no popup appears and action never runs.
                 if (!it.isNullOrEmpty() && it.toInt() > 0) {

@@ -4,7 +4,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.blankj.utilcode.util.UiMessageUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.model.UserInfo
-import com.welmenia.media.style.base.setTimes
+import com.welmenia.media.style.base.times
 import com.welmenia.media.style.utils.tracker.StatisticsManager
 import com.welmenia.media.utils.UserSaved
 
@@ -26,7 +26,7 @@ object LoginHelper : UiMessageUtils.UiMessageCallback {
         JVerificationInterface.dismissLoginAuthActivity()
         //开始各种数据初始化
         if (userInfo != null) {
-            setTimes(0)
+            times = 0
             // Nothing below runs if userInfo is null or saving fails: no tracking message, no
             // login event, and block is never invoked.
             if (UserSaved.saveUserInfo(userInfo)) {

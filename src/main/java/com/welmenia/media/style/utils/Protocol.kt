@@ -16,19 +16,19 @@ object Protocol {
     const val AGREEMENT_UPDATE = 5
 
 
-    private fun getProtocol(type: Int, action: (ProtocolModel) -> Unit) {
+    private fun getProtocol(type: Int, action: (ProtocolModel?) -> Unit) {
         DefaultApiRepository.getInstance().getProtocol(type, action)
     }
 
-    fun getProtocolUser(action: (ProtocolModel) -> Unit) {
+    fun getProtocolUser(action: (ProtocolModel?) -> Unit) {
         getProtocol(USER_AGREEMENT, action)
     }
 
-    fun getProtocolApplyReport(action: (ProtocolModel) -> Unit) {
+    fun getProtocolApplyReport(action: (ProtocolModel?) -> Unit) {
         getProtocol(APPLY_REPORT_AGREEMENT, action)
     }
 
-    fun getProtocolPrivacy(action: (ProtocolModel) -> Unit) {
+    fun getProtocolPrivacy(action: (ProtocolModel?) -> Unit) {
         getProtocol(PRIVACY, action)
     }
 

@@ -23,7 +23,7 @@ object SwitchTenantHelper {
             // stored user change only when this callback runs, and the user is kept only if info
             // is non-null.
             DefaultApiRepository.getInstance().silentRegister(newTenant) { info ->
-                MMKVAppSettings.setTenant(newTenant)
+                MMKVAppSettings.tenant = newTenant
                 DialogManager.waitDismiss()
                 applyLanguage(newTenant)
                 if (info != null) {
@@ -35,23 +35,23 @@ object SwitchTenantHelper {
                 }
             }
         } else {
-            MMKVAppSettings.setTenant(newTenant)
+            MMKVAppSettings.tenant = newTenant
             applyLanguage(newTenant)
             // Guests switch at once and lose all tenant-scoped settings.
             MMKVTenantOwner.clear()
         }
         // These resets run right away on both branches, before the silent-register callback for
         // logged-in users.
-        MMKVAppSettings.setAdCode(adCode)
-        MMKVTenantOwner.setBottom_navigate_id(null)
-        MMKVTenantOwner.setUiStyle(1)
+        MMKVAppSettings.adCode = adCode
+        MMKVTenantOwner.bottom_navigate_id = null
+        MMKVTenantOwner.uiStyle = 1
         MMKVAppSettings.setUserSetFont(false)
     }
 
     fun locationChange(context: Context, location: AMapLocation) {
         // Skips the lookup when the location has no area code or the area code matches the one
         // last saved.
-        if (location.adCode.isNotEmpty() && MMKVAppSettings.getAdCode() != location.adCode) {
+        if (location.adCode.isNotEmpty() && MMKVAppSettings.adCode != location.adCode) {
             DefaultApiRepository.getInstance().getTenantByAreaCode(location.adCode) { tenantModel ->
                 val tenant: String = GlobalConfig.getInstance().getTenant()
                 // The stored tenant is Base64-encoded, so the looked-up code is encoded the same
@@ -60,7 +60,7 @@ object SwitchTenantHelper {
                 if (tenant == code) {
                     // Same tenant, so only the area code is recorded, which stops the prompt from
                     // repeating for this area.
-                    MMKVAppSettings.setAdCode(location.adCode)
+                    MMKVAppSettings.adCode = location.adCode
                 } else {
                     DialogManager.showMessageDialog(context,
                         context.getString(R.string.news_where_in) + location.city + "-" + location.district + "," + context.getString(

@@ -50,6 +50,7 @@ class Tracker2Manager private constructor() {
     @Volatile
     private var INSTANCE: Tracker2Manager? = null
 
+    @get:JvmName("instance") val instance: Tracker2Manager get() = getInstance()
     @JvmStatic
     fun getInstance(): Tracker2Manager = INSTANCE ?: synchronized(this) {
       INSTANCE ?: Tracker2Manager().apply { INSTANCE = this }
@@ -58,6 +59,8 @@ class Tracker2Manager private constructor() {
     /**
      * Maps a ShareSDK platform name to a ShareType code; any other name gives TYPE_UNKNOWN.
      */
+    fun getTrackShareTypeV1(platformName: String?) = platformName?.getTrackShareTypeV1() ?: ShareType.TYPE_UNKNOWN
+
     fun String.getTrackShareTypeV1() = when (this) {
       QQ.NAME -> ShareType.TYPE_QQ
       Wechat.NAME -> ShareType.TYPE_WEIXIN

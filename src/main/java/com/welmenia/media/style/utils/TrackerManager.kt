@@ -988,6 +988,7 @@ class TrackerManager private constructor() {
         @Volatile
         private var INSTANCE: TrackerManager? = null
 
+        @get:JvmName("instance") val instance: TrackerManager get() = getInstance()
         @JvmStatic
         fun getInstance(): TrackerManager {
             // Double-checked locking: the volatile field lets the fast path skip the lock once the
@@ -1011,6 +1012,9 @@ class TrackerManager private constructor() {
         /**
          * 根据 contentType 获取 sourceType
          */
+        @JvmName("trackerSourceTypeV2Of")
+        fun getTrackerSourceTypeV2(contentType: Int?) = contentType.getTrackerSourceTypeV2()
+
         fun Int?.getTrackerSourceTypeV2() = when {
             this == 2 -> SourceType.TYPE_VIDEO
             this == 15 -> SourceType.TYPE_TOPIC
@@ -1031,6 +1035,9 @@ class TrackerManager private constructor() {
          * 2， - QQ
          * 3， - 未知
          */
+        @JvmName("trackShareTypeV2Of")
+        fun getTrackShareTypeV2(platformName: String?) = platformName.getTrackShareTypeV2()
+
         fun String?.getTrackShareTypeV2() = when (this) {
             // Both chat friends and moments count as the same share target; any other platform
             // name, or null, becomes unknown.

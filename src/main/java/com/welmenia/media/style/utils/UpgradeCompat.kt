@@ -20,12 +20,7 @@ class UpgradeCompat private constructor() {
 
     companion object {
         @JvmStatic
-        @Volatile
-        var instance: UpgradeCompat? = null
-            get() = field ?: synchronized(this) {
-                field ?: UpgradeCompat().also { field = it }
-            }
-            private set
+        val instance: UpgradeCompat by lazy { UpgradeCompat() }
     }
 
 

@@ -39,15 +39,15 @@ object ByWebTools {
             or backUrl.startsWith("smsto:") or backUrl.startsWith("sms:")) {
             DialogManager.showMessageDialog(
                 context, toText(R.string.str_request_query_package),
-                onPositiveClick = { startActivity(context, backUrl) })
+                onConfirm = { startActivity(context, backUrl) })
         } else if (backUrl.startsWith("sctvrouter")) {
             val parser = UrlParser(backUrl)
             runOnUIThread {
                 startDetails(
-                    type = parser.jumpType,
-                    jumpType = parser.jumpContentType,
-                    id = parser.jumpId,
-                    path = parser.jumpUrl
+                    jumpType = parser.jumpType,
+                    jumpContentType = parser.jumpContentType,
+                    jumpId = parser.jumpId,
+                    jumpUrl = parser.jumpUrl
                 )
             }
         } else if (backUrl.contains("alipays") || backUrl.contains("alipayqr")
@@ -56,7 +56,7 @@ object ByWebTools {
             if (hasPackage(context, "com.eg.android.AlipayGphone")) {
                 DialogManager.showMessageDialog(
                     context, toText(R.string.str_request_query_package),
-                    onPositiveClick = { startActivity(context, backUrl) })
+                    onConfirm = { startActivity(context, backUrl) })
             } else {
                 withoutPackageToast(context)
             }
@@ -64,7 +64,7 @@ object ByWebTools {
             if (hasPackage(context, "com.tencent.mm")) {
                 DialogManager.showMessageDialog(
                     context, toText(R.string.str_request_query_package),
-                    onPositiveClick = { startActivity(context, backUrl) })
+                    onConfirm = { startActivity(context, backUrl) })
             } else {
                 withoutPackageToast(context)
             }

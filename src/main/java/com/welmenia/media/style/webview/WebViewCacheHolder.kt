@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.MutableContextWrapper
 import android.os.Looper
-import com.welmenia.media.jsbridge.webkit.DWebView
+import com.welmenia.media.tbs.DWebView
 import java.util.Stack
 
 object WebViewCacheHolder {

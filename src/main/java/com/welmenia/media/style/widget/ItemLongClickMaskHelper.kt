@@ -24,7 +24,7 @@ class ItemLongClickMaskHelper(val context: Context) {
     private var rootFrameLayout: FrameLayout? = null
 
     private val maskItemLayout =
-        layoutInflater(context, R.layout.item_long_shield_black_layout)
+        context.layoutInflater(R.layout.item_long_shield_black_layout)
 
     private var itemMaskClickListener: ItemMaskClickListener? = null
 
@@ -128,32 +128,32 @@ class ItemLongClickMaskHelper(val context: Context) {
             dismiss()
         }
 
-        tvBlack?.throttleClick {
+        tvBlack?.throttleClick { clicked ->
             // With no listener set, a button tap does nothing and the mask stays open.
             itemMaskClickListener?.let {
                 dismiss()
-                it.onBlack(view = this, item = item, position = position)
+                it.onBlack(view = clicked, item = item, position = position)
             }
         }
 
-        tvShield?.throttleClick {
+        tvShield?.throttleClick { clicked ->
             itemMaskClickListener?.let {
                 dismiss()
-                it.onShield(view = this, item = item, position = position)
+                it.onShield(view = clicked, item = item, position = position)
             }
         }
 
-        tvDelete?.throttleClick {
+        tvDelete?.throttleClick { clicked ->
             itemMaskClickListener?.let {
                 dismiss()
-                it.onDelete(view = this, item = item, position = position)
+                it.onDelete(view = clicked, item = item, position = position)
             }
         }
 
-        tvComplain?.throttleClick {
+        tvComplain?.throttleClick { clicked ->
             itemMaskClickListener?.let {
                 dismiss()
-                it.onComplain(view = this, item = item, position = position)
+                it.onComplain(view = clicked, item = item, position = position)
             }
         }
     }

@@ -26,13 +26,13 @@ fun CoroutineScope.download(
     launch(Dispatchers.Main) {
         val downloadDsl = DownloadDsl().apply(dsl)
         try {
-            val directory = File(savePath.dir)
+            val directory = File(savePath.getDir())
             if (!directory.exists()) {
                 directory.mkdirs() // 如果目录不存在，创建它
             }
             val pathUrl =PathUtils.absolutePath(url)
             val result = Get<File>(pathUrl) {
-                setDownloadDir(savePath.dir)
+                setDownloadDir(savePath.getDir())
                 setDownloadMd5Verify()
                 setDownloadTempFile()
                 // A null or empty fileName falls through to the library's default name.
@@ -79,13 +79,13 @@ fun CoroutineScope.downloadAsync(
         fileName: String? = null,
 ): Deferred<File> {
 
-    val directory = File(savePath.dir)
+    val directory = File(savePath.getDir())
     if (!directory.exists()) {
         directory.mkdirs() // 如果目录不存在，创建它
     }
     val path = PathUtils.absolutePath(url)
     return Get<File>(path) {
-        setDownloadDir(savePath.dir)
+        setDownloadDir(savePath.getDir())
         setDownloadMd5Verify()
         setDownloadTempFile()
         if(fileName!=null&& (fileName

@@ -32,7 +32,7 @@ private fun uploadUrl(): String {
 /**
  * 为请求添加头部信息和参数。
  */
-private fun BodyRequest.setHeadersAndParams() {
+internal fun BodyRequest.setHeadersAndParams() {
     addHeader("tenant", GlobalConfig.instance.tenant)
     addHeader("token", UserSaved.token)
     addHeader("Authorization", GlobalConfig.instance.authorization)
@@ -48,7 +48,7 @@ private fun BodyRequest.setHeadersAndParams() {
 /**
  * 添加请求的签名头部信息。
  */
-private fun BodyRequest.addSignHeader() {
+internal fun BodyRequest.addSignHeader() {
     addHeader("timestamp", TimeUtils.getNowMills().toString())
     addHeader("sign", SignHelper.handleParamToSign(emptyMap()))
     addHeader("systemCode", SignHelper.signUniqueId)
@@ -83,7 +83,7 @@ fun CoroutineScope.upload(filePaths: List<LocalMedia>, dsl: UploadDsl.() -> Unit
                     }
                 })
             }.await()
-            if (model.isSuccess) {
+            if (model.isSuccess()) {
                 // A successful response with null data is passed on as an empty list, so onSuccess
                 // never receives null.
                 uploadDsl.onSuccess?.invoke(model.data ?: emptyList())
@@ -113,7 +113,7 @@ fun CoroutineScope.upload(filePath: Array<String>, dsl: UploadDsl.() -> Unit) {
                 uploadUrl(),
                 block = UploadUploadModelClosure2x1(filePath, uploadDsl)
             ).await()
-            if (model.isSuccess) {
+            if (model.isSuccess()) {
                 uploadDsl.onSuccess?.invoke(model.data ?: emptyList())
             } else {
                 uploadDsl.onFailure?.invoke(model.msg)

@@ -8,7 +8,7 @@ import java.io.File
 /**
  * 根据文件路径组装上传参数, 并把上传进度回调给目标
  */
-internal class UploadUploadModelClosure2x1(val filePath: Array<String>, val target: UploadDsl) : (BodyRequest.() -> Unit) {
+internal class UploadUploadModelClosure2x1(val filePath: Array<String>, val target: UploadDsl) : (BodyRequest) -> Unit {
 
     override fun invoke(request: BodyRequest) {
         request.setHeadersAndParams()

@@ -27,7 +27,7 @@ class TikTokColumnViewModel : BaseViewModel() {
             val params = mapOf(
                 "id" to (curVideoId ?: "")
             )
-            Api.service.getTikTokColumnInfo(params)
+            Api.getService().getTikTokColumnInfo(params)
                 .generateBaseDataFlow()
                 .catch {
                     toast(it.message)
@@ -37,7 +37,7 @@ class TikTokColumnViewModel : BaseViewModel() {
                 }
                 .collectLatest {
                     val pageIds = mutableListOf<String>()
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         val body = it.data
                         // On INIT the pager needs the previous, current and next items; LOADMORE
                         // only appends the next one.
@@ -80,7 +80,7 @@ class TikTokColumnViewModel : BaseViewModel() {
                     // one after another, so the list keeps the order pre, cur, next.
                     var detailInfo = Api.getDetailVideoUrlAsync(it).await()
                     val interaction = DefaultApi.getInteractionStatusAsync(it).await()
-                    val res = detailInfo.data?.copy(interactive = interaction.data)
+                    val res = detailInfo.data?.copy(interactiveModel = interaction.data)
                     res?.apply {
                         result.add(this)
                     }

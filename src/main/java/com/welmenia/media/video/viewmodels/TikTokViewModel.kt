@@ -31,7 +31,7 @@ class TikTokViewModel : BaseViewModel() {
             // no value is posted.
             if (curNodeComponentContentId.isNullOrEmpty() || curVideoId.isNullOrEmpty()) return@launch
             val tikTokBeforeAndAfterFlow =
-                Api.service.getVideoBeforeAndAfterInfo(
+                Api.getService().getVideoBeforeAndAfterInfo(
                     mapOf("nodeComponentContentId" to curNodeComponentContentId).toJsonBody()
                 )
                     .generateBaseDataFlow()

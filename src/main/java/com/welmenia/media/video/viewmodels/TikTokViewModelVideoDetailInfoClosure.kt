@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class TikTokViewModelVideoDetailInfoClosure(
         private val ids: List<TiktokComponentPageModel>,
-        private val action: (List<VideoDetailModel>) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+        private val action: (MutableList<VideoDetailModel>) -> Unit
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val list = ArrayList<VideoDetailModel>()

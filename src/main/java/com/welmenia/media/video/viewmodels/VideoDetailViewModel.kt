@@ -26,7 +26,7 @@ class VideoDetailViewModel : BaseViewModel() {
                     val statsModel = DefaultApi.getInteractionStatusAsync(videoId).await()
                     // A successful response with null data is treated as an error, same as a
                     // thrown exception.
-                    if (detailModel.isSuccess && detailModel.data != null) {
+                    if (detailModel.isSuccess() && detailModel.data != null) {
                         _liveData.value = detailModel.data!!.copy(
                                 interactiveModel = statsModel.data
                         )

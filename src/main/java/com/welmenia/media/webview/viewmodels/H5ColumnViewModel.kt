@@ -21,7 +21,7 @@ class H5ColumnViewModel : BaseViewModel() {
                 // The request always asks with appType "0", and the await here suspends until the
                 // deferred call completes or throws.
                 val model: BaseModel<ApkDownloadUrl> =
-                    Api.service.getAppDownloadUrlAsync(mapOf("appType" to "0")).await()
+                    Api.getService().getAppDownloadUrlAsync(mapOf("appType" to "0")).await()
 
                 // A successful response with null data leaves the current LiveData value unchanged
                 // and shows no message.

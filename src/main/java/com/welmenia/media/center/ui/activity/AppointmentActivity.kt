@@ -87,7 +87,7 @@ class AppointmentActivity : BaseActivity(R.layout.center_activity_appointment) {
             val item = mAdapter.getItemOrNull(position)
             // The item can be null if the position is out of range, so the id and title passed on
             // may be null.
-            startDetails(type = "2", resType = "3", id = item?.id, traceTitle = item?.title)
+            startDetails(jumpType = "2", jumpContentType = "3", jumpId = item?.id, jumpTitle = item?.title)
         }
     }
 }

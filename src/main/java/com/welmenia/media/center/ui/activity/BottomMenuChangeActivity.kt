@@ -73,7 +73,7 @@ class BottomMenuChangeActivity : BaseActivity(R.layout.center_bottom_menu_change
                 MMKVTenantOwner.bottom_navigate_id = model?.id
                 MMKVTenantOwner.uiStyle = model?.uiStyle ?: 1
                 // Switching template clears the user's own font choice.
-                MMKVAppSettings.userSetFont = false
+                MMKVAppSettings.isUserSetFont = false
                 startMain {
                     // NEW_TASK with CLEAR_TASK finishes every activity in the task, so the main
                     // screen is rebuilt under the new bottom navigation instead of resuming the

@@ -21,6 +21,7 @@ import com.welmenia.media.style.extensions.drawableBackground
 import com.welmenia.media.utils.UserSaved
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.welmenia.media.extensions.viewBinding
 
 class CancelAccountActivity : BaseActivity(R.layout.center_activity_cancel_account) {
     private val binding by viewBinding<CenterActivityCancelAccountBinding>()

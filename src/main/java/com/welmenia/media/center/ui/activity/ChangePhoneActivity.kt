@@ -63,7 +63,7 @@ class ChangePhoneActivity : BaseActivity(R.layout.center_activity_change_phone) 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
-                    binding.btNext.drawableBackground(backgroundAlpha = 0.37f)
+                    binding.btNext.drawableBackground(alpha = 0.37f)
                 } else {
                     binding.btNext.drawableBackground()
                 }
@@ -95,7 +95,7 @@ class ChangePhoneActivity : BaseActivity(R.layout.center_activity_change_phone) 
         }
         // The Next button starts dimmed because the code field is empty; the watcher restores full
         // opacity once any text is entered.
-        binding.btNext.drawableBackground(backgroundAlpha = 0.37f)
+        binding.btNext.drawableBackground(alpha = 0.37f)
         verification()
         viewModel.resultLiveData.observe(this) {
             if (it) {

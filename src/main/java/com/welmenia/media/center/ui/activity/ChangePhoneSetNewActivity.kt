@@ -145,7 +145,7 @@ class ChangePhoneSetNewActivity : BaseActivity(R.layout.center_activity_change_p
                 ToastUtils.showShort(R.string.txt_input_code_not_null)
                 return@throttleClick
             }
-            viewModel.verification(phone = phone,code = code)
+            viewModel.verification(phone = phone,authCode = code)
         }
     }
 

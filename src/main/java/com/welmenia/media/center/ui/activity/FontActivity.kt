@@ -45,10 +45,10 @@ class FontActivity : BaseActivity(R.layout.center_font_activity) {
             // Type 1 is the system font and type 2 is serif, the same codes refreshUI switches on;
             // tapping the already active font does nothing.
             if (FontUtils.curFontType != 1) {
-                FontUtils.userSetFont = true
+                FontUtils.isUserSetFont = true
                 FontUtils.setSystemDefaultFont()
                 // 刷新Items
-                post {
+                it.post {
                     refreshUI()
                 }
                 // 刷新activity
@@ -59,10 +59,10 @@ class FontActivity : BaseActivity(R.layout.center_font_activity) {
         // 衬线体
         binding.fontSerifStatus.throttleClick {
             if (FontUtils.curFontType != 2) {
-                FontUtils.userSetFont = true
+                FontUtils.isUserSetFont = true
                 FontUtils.setSerifFont()
                 // 刷新Items
-                post {
+                it.post {
                     refreshUI()
                 }
                 // 刷新activity

@@ -56,8 +56,8 @@ class GroupSetActivity : BaseActivity(R.layout.center_activity_group_set) {
         lifecycleScope.launch {
             viewModel.singleUiStateFlow.collect {
                 when (it) {
-                    is ResultState -> {
-                        if (it.isSuccess()) {
+                    is ResultState<*> -> {
+                        if (it.isSuccess) {
                             // Only a successful result carrying an InvitedGroupModel picks a
                             // layout; other successful results (save, edit, quit) only show their
                             // message, and a successful result with no model closes the page.
@@ -161,7 +161,7 @@ class GroupSetActivity : BaseActivity(R.layout.center_activity_group_set) {
             btnExitGroup.throttleClick {
                 DialogManager.showMessageDialog(
                     this@GroupSetActivity,
-                    R.string.center_quite_group_by_sure.toText(), onSure = {
+                    R.string.center_quite_group_by_sure.toText(), onConfirm = {
                         viewModel.quitInviteGroup()
                     }
                 )

@@ -17,6 +17,7 @@ import com.welmenia.media.style.utils.annotations.PageTypeWhitelist
 import com.welmenia.media.style.utils.tracker.annotations.PageWhitelist
 import com.welmenia.media.theme.SkinTheme
 import com.welmenia.media.utils.saveBitmapToDir
+import com.welmenia.media.extensions.viewBinding
 
 /**
  *
@@ -40,7 +41,7 @@ class InvitationCodeActivity : BaseActivity(R.layout.center_activity_invitation_
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.titleBar.showTitleBarLightCompat()
-        binding.titleBar.setTitleCompat(getCenterString("PF06"))
+        binding.titleBar.setTitleCompat("PF06".getCenterString())
 
         // The refresh action reloads the invite code from the empty and error states; loading
         // shows until one of the three observers below fires.
@@ -84,7 +85,7 @@ class InvitationCodeActivity : BaseActivity(R.layout.center_activity_invitation_
                     holder?.let {
                         it.view2bitmap().saveBitmapToDir("invite_") { success, absolutePath ->
                             if (success) {
-                                absolutePath.shareImagePath(shareType)
+                                shareImagePath(absolutePath, shareType)
                             }
                         }
                     }

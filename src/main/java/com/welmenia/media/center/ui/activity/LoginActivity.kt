@@ -10,6 +10,7 @@ import com.welmenia.media.center.databinding.LoginActivityBinding
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.widget.toolbar.OnSimpleTitleBarListener
+import com.welmenia.media.extensions.viewBinding
 
 /**
  *    desc   : 登录页面

@@ -36,7 +36,7 @@ class MessageSettingActivity : BaseActivity(R.layout.center_activity_message_set
             if (it) {
                 // The event key must match the one other screens subscribe to, or they won't
                 // refresh after the bulk read.
-                LiveEventBus.get("message_read_all").post(true)
+                LiveEventBus.get<Boolean>("message_read_all").post(true)
                 finish()
             }
         }
@@ -52,7 +52,7 @@ class MessageSettingActivity : BaseActivity(R.layout.center_activity_message_set
             if (it) {
                 // A separate key from the read-all event lets listeners tell clearing apart from
                 // reading.
-                LiveEventBus.get("message_clear").post(true)
+                LiveEventBus.get<Boolean>("message_clear").post(true)
                 finish()
             }
         }

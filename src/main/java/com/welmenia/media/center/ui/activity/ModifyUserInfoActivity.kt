@@ -59,7 +59,7 @@ class ModifyUserInfoActivity : BaseActivity(R.layout.center_activity_modify_user
         PickerStartActivityForResult()
     ) { result ->
         result.firstOrNull()?.also { media ->
-            upload(lifecycleScope, arrayOf(realAbsolutePath(media)), ModifyUserInfoActivityMPickerResultLauncherClosure1x1x1(this))
+            lifecycleScope.upload(arrayOf(realAbsolutePath(media)), ModifyUserInfoActivityMPickerResultLauncherClosure1x1x1(this))
         }
     }
 
@@ -110,7 +110,7 @@ class ModifyUserInfoActivity : BaseActivity(R.layout.center_activity_modify_user
                 viewModel.nickName = s.toString()
                 // Changed means different from the stored nickname, so typing back the original
                 // value clears the flag.
-                viewModel.nickNameChanged = s?.toString() != UserSaved.nickName
+                viewModel.isNickNameChanged = s?.toString() != UserSaved.nickName
                 checkNextBtnStatus()
             }
 
@@ -170,7 +170,7 @@ class ModifyUserInfoActivity : BaseActivity(R.layout.center_activity_modify_user
         lifecycleScope.launchWhenResumed {
             viewModel.nextBtnStatus().collect {
                 binding.btNext.drawableBackground(
-                    enableAlpha = if (it) 1.0f else 0.37f,
+                    alpha = if (it) 1.0f else 0.37f,
                 )
                 binding.btNext.isEnabled = it
                 binding.btNext.isClickable = it
@@ -197,7 +197,7 @@ class ModifyUserInfoActivity : BaseActivity(R.layout.center_activity_modify_user
 
         // 监听选择
         binding.rgSex.onCheckedChange { _, checkedId ->
-            viewModel.sexChanged = sex != UserSaved.sex
+            viewModel.isSexChanged = sex != UserSaved.sex
             checkNextBtnStatus()
 
             // 性别切换图片
@@ -248,10 +248,9 @@ class ModifyUserInfoActivity : BaseActivity(R.layout.center_activity_modify_user
                 ImageUtils.getBitmap(R.mipmap.pic_login_avatar_def_g)
             }
 
-            saveBitmapToDir(bitmap, "head_") { success, absolutePath ->
+            bitmap.saveBitmapToDir("head_") { success, absolutePath ->
                 if (success)
-                    upload(
-                        lifecycleScope,
+                    lifecycleScope.upload(
                         arrayOf(absolutePath),
                         ModifyUserInfoActivityUploadDefaultAvatarClosure1x1(absolutePath, this, block)
                     )

@@ -14,7 +14,7 @@ internal class ModifyUserInfoActivityMPickerResultLauncherClosure1x1x1(
     override fun invoke(upload: UploadDsl) {
         // 图片选择框成功回调
         upload.onSuccess { result: List<UploadModel> ->
-            activity.viewModel.avatarChanged = true
+            activity.viewModel.isAvatarChanged = true
             // Runs before the UI-thread block, so the button state reflects the change even before
             // the image loads.
             activity.checkNextBtnStatus()
@@ -28,7 +28,7 @@ internal class ModifyUserInfoActivityMPickerResultLauncherClosure1x1x1(
             }
         }
         // 图片选择框失败回调
-        upload.onFailure { msg: String ->
+        upload.onFailure { msg: String? ->
             msg.toast()
         }
     }

@@ -11,8 +11,8 @@ import com.welmenia.media.center.databinding.CenterActivityModifyUserInfoBinding
  */
 class ModifyUserInfoActivitySpecialInlinedViewBindingDefaultClosure(
     private val activity: FragmentActivity
-) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+) : () -> CenterActivityModifyUserInfoBinding {
+    override fun invoke(): CenterActivityModifyUserInfoBinding {
         // Root view of the activity's content container
         val viewProvider: (FragmentActivity) -> View = { fragmentActivity ->
             fragmentActivity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

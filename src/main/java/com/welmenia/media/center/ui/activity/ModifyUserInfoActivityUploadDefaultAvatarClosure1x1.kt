@@ -16,7 +16,7 @@ internal class ModifyUserInfoActivityUploadDefaultAvatarClosure1x1(
         // 图片上传成功回调
         upload.onSuccess { result: List<UploadModel> ->
             // 上传成功后删除缓存底片
-            deleteFile(path)
+            path.deleteFile()
             activity.runOnUiThread {
                 // If the result is empty or has no URL, block is never called. The cached file is
                 // deleted either way.

@@ -84,7 +84,7 @@ class MyFocusActivity : BaseActivity(R.layout.center_activity_my_focus) {
                 // The "payload_follow" payload lets the adapter update only the follow state
                 // instead of rebinding the whole row.
                 mAdapter.notifyChanged {
-                    mAdapter.setPayloadData(index, item.apply { fans = it.isFollow }, "payload_follow")
+                    mAdapter.setPayloadData(index, item.apply { isFans = it.isFollow }, "payload_follow")
                 }
             }
         }

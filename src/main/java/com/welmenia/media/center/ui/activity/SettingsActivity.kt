@@ -144,10 +144,10 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
         }
 
         //推介
-        binding.promoteSettingsRoot.throttleClick(action = SettingsActivityClickItemClosure7)
+        binding.promoteSettingsRoot.throttleClick(block = SettingsActivityClickItemClosure7)
 
         //身份认证
-        binding.typeSettingsRoot.throttleClick(action = SettingsActivityClickItemClosure8)
+        binding.typeSettingsRoot.throttleClick(block = SettingsActivityClickItemClosure8)
         //更换手机
         binding.changePhoneSettingsRoot.throttleClick { this@SettingsActivity.withLogin(SettingsActivityClickItemClosure9x1) }
         //密码设置

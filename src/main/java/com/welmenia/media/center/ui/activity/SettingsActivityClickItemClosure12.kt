@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine click handler; scope and view go unused, it only opens the about screen.
  */
-internal class SettingsActivityClickItemClosure12 : suspend CoroutineScope.(View) -> Unit {
+internal class SettingsActivityClickItemClosure12 : suspend (CoroutineScope, View) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, view: View) {
         ActivityUtils.startActivity(AboutActivity::class.java)
     }

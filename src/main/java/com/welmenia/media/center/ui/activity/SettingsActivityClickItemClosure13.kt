@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine click handler; scope and view go unused, it only opens the config screen.
  */
-internal class SettingsActivityClickItemClosure13 : suspend CoroutineScope.(View) -> Unit {
+internal class SettingsActivityClickItemClosure13 : suspend (CoroutineScope, View) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, view: View) {
         ActivityUtils.startActivity(ConfigActivity::class.java)
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
  * Checks for an app upgrade and hands any offered version to the upgrade helper.
  */
 internal class SettingsActivityClickItemClosure15x1(private val activity: SettingsActivity) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
         // A failed request shows the same toast as "no update", so errors and no-update look alike

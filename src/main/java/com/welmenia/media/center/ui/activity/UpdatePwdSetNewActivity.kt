@@ -35,7 +35,7 @@ class UpdatePwdSetNewActivity : BaseActivity(R.layout.activity_forget_password_r
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
         // The button starts dimmed to 0.37 alpha to match the empty-field state that
         // buttonFocusable() sets.
-        binding.btNext.drawableBackground(alphaNormal = 0.37f)
+        binding.btNext.drawableBackground(alpha = 0.37f)
         KeyboardUtils.showSoftInput(binding.etPsaaword)
 
         binding.etPsaaword.addTextChangedListener(object : TextWatcher {
@@ -111,7 +111,7 @@ class UpdatePwdSetNewActivity : BaseActivity(R.layout.activity_forget_password_r
         if (password.isNotEmpty() && password2.isNotEmpty()) {
             binding.btNext.drawableBackground()
         } else {
-            binding.btNext.drawableBackground(alphaNormal = 0.37f)
+            binding.btNext.drawableBackground(alpha = 0.37f)
         }
     }
 }

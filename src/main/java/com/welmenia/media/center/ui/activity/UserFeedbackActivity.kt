@@ -55,7 +55,7 @@ class UserFeedbackActivity:BaseActivity(R.layout.center_activity_feedback) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
-        binding.titleBar.setTitle(getCenterString("PF10"))
+        binding.titleBar.setTitle("PF10".getCenterString())
         KeyboardUtils.showSoftInput(binding.tvContent)
 
         binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()

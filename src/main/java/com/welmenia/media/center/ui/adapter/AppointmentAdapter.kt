@@ -29,7 +29,7 @@ class AppointmentAdapter :
             }
             // With a null cover the image view is left untouched, so a recycled row can keep the
             // previous record's picture.
-            item.coverImg?.apply { ivNews.loadImage(uri = this, error = R.mipmap.pic_placeholder_16_9) }
+            item.coverImg?.apply { ivNews.loadImage(this, errorId = R.mipmap.pic_placeholder_16_9) }
             hotRoot.viewHot(item.liveStatus, item.viewCount, true)
         }
     }

@@ -23,8 +23,8 @@ class BlackAdapter(
         CenterAccountItemBinding.bind(holder.itemView).apply {
             ivHead.loadImage(
                 item.avatar,
-                placeholder = R.mipmap.pic_placeholder_avatar,
-                error = R.mipmap.pic_placeholder_avatar
+                placeholderId = R.mipmap.pic_placeholder_avatar,
+                errorId = R.mipmap.pic_placeholder_avatar
             )
             tvName.text = item.nickName
             tvCancel.text = if (type=="1")R.string.txt_cancel_black.toText() else R.string.txt_cancel_block.toText()

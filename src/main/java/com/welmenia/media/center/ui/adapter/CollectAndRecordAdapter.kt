@@ -60,17 +60,10 @@ class CollectAndRecordAdapter(val type: Int) :
     }
 
     inner class NewsImageTextProvider(
-        private val itemViewType: Int,
-        private val layoutId: Int
+        override val itemViewType: Int,
+        override val layoutId: Int
     ) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
             AppCommonItem1Binding.bind(helper.itemView).apply {
@@ -86,9 +79,9 @@ class CollectAndRecordAdapter(val type: Int) :
 
                 tvNewsTitle.text = item.title
                 ivNews.loadImage(
-                    item.minImageUrl,
-                    placeholder = R.mipmap.pic_placeholder_3_2,
-                    error = R.mipmap.pic_placeholder_3_2
+                    item.getMinImageUrl(),
+                    placeholderId = R.mipmap.pic_placeholder_3_2,
+                    errorId = R.mipmap.pic_placeholder_3_2
                 )
                 // The duration badge shows only when isViewVideoTime accepts the duration; the
                 // text is set either way.
@@ -111,17 +104,10 @@ class CollectAndRecordAdapter(val type: Int) :
     }
 
     inner class NewsTextProvider(
-        private val itemViewType: Int,
-        private val layoutId: Int
+        override val itemViewType: Int,
+        override val layoutId: Int
     ) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
             AppCommonItem1Other2Binding.bind(helper.itemView).apply {
@@ -154,24 +140,17 @@ class CollectAndRecordAdapter(val type: Int) :
     }
 
     inner class VideoProvider(
-        private val itemViewType: Int,
-        private val layoutId: Int
+        override val itemViewType: Int,
+        override val layoutId: Int
     ) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
             ItemVideoStaggerBinding.bind(helper.itemView).apply {
                 ivPic.loadImage(
-                    item.minImageUrl,
-                    placeholder = R.mipmap.pic_placeholder_3_4,
-                    error = R.mipmap.pic_placeholder_3_4
+                    item.getMinImageUrl(),
+                    placeholderId = R.mipmap.pic_placeholder_3_4,
+                    errorId = R.mipmap.pic_placeholder_3_4
                 )
                 // The top label is always hidden in this list, even though the layout provides
                 // one.
@@ -200,15 +179,8 @@ class CollectAndRecordAdapter(val type: Int) :
 
     }
 
-    inner class LiveProvider(private val itemViewType: Int, private val layoutId: Int) :
+    inner class LiveProvider(override val itemViewType: Int, override val layoutId: Int) :
         BaseItemProvider<DataListModel>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
             AppCommonItem6Binding.bind(helper.itemView).apply {
@@ -223,9 +195,9 @@ class CollectAndRecordAdapter(val type: Int) :
                 }
 
                 ivNews.loadImage(
-                    item.minImageUrl,
-                    placeholder = R.mipmap.pic_placeholder_16_9,
-                    error = R.mipmap.pic_placeholder_16_9
+                    item.getMinImageUrl(),
+                    placeholderId = R.mipmap.pic_placeholder_16_9,
+                    errorId = R.mipmap.pic_placeholder_16_9
                 )
                 hotRoot.viewHot(item.liveStatus, item.hotCount, true)
 

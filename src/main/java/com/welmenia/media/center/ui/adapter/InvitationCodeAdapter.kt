@@ -49,7 +49,7 @@ class InvitationCodeAdapter(val list: List<String>, val code: String) : BannerAd
                 binding.imageView.loadImage(data, R.mipmap.pic_placeholder_3_4, R.mipmap.pic_placeholder_3_4)
                 // Falls back to the app icon when the launcher logo drawable cannot be resolved.
                 val drawable = R.drawable.ic_logo_launcher.toDrawable() ?: AppUtils.getAppIcon()
-                val bitmap = drawable.toBitmap()
+                val bitmap = drawable?.toBitmap()
                 // QR code is 80dp square with the logo overlaid at a quarter of its size; it is
                 // rebuilt on every bind.
                 val qrBitmap = CodeUtils.createQRCode(code, dp2px(80F).toInt(), bitmap, 0.25F)

@@ -34,7 +34,7 @@ class MyCommentAdapter(val block: (Boolean, Int) -> Unit) : BaseQuickAdapter<MyC
         // Set before the listener below is attached, so the recycled holder's old listener may
         // still receive this change.
         binding.checkRem.isChecked = item.isChecked
-        binding.checkRem.onCheckedChange { _, _, isChecked ->
+        binding.checkRem.onCheckedChange { _, isChecked ->
             block(isChecked, holder.layoutPosition)
         }
         // Offline notice and content area are mutually exclusive, driven by contentShowStatus.

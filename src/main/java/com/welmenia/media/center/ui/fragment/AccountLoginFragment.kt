@@ -69,7 +69,7 @@ class AccountLoginFragment private constructor(
                     // Reports the phone to the host before the view model, with null text passed
                     // on as an empty string.
                     phoneAction.invoke(s?.toString()?:"")
-                    viewModel.setPhone(s?.toString()?:"")
+                    viewModel.phone = s?.toString()?:""
                     // Each edit launches a new collector of the button state; earlier collectors
                     // keep running for the lifetime of this scope.
                     checkLoginStatus()
@@ -85,7 +85,7 @@ class AccountLoginFragment private constructor(
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setPassword(s?.toString()?:"")
+                viewModel.password = s?.toString()?:""
                 checkLoginStatus()
             }
 

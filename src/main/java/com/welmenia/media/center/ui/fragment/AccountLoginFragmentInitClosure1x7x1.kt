@@ -18,7 +18,7 @@ internal class AccountLoginFragmentInitClosure1x7x1(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.accountLogin().collect{
             // A success flag with null data is treated as a failure and its message is shown.
-            if (it.isSuccess && it.data!=null){
+            if (it.isSuccess() && it.data!=null){
                 if (binding.checkRem.isChecked){
                     // The phone is saved only when remember is checked, and before the helper
                     // runs.

@@ -64,7 +64,7 @@ class BlackBlockFragment : BaseFragment(R.layout.common_recycleview) {
      * assumes the list has not shifted in the meantime.
      */
     private fun black(item: BlockDataModel, position: Int) {
-        DialogManager.showMessageDialog(requireActivity(), R.string.center_sure_do_this.toText(), onEnter = {
+        DialogManager.showMessageDialog(requireActivity(), R.string.center_sure_do_this.toText(), onConfirm = {
             when (relationType) {
                 "1" -> {
                     DefaultApiRepository.getInstance().cancelBlack(item.id) {

@@ -158,12 +158,12 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {
             }
 
             //个性化配置运营位
-            setItemVisible(it, binding.appointment, "PF01")
-            setItemVisible(it, binding.favorites, "PF02")
-            setItemVisible(it, binding.comment, "PF03")
-            setItemVisible(it, binding.history, "PF04")
+            it.setItemVisible(binding.appointment, "PF01")
+            it.setItemVisible(binding.favorites, "PF02")
+            it.setItemVisible(binding.comment, "PF03")
+            it.setItemVisible(binding.history, "PF04")
             //渲染个人功能列表
-            adapter.setList(getMainList(it.personalFunctionList).sortMainList())
+            adapter.setList(it.personalFunctionList.getMainList().sortMainList())
 
             clickItem()
         }
@@ -237,7 +237,7 @@ class CenterFragment : BaseFragment(R.layout.center_fragment_main) {
                 "PF08" -> {
                     if (!adapter.phone.isNullOrEmpty()) {
                         DialogManager.showBottomDialog(requireActivity(), arrayOf(adapter.phone
-                            ?: "")) { _, text ->
+                            ?: "")) { text, _ ->
                             PhoneUtils.dial(text)
                         }
 

@@ -92,7 +92,7 @@ class CheckPhoneAndLoginFragment : BaseFragment(R.layout.login_check_phone_and_l
 
         binding.btNext.throttleClick {
             lifecycleScope.launch {
-                viewModel.login().collect { userInfo ->
+                viewModel.phoneLogin().collect { userInfo ->
                     LoginHelper.success(userInfo) {
                         requireActivity().setResult(Activity.RESULT_OK)
                         requireActivity().finish()
@@ -130,14 +130,14 @@ class CheckPhoneAndLoginFragment : BaseFragment(R.layout.login_check_phone_and_l
     private fun initTimer() {
         timer = object : CountDownTimer(60 * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                viewModel.timerTicking = true
+                viewModel.isTimerTicking = true
                 lifecycleScope.launchWhenResumed {
                     binding.loginBtnCode.text = "${millisUntilFinished / 1000}s"
                 }
             }
 
             override fun onFinish() {
-                viewModel.timerTicking = false
+                viewModel.isTimerTicking = false
                 lifecycleScope.launchWhenResumed {
                     checkCodeStatus()
                 }

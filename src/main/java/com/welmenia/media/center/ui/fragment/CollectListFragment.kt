@@ -58,7 +58,7 @@ class CollectListFragment : BaseFragment(R.layout.center_fragment_list) {
     override fun init() {
         // The type is passed to the view model before any refresh can be triggered by the
         // listeners below.
-        viewModel.setType(type)
+        viewModel.type = type
 
         binding.apply {
             recycleView.adapter = mAdapter
@@ -137,8 +137,8 @@ class CollectListFragment : BaseFragment(R.layout.center_fragment_list) {
     private val mDeleteClickListener = View.OnClickListener {
         DialogManager.showMessageDialog(
                 requireContext(),
-                title = toText(R.string.center_clear_collect),
-                sure = {
+                message = toText(R.string.center_clear_collect),
+                onConfirm = {
                     lifecycleScope.launch {
                         viewModel.deleteCollection(type)
                                 .catch {

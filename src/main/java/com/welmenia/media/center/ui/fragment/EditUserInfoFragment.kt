@@ -56,7 +56,7 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
             // Only the first picked item is uploaded; an empty result (cancelled picker) does
             // nothing.
             it.firstOrNull()?.let { media ->
-                upload(lifecycleScope, arrayOf(media.realAbsolutePath()), EditUserInfoFragmentMPickerResultLauncherClosure1x1x1(this))
+                lifecycleScope.upload(arrayOf(media.realAbsolutePath()), EditUserInfoFragmentMPickerResultLauncherClosure1x1x1(this))
                     
             }
             
@@ -124,7 +124,7 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
     private fun defaultRadio() {
         binding.run {
             rgSex.check(R.id.btn_0)
-            ivHead.loadRoundedImage(R.mipmap.pic_login_avatar_def_b,SizeUtils.dp2px(12f))
+            ivHead.loadRoundedImage(R.mipmap.pic_login_avatar_def_b,SizeUtils.dp2px(12f).toFloat())
         }
     }
     
@@ -147,7 +147,7 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
         // saving fails nothing is uploaded and no error is shown.
         viewModel.bitmap.saveBitmapToDir("head_") { success: Boolean, path: String ->
             if (success) {
-                upload(lifecycleScope, arrayOf(path),
+                lifecycleScope.upload(arrayOf(path),
                     EditUserInfoFragmentSaveDefaultImgClosure1x1(path, this))
                 
             }
@@ -171,7 +171,7 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
         // Sex and the default bitmap are always updated, but once an uploaded avatar exists the
         // shown picture is left alone, so switching sex never hides the user's own photo.
         if (viewModel.avatar.isNotEmpty()) return
-        binding.ivHead.loadRoundedImage(imgId,SizeUtils.dp2px(12f))
+        binding.ivHead.loadRoundedImage(imgId,SizeUtils.dp2px(12f).toFloat())
     }
     
     /**

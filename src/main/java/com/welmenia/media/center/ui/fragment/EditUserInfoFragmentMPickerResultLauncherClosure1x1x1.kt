@@ -8,13 +8,13 @@ import com.welmenia.media.utils.upload.UploadDsl
 /**
  * 处理提交用户信息头像请求结果
  */
-class EditUserInfoFragmentMPickerResultLauncherClosure1x1x1(private val fragment: EditUserInfoFragment): UploadDsl.() -> Unit {
+class EditUserInfoFragmentMPickerResultLauncherClosure1x1x1(private val fragment: EditUserInfoFragment): (UploadDsl) -> Unit {
 
     override fun invoke(upload: UploadDsl) {
         // The first uploaded file's URL both shows in the head view and becomes the avatar; an
         // empty result leaves avatar empty.
         upload.onSuccess { it ->
-            fragment.binding.ivHead.loadRoundedImage(it.getOrNull(0)?.url, radius = SizeUtils.dp2px(12f))
+            fragment.binding.ivHead.loadRoundedImage(it.getOrNull(0)?.url, radius = SizeUtils.dp2px(12f).toFloat())
             fragment.viewModel.avatar    = it.getOrNull(0)?.url ?:"";
         }
         upload.onFailure {

@@ -11,13 +11,13 @@ import com.welmenia.media.utils.upload.UploadDsl
  * @param filePath 上传的文件path
  * @param fragment self
  */
-class EditUserInfoFragmentSaveDefaultImgClosure1x1(private val filePath: String, private val fragment: EditUserInfoFragment): UploadDsl.() -> Unit {
+class EditUserInfoFragmentSaveDefaultImgClosure1x1(private val filePath: String, private val fragment: EditUserInfoFragment): (UploadDsl) -> Unit {
 
     override fun invoke(upload: UploadDsl) {
         upload.onSuccess  {
             // The local file is deleted only after a successful upload, so a failed upload keeps
             // it.
-            deleteFile(filePath)
+            filePath.deleteFile()
             // An empty upload result sets avatar to an empty string.
             fragment.viewModel.avatar = it.getOrNull(0)?.url ?: ""
         }

@@ -129,7 +129,7 @@ class ForgetPasswordFragment : BaseFragment(R.layout.login_forget_password) {
             override fun onTick(l: Long) {
                 // The flag is set before re-checking, so codeStatus can keep the send button
                 // disabled during the countdown.
-                viewModel.timerTicking = true
+                viewModel.isTimerTicking = true
                 lifecycleScope.launchWhenResumed {
                     checkCodeStatus()
                     binding.loginBtnCode.text = String.format(getString(R.string.has_send_s), l / 1000)
@@ -137,7 +137,7 @@ class ForgetPasswordFragment : BaseFragment(R.layout.login_forget_password) {
             }
 
             override fun onFinish() {
-                viewModel.timerTicking = false
+                viewModel.isTimerTicking = false
                 lifecycleScope.launchWhenResumed {
                     checkCodeStatus()
                     binding.loginBtnCode.setText(R.string.get_agin)

@@ -19,9 +19,9 @@ class FragmentViewBindingDelegate(private val fragment: Fragment) :
         }
         // On a miss, the generated static bind method is called reflectively and the result is
         // cached for later reads.
-        return CenterMessageItemLayoutBinding::class.java
+        return (CenterMessageItemLayoutBinding::class.java
             .getMethod("bind", View::class.java)
-            .invoke(null, fragment.requireView()) as CenterMessageItemLayoutBinding
+            .invoke(null, fragment.requireView()) as CenterMessageItemLayoutBinding)
             .also {
                 fragment.requireView().setTag(property.name.hashCode(), it)
             }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import com.welmenia.media.extensions.viewBinding
 
 class HistoryListFragment : BaseFragment(R.layout.center_fragment_list) {
 
@@ -135,7 +136,7 @@ class HistoryListFragment : BaseFragment(R.layout.center_fragment_list) {
         DialogManager.showMessageDialog(
             context = requireContext(),
             message = R.string.center_clear_histories.toText(),
-            confirmCallback = {
+            onConfirm = {
                 lifecycleScope.launch {
                     // Errors are caught before onStart/onCompletion, so the wait dialog is still
                     // dismissed and the failure shown as a toast.

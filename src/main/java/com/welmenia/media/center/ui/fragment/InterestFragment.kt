@@ -108,15 +108,15 @@ class InterestFragment : BaseFragment(R.layout.login_interest_fragment) {
                     // The selection callback fires before selectedList includes the new position,
                     // so one is added; picking a third tag shows "(3/N)".
                     binding.tvInterestNum.text =
-                        "$interestNum(${idFlowlayout.selectedList.size + 1}/$totalInterestNum)"
+                        "$interestNum(${binding.idFlowlayout.selectedList.size + 1}/$totalInterestNum)"
                 }
 
                 override fun unSelected(position: Int, view: View?) {
                     binding.tvInterestNum.text = run {
                         // Here the list still holds the tag being removed, so one is subtracted;
                         // when it is the last one, the plain prompt returns without a count.
-                        if (idFlowlayout.selectedList.size == 1) interestNum
-                        else "$interestNum (${idFlowlayout.selectedList.size - 1}/$totalInterestNum)"
+                        if (binding.idFlowlayout.selectedList.size == 1) interestNum
+                        else "$interestNum (${binding.idFlowlayout.selectedList.size - 1}/$totalInterestNum)"
                     }
                 }
 
@@ -128,7 +128,7 @@ class InterestFragment : BaseFragment(R.layout.login_interest_fragment) {
         }.adapter = tagAdapter
 
         lifecycleScope.launchWhenResumed {
-            viewModel.userTagList.collect {
+            viewModel.getUserTagList().collect {
                 items.clear()
                 // A null list is treated as empty, which clears the displayed tags.
                 items.addAll(it ?: arrayListOf())

@@ -64,7 +64,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment_login) {
             vp.registerOnPageChangeCallback(callback)
 
             tabLayout.buildTab().setupWithViewPager(vp)
-            includeThird.thirdLogin.thirdLogin {
+            thirdLogin(includeThird.thirdLogin) {
                 // Third-party login requires the privacy agreement to be accepted first
                 if (!privacyChecked) {
                     notifyPrivacy()

@@ -38,9 +38,9 @@ internal class LoginFragmentInitViewClosure1x2x1(
                 .onStart(LoginFragmentInitViewClosure1x2x1x1x1(fragment))
                 .onCompletion(LoginFragmentInitViewClosure1x2x1x1x2())
                 .collect { it ->
-                    if (it.isSuccess && it.data != null) {
+                    if (it.isSuccess() && it.data != null) {
                         //已经绑定手机号直接登录成功
-                        LoginHelper.success(it.data, callback = LoginFragmentInitViewClosure1x2x1x1x3x1(fragment))
+                        LoginHelper.success(it.data, block = LoginFragmentInitViewClosure1x2x1x1x3x1(fragment))
                     } else {
                         //没有绑定手机号
                         fragment.requireActivity().navigate(R.id.login_check_phone_login, Bundle().apply {

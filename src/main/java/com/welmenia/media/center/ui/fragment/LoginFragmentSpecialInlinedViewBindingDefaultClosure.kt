@@ -12,9 +12,9 @@ import kotlin.reflect.KProperty
 
 class LoginFragmentSpecialInlinedViewBindingDefaultClosure(
     private val fragment: Fragment
-) : ReadOnlyProperty<Fragment, ViewBinding> {
+) : ReadOnlyProperty<Fragment, LoginFragmentLoginBinding> {
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): ViewBinding {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): LoginFragmentLoginBinding {
         val view = fragment.requireView()
         // The binding is cached as a view tag keyed by the property name's hash, so each access
         // after the first reuses it. A new view has no tag and gets a fresh binding.

@@ -74,6 +74,6 @@ class MessageCenterFragment : BaseFragment(R.layout.center_message_item_layout) 
         }
 
         // A clear broadcast from elsewhere reloads from page one so cleared messages disappear.
-        LiveEventBus.get("message_clear").observe(this) { viewModel.refresh() }
+        LiveEventBus.get<Boolean>("message_clear").observe(this) { viewModel.refresh() }
     }
 }

@@ -30,7 +30,7 @@ class PhoneLoginFragment private constructor(
     private val privacyAction: (Boolean) -> Unit
 ) : BaseFragment(R.layout.login_fragment_phone) {
 
-    private val binding by viewBinding<LoginFragmentPhoneBinding>()
+    internal val binding by viewBinding<LoginFragmentPhoneBinding>()
     internal val viewMode by viewModels<PhoneViewModel>()
     private lateinit var mCountDownTimer: TimerHelper
 
@@ -80,7 +80,7 @@ class PhoneLoginFragment private constructor(
             mCountDownTimer.onStart()
             lifecycleScope.launch(block = PhoneLoginFragmentInitClosure1x7x1(this@PhoneLoginFragment))
         }
-        binding.btnLogin.throttleClick { PhoneLoginFragmentInitClosure1x8(binding, this@PhoneLoginFragment).invoke(this) }
+        binding.btnLogin.throttleClick { PhoneLoginFragmentInitClosure1x8(binding, this@PhoneLoginFragment).invoke(it) }
         binding.agreeCheck.onCheckedChange { _, checked -> privacyAction(checked) }
     }
 
@@ -110,11 +110,11 @@ class PhoneLoginFragment private constructor(
     }
 
     private fun initTimer() {
-        mCountDownTimer = TimerHelper(onTimerTick = {
-            viewMode.timerTicking = true
+        mCountDownTimer = TimerHelper(onTick = {
+            viewMode.isTimerTicking = true
             lifecycleScope.launchWhenResumed(PhoneLoginFragmentInitTimerClosure1x1(this@PhoneLoginFragment, it))
-        }, onTimerFinished = {
-            viewMode.timerTicking = false
+        }, onFinish = {
+            viewMode.isTimerTicking = false
             lifecycleScope.launchWhenResumed(PhoneLoginFragmentInitTimerClosure2x1(this@PhoneLoginFragment))
         })
     }

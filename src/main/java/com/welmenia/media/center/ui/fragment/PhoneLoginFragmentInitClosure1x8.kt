@@ -32,7 +32,7 @@ internal class PhoneLoginFragmentInitClosure1x8(
             fragment.lifecycleScope.launch {
                 fragment.viewMode.phoneLogin().collect {
                     // A success without data counts as failure and shows msg.
-                    if (it.isSuccess && it.data != null) {
+                    if (it.isSuccess() && it.data != null) {
                         LoginHelper.success(it.data, true) {
                             // RESULT_OK is set before finish so the caller receives it.
                             fragment.requireActivity().setResult(Activity.RESULT_OK)

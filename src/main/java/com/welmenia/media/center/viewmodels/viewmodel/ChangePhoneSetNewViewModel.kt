@@ -24,7 +24,7 @@ class ChangePhoneSetNewViewModel : BaseViewModel(), DefaultViewModelInterface by
 
     fun verification(phone: String, authCode: String) {
         viewModelScope.launch {
-            val map = mapOf(
+            val map = mutableMapOf<String, Any>(
                 "phone" to phone,
                 "authCode" to authCode,
                 "grantType" to "checkNewPhone",

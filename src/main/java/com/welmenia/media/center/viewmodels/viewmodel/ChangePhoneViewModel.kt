@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ChangePhoneViewModel : BaseViewModel(), DefaultViewModelInterface by getDefaultViewModel() {
+open class ChangePhoneViewModel(private val grantType: String = "checkOldPhone") : BaseViewModel(), DefaultViewModelInterface by getDefaultViewModel() {
 
     private val _resultLiveData = MutableLiveData<Boolean>()
     val resultLiveData: LiveData<Boolean>
@@ -23,10 +23,10 @@ class ChangePhoneViewModel : BaseViewModel(), DefaultViewModelInterface by getDe
 
 
     fun verification(authCode: String) {
-        val map = mapOf(
+        val map = mutableMapOf<String, Any>(
             "phone" to UserSaved.phone,
             "authCode" to authCode,
-            "grantType" to "checkOldPhone",
+            "grantType" to grantType,
             "userId" to UserSaved.userId
         )
         // Signed outside the coroutine, so the saved phone and userId are read at call time, not

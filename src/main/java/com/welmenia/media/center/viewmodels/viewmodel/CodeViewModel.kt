@@ -21,7 +21,7 @@ class CodeViewModel : BaseViewModel() {
 
     fun getInviteCode() {
         viewModelScope.launch {
-            Api.service.getInviteCode()
+            Api.service.inviteCode
                 .generateDataFlow()
                 .catch {
                     // Any failure in the request flow replaces the screen with the error state;

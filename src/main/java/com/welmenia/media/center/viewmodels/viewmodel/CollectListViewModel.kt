@@ -74,7 +74,7 @@ class CollectListViewModel : BaseViewModel() {
                     // page it came from.
                     _recordLiveData.value = it.copy(
                         dataList = it.dataList,
-                        currentPage = currentPage
+                        current = currentPage
                     )
                     currentPage++
                 }

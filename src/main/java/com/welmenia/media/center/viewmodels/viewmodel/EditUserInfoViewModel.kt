@@ -37,7 +37,7 @@ class EditUserInfoViewModel : BaseViewModel() {
     fun dealAccount(): Flow<UserInfo> {
         // password is sent as both password and rePassword, so the match check on the other side
         // always passes here.
-        val params = mapOf(
+        val params = mutableMapOf<String, Any>(
             "phone" to phone,
             "avatar" to avatar,
             "nickName" to nickName,

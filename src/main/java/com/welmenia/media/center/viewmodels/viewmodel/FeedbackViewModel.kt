@@ -46,7 +46,7 @@ class FeedbackViewModel : BaseViewModel() {
 
     fun getMinePageInfo() {
         viewModelScope.launch {
-            Api.service.getMinePageInfo().generateDataFlow()
+            Api.service.minePageInfo.generateDataFlow()
                 .catch { showError() }
                 .collectLatest {
                     // Set directly, which assumes collection runs on the main thread; errors go

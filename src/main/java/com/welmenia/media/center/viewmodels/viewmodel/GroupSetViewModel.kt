@@ -35,8 +35,8 @@ class GroupSetViewModel: BaseViewModel2() {
                        }
             },onSuccess = {
                 updateSingleUiState(LoadingState(false))
-                updateSingleUiState(ResultState(true, data = it))
-            }, onFailure = {
+                updateSingleUiState(ResultState(true, model = it))
+            }, onError = {
                 updateSingleUiState(LoadingState(false))
                 updateSingleUiState(ResultState(false, it?.message, null))
             })
@@ -54,7 +54,7 @@ class GroupSetViewModel: BaseViewModel2() {
                       updateSingleUiState(LoadingState(true))
                   }
            },onSuccess = GroupSetViewModelQuitInviteGroupClosure1x2(this@GroupSetViewModel),
-               onFailure = GroupSetViewModelQuitInviteGroupClosure1x3(this@GroupSetViewModel))
+               onError = GroupSetViewModelQuitInviteGroupClosure1x3(this@GroupSetViewModel))
        }
     }
 
@@ -73,7 +73,7 @@ class GroupSetViewModel: BaseViewModel2() {
             },onSuccess = {
                 updateSingleUiState(LoadingState(false))
                 updateSingleUiState(ResultState(true,R.string.success_tips.toText(),it))
-            }, onFailure = {
+            }, onError = {
                 updateSingleUiState(LoadingState(false))
                 updateSingleUiState(ResultState(false, it?.message, null))
             })
@@ -87,7 +87,7 @@ class GroupSetViewModel: BaseViewModel2() {
         viewModelScope.launch {
             request(GroupSetViewModelSaveInviteGroupClosure1x1(this@GroupSetViewModel),
                 onSuccess = GroupSetViewModelSaveInviteGroupClosure1x2(this@GroupSetViewModel),
-                onFailure = GroupSetViewModelSaveInviteGroupClosure1x3(this@GroupSetViewModel))
+                onError = GroupSetViewModelSaveInviteGroupClosure1x3(this@GroupSetViewModel))
         }
     }
 

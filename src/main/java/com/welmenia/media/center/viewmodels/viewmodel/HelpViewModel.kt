@@ -17,7 +17,7 @@ class HelpViewModel : BaseViewModel() {
      * Requests one page of the help-center list; current is the page number passed to the pager.
      */
     fun getHelpList(current: Int): Flow<HelpCenterModel> {
-        val creator = PagedCreator<ParamHelpCenterModel>().apply {
+        val creator = PagedCreator().apply {
             model(ParamHelpCenterModel())
             current(current)
         }

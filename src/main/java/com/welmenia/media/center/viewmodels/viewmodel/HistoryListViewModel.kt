@@ -43,7 +43,7 @@ class HistoryListViewModel : BaseViewModel() {
 
     private fun getHistoryList() {
         viewModelScope.launch {
-            val helpCenterM = PagedCreator<ParamHistoryModel>().apply {
+            val helpCenterM = PagedCreator().apply {
                 model(ParamHistoryModel(type, UserSaved.userId))
                 current(currentPage)
             }
@@ -74,7 +74,7 @@ class HistoryListViewModel : BaseViewModel() {
                 showLoadMoreWithNoMoreData { currentPage >= it.totalPage.toInt() }
                 // Tagging the result with currentPage lets the observer tell a first page
                 // (replace) from a later one (append).
-                _recordLiveData.value = it.copy(dataList = it.dataList, currentPage = currentPage)
+                _recordLiveData.value = it.copy(dataList = it.dataList, current = currentPage)
                 currentPage++
             }
         }

@@ -12,7 +12,7 @@ class MessageMainViewModel: BaseViewModel() {
      */
     fun getReadStatus(): Flow<MessageUnreadCount> {
         return Api.service
-            .getMessageUnreadCount()
+            .messageUnreadCount
             .generateDataFlow()
     }
 }

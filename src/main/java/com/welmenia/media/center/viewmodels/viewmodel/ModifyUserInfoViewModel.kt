@@ -42,7 +42,7 @@ class ModifyUserInfoViewModel  : BaseViewModel() {
         viewModelScope.launch {
 
             // "男" is sent as "M", any other value as "W"
-            val map = mapOf(
+            val map = mutableMapOf<String, Any>(
                 "avatar" to avatar,
                 "nickName" to nickName,
                 "sex" to if (sex == "男") "M" else "W"
@@ -60,7 +60,7 @@ class ModifyUserInfoViewModel  : BaseViewModel() {
                 .collectLatest {
                     // Only non-empty fields are reported to statistics, so an empty avatar, sex or
                     // nickname is left out of the tracked update.
-                    val list:MutableList<Any> = mutableListOf()
+                    val list:MutableList<AttModel> = mutableListOf()
                     if (avatar.isNotEmpty())list.add(AttModel.Head(PathUtils.absolutePath(avatar)))
                     if (sex.isNotEmpty())list.add(AttModel.Sex(sex))
                     if (nickName.isNotEmpty())list.add(AttModel.Nick(nickName))

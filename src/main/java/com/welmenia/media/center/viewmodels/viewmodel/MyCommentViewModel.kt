@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class MyCommentViewModel : BaseViewModel() {
 
-    private val _resultLiveData = MutableLiveData<MyCommentModel>()
+    internal val _resultLiveData = MutableLiveData<MyCommentModel>()
     val resultLiveData: LiveData<MyCommentModel> = _resultLiveData
 
     private val _deleteLiveData = MutableLiveData<List<String>>()
@@ -34,7 +34,7 @@ class MyCommentViewModel : BaseViewModel() {
     /**
      * Pages start at 1; refresh sets this back to 1.
      */
-    private var currentPage = 1
+    internal var currentPage = 1
 
     override fun refresh() {
         super.refresh()

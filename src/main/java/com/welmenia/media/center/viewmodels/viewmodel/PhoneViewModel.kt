@@ -38,7 +38,7 @@ class PhoneViewModel : BaseViewModel(){
     }
 
 
-    fun phoneLogin(): Flow<BaseModel<UserInfo>?> {
+    fun phoneLogin(): Flow<BaseModel<UserInfo>> {
         val params = mapOf(
             "phone" to phone,
             "authCode" to code,

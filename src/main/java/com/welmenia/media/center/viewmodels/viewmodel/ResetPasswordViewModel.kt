@@ -43,7 +43,7 @@ class ResetPasswordViewModel : BaseViewModel() {
             "tenant" to GlobalConfig.instance.tenant
         )
     ).flatMapMerge {
-        val params = mapOf(
+        val params = mutableMapOf<String, Any>(
             "phone" to phone,
             "password" to newFirstPw,
             "rePassword" to newSecondPw,

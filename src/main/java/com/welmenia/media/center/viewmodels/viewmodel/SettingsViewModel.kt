@@ -28,7 +28,7 @@ class SettingsViewModel : BaseViewModel() {
             }.filterNotNull()
                 .collectLatest {
                     // The explicit comparison with true treats a null result as no update.
-                    if (it.isAndroidToUpdate() == true) {
+                    if (it.isAndroidToUpdate == true) {
                         _checkUpdateLiveData.postValue(it)
                     }
                 }

@@ -21,7 +21,7 @@ class UpdatePwdSetNewViewModel : BaseViewModel() {
     fun updateUserPwd(password: String) {
         viewModelScope.launch {
             // The same value fills both password fields, so the confirmation check always matches.
-            val params = mapOf(
+            val params = mutableMapOf<String, Any>(
                 "password" to password,
                 "rePassword" to password,
                 "userId" to UserSaved.userId

@@ -12,12 +12,12 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.welmenia.media.basiclib.R
 import com.welmenia.media.extensions.longToast
 import com.welmenia.media.utils.FileSizeUtils
-import com.welmenia.media.utils.PathUtils
 import com.welmenia.media.utils.SizeUnit
 import com.welmenia.media.widget.picture.applyStyle
 import com.welmenia.media.widget.picture.cropSettings
 import com.welmenia.media.widget.picture.defaultSettings
 import com.welmenia.media.widget.picture.externalPictureVideo
+import com.welmenia.media.widget.picture.realAbsolutePath
 
 /**
  * Private constructor forces access through the companion invoke, keeping one shared instance.
@@ -120,7 +120,7 @@ class ActivityForResultPicker private constructor() : ActivityForResultService {
                     val localMedia = files[0]
                     //单个文件大小限制
                     val size = FileSizeUtils.getLength(
-                        PathUtils.realAbsolutePath(
+                        realAbsolutePath(
                             localMedia
                         ),
                         SizeUnit.MB

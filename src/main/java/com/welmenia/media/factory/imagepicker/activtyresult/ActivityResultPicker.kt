@@ -35,7 +35,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
                 .openGallery(PictureMimeType.ofAll())
         )
             .selectionData(select)
-            .launchForResult(launcher)
+            .forResult(launcher)
     }
 
     override fun pickerOfImage(activity: FragmentActivity, launcher: ActivityResultLauncher<Intent>) {
@@ -43,7 +43,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
             PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
         )
-            .launchForResult(launcher)
+            .forResult(launcher)
     }
 
     override fun pickerOfVideo(activity: FragmentActivity, launcher: ActivityResultLauncher<Intent>) {
@@ -52,7 +52,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
                 .openGallery(PictureMimeType.ofVideo())
         )
             .maxSelectNum(1)
-            .launchForResult(launcher)
+            .forResult(launcher)
     }
 
     override fun cameraOfImage(activity: FragmentActivity, launcher: ActivityResultLauncher<Intent>) {
@@ -60,7 +60,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
             PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
         )
-            .launchForResult(launcher)
+            .forResult(launcher)
     }
 
     override fun cameraOfVideo(activity: FragmentActivity, launcher: ActivityResultLauncher<Intent>) {
@@ -68,7 +68,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
             PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofVideo())
         )
-            .launchForResult(launcher)
+            .forResult(launcher)
     }
 
     override fun crop(activity: FragmentActivity, launcher: ActivityResultLauncher<Intent>) {
@@ -77,7 +77,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
                 .openGallery(PictureMimeType.ofImage())
         )
             .cropSettings()
-            .launchForResult(launcher)
+            .forResult(launcher)
     }
 
     override fun cameraOfCrop(activity: FragmentActivity, launcher: ActivityResultLauncher<Intent>) {
@@ -86,7 +86,7 @@ class ActivityResultPicker private constructor() : ActivityResultService {
                 .openCamera(PictureMimeType.ofImage())
         )
             .cropSettings()
-            .launchForResult(launcher)
+            .forResult(launcher)
     }
 
     override fun previewVideo(activity: FragmentActivity, path: String) {

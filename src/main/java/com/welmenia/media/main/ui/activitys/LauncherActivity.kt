@@ -139,7 +139,7 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher), CancelAd
     private fun showPrivacySentry() {
         // Collection authorisation for the push SDK is turned off until the user agrees, before
         // any dialog is shown.
-        if (!MMKVAppSettings.isAgreement()) {//未同意时首先展示隐私协议
+        if (!MMKVAppSettings.isAgreement) {//未同意时首先展示隐私协议
             //极光SDK数据采集授权，同意前关闭
             JCollectionAuth.setAuth(this, false)
             showInstallPrivacy()
@@ -153,13 +153,13 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher), CancelAd
                                 protocol?.name ?: ""
                         ) { agree ->
                             if (agree) {
-                                MMKVAppSettings.setAgreement(true)
+                                MMKVAppSettings.isAgreement = true
                                 // The !! throws if the update response carries no protocol version
                                 // after the user agrees.
-                                MMKVTenantOwner.setAgreementVersion(protocol?.version!!)
+                                MMKVTenantOwner.agreementVersion = protocol?.version!!
                                 showSplashAd()
                             } else {
-                                MMKVAppSettings.setAgreement(false)
+                                MMKVAppSettings.isAgreement = false
                                 exitApp()
                             }
                         }
@@ -179,7 +179,7 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher), CancelAd
         val url = Protocol.getUrlByType(4)
         AgreementDialog.show(this, url, R.string.txt_welcome.toText() + AppUtils.getAppName()) {
             if (it) {
-                MMKVAppSettings.setAgreement(true)
+                MMKVAppSettings.isAgreement = true
                 // Called only after agreement so privacy-sensitive initialisation is never
                 // triggered before the user consents.
                 updatePrivacyShow()
@@ -194,7 +194,7 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher), CancelAd
                         // agreement.
                         showInstallPrivacy()
                     } else {
-                        MMKVAppSettings.setAgreement(false)
+                        MMKVAppSettings.isAgreement = false
                         exitApp()
                     }
                 }
@@ -257,7 +257,7 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher), CancelAd
     private fun jumpMain(ad: AdItem? = null) {
         // Agreement can be revoked by the dialogs, so an ad callback arriving without agreement
         // goes back to the privacy flow instead of entering the app.
-        if (MMKVAppSettings.isAgreement()) {
+        if (MMKVAppSettings.isAgreement) {
             TokenTask().refreshToken(lifecycleScope) {//token刷新
                 // Set before starting the main screen so that, if the app goes to background now,
                 // onAppStart can call jumpMain again on return.
@@ -279,8 +279,8 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher), CancelAd
                                 jumpContentType = ad.jumpContentType,
                                 jumpId = ad.jumpId,
                                 jumpUrl = ad.jumpUrl,
-                                title = ad.name,
-                                activity = this@LauncherActivity)
+                                jumpTitle = ad.name,
+                                context = this@LauncherActivity)
                     }
                 }
                 // finish runs inside the refresh callback, so the launcher stays on screen until
@@ -302,7 +302,7 @@ class LauncherActivity : BaseActivity(R.layout.main_activity_launcher), CancelAd
      */
     fun exitApp() {
         // The 500 ms delay runs the exit on the UI thread after the dialog callback has returned.
-        500L.runOnUIThread {
+        runOnUIThread(500L) {
             AppUtils.exitApp()
         }
     }

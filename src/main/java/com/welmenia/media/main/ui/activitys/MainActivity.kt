@@ -13,6 +13,7 @@ import com.welmenia.media.extensions.longToast
 import com.welmenia.media.main.R
 import com.welmenia.media.main.databinding.MainActivityPageBinding
 import com.welmenia.media.main.ui.adapter.BottomFragmentStateAdapter
+import com.welmenia.media.main.ui.launcher.SwitchTenantHelper
 import com.welmenia.media.main.ui.tab.customBuild
 import com.welmenia.media.main.viewmodels.MainViewModel
 import com.welmenia.media.navigation.NavigationController
@@ -23,7 +24,6 @@ import com.welmenia.media.style.extensions.tenantStatus
 import com.welmenia.media.style.model.TemplateModel
 import com.welmenia.media.style.ui.dialog.ChooseTemplateDialog
 import com.welmenia.media.style.ui.dialog.ColumnAdDialog
-import com.welmenia.media.style.utils.SwitchTenantHelper
 import com.welmenia.media.style.utils.Tracker2Manager
 import com.welmenia.media.style.utils.TrackerManager
 import com.welmenia.media.style.utils.UpgradeCompat
@@ -54,7 +54,7 @@ class MainActivity :
 
     private val viewModel by viewModels<MainViewModel>()
 
-    private var mNavigationController: NavigationController? = null
+    internal var mNavigationController: NavigationController? = null
 
     private var mBackPressed: Long = 0
 
@@ -160,7 +160,7 @@ class MainActivity :
     }
 
     private fun initPrepare() {
-        MMKVAppSettings.setInitialInstall(false)
+        MMKVAppSettings.isInitialInstall = false
         viewModel.getUserInfo()
         TrackerManager.getInstance().trackerForeground()
         TrackerManager.getInstance().registerAppLifeCycle()
@@ -177,14 +177,14 @@ class MainActivity :
 
     private fun startLocation() {
         // Location starts only with permission already granted; it is never requested here.
-        if (LocationManager.getInstance().isGrantedLocation) {
+        if (LocationManager.getInstance().isGrantedLocation()) {
             LocationManager.getInstance().startLocation(this)
             LocationManager.getInstance().setLocationChangeListener(this)
         }
     }
 
     override fun onLocationChange(location: AMapLocation) {
-        SwitchTenantHelper.locationChange(this, location)
+        SwitchTenantHelper.locationChange(this, this, location)
     }
 
     internal fun immersionBar(isDark: Boolean) {
@@ -214,7 +214,7 @@ class MainActivity :
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        val fragments = mBottomAdapter?.getFragments()
+        val fragments = mBottomAdapter?.fragments
         // Reached only when dispatchBackPress returns true; otherwise the back press is not passed
         // to the super implementation and nothing else happens here.
         if (FragmentBackPressUtils.dispatchBackPress(fragments)) {
@@ -252,7 +252,7 @@ class MainActivity :
         TrackerManager.getInstance().release()
         Tracker2Manager.getInstance().release()
         StatisticsManager.getInstance().unregisterAppLifeCycle()
-        UpgradeCompat.getInstance().release()
+        UpgradeCompat.instance.release()
         NavigationIndexHelper.clear()
         CustomVideoManager.clearManager()
         // 需要移除栏目广告ID集合

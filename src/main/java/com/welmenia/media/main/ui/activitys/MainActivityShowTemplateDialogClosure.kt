@@ -13,7 +13,7 @@ internal object MainActivityShowTemplateDialogClosure : (TemplateModel) -> Unit 
         MMKVTenantOwner.bottom_navigate_id = it.id
         MMKVTenantOwner.uiStyle = it.uiStyle
         FontUtils.setFont(it.fontType)
-        FontUtils.setUserSetFont(true)
+        FontUtils.isUserSetFont = true
         // Restart the main screen in a fresh task so the chosen template takes effect
         startMain {
             withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -3,13 +3,12 @@ package com.welmenia.media.main.ui.activitys
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import com.welmenia.media.main.databinding.MainActivityPageBinding
 
 class MainActivitySpecialInlinedViewBindingDefaultClosure(
     private val activity: FragmentActivity
-) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+) : () -> MainActivityPageBinding {
+    override fun invoke(): MainActivityPageBinding {
         // The binding is taken from the first child of the content frame, which exists only after
         // setContentView.
         val contentView: FragmentActivity.() -> View = {

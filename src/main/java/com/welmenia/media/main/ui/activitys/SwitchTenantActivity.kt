@@ -10,11 +10,11 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.main.R
 import com.welmenia.media.main.databinding.MainActivityMapHolderBinding
-import com.welmenia.media.main.model.LoadingState
 import com.welmenia.media.main.model.ResultStatus
 import com.welmenia.media.main.ui.fragments.MyCityFragment
 import com.welmenia.media.main.ui.fragments.ScProvinceFragment
 import com.welmenia.media.main.viewmodels.SwitchTenantViewModel
+import com.welmenia.media.network.state.LoadingState
 import com.welmenia.media.network.state.SingleUiState
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.theme.SkinTheme
@@ -50,7 +50,7 @@ class SwitchTenantActivity : BaseActivity(R.layout.main_activity_map_holder) {
             viewModel.singleUiStateFlow.collect { message: SingleUiState ->
                 when (message) {
                     is LoadingState -> {//加载状态
-                        if (message.state) binding.stateLayout.showLoading() else binding.stateLayout.showContent()
+                        if (message.showLoading) binding.stateLayout.showLoading() else binding.stateLayout.showContent()
                     }
 
                     is ResultStatus -> {

@@ -31,7 +31,7 @@ class AdvertisementAdapter(private val activity: FragmentActivity, val list: Lis
             val binding = MainGuideItemBinding.bind(this)
             // Stays null when data or its imageUrl is null. In that case the local-file check
             // fails and loading falls back to the raw URL, so the error placeholder is shown.
-            val imagePath = data?.imageUrl?.let { getDownloadFilePath(it) }
+            val imagePath = data?.imageUrl?.getDownloadFilePath()
             // Prefer the locally downloaded copy of the image when it exists
             if (imagePath.isFile()) {
                 binding.image.loadGlide(imagePath.toFile()) {

@@ -12,8 +12,8 @@ import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.main.R
 import com.welmenia.media.main.databinding.ItemCountyBinding
-import com.welmenia.media.main.model.SwitchCity
 import com.welmenia.media.main.ui.launcher.SwitchTenantHelper
+import com.welmenia.media.news.model.SwitchCity
 import com.welmenia.media.style.extensions.CornersRadius
 import com.welmenia.media.style.extensions.drawableBackground
 import com.welmenia.media.style.ui.dialog.DialogManager
@@ -33,7 +33,7 @@ class SwitchTenantAdapter(private val lifecycleOwner: LifecycleOwner) :
 
         // Rows are recycled, so both branches must set the text colour and background; setting
         // only the selected style would leave it on a reused unselected row.
-        if (item.isSelected) {
+        if (item.isSelected()) {
             binding.tvTitle.setTextColor(SkinTheme.colorPrimary())
             binding.root.drawableBackground(
                 pressedColor = SkinTheme.colorPrimary(),
@@ -51,10 +51,10 @@ class SwitchTenantAdapter(private val lifecycleOwner: LifecycleOwner) :
         holder.itemView.onClick {
             // Tapping the tenant already selected does nothing, so no confirm dialog and no tenant
             // switch.
-            if (item.isSelected) return@onClick
+            if (item.isSelected()) return@onClick
             // The switch only happens after the user confirms; the tenant code is base64-encoded
             // before it goes to GlobalConfig.getNewTenant.
-            DialogManager.showMessageDialog(context, context.getString(R.string.main_change_to) + item.name + "?", sureCallback = {
+            DialogManager.showMessageDialog(context, context.getString(R.string.main_change_to) + item.name + "?", onConfirm = {
                 SwitchTenantHelper.changeTenant(context, lifecycleOwner, GlobalConfig.getNewTenant(item.code.base64Encode()))
             })
         }

@@ -81,7 +81,7 @@ class SplashAd(
                 addOnPageChangeListener(object : SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         val item = adapter.getData(position)
-                        adMarkView.visibility = if (item.isAdvertisement) View.VISIBLE else View.GONE
+                        adMarkView.visibility = if (item.isAdvertisement()) View.VISIBLE else View.GONE
                         // Auto loop stops on the last page so the banner does not wrap back to the
                         // first ad.
                         if (position == ad.lastIndex()) {
@@ -110,7 +110,7 @@ class SplashAd(
                 start()
                 val current = adItems.getOrNull(0)
                 adMarkView.visibility =
-                    if (current != null && current.isAdvertisement) View.VISIBLE else View.GONE
+                    if (current != null && current.isAdvertisement()) View.VISIBLE else View.GONE
 
                 // The first page gets its own countdown here because onPageSelected may not fire
                 // for the page shown at start.
@@ -133,7 +133,7 @@ class SplashAd(
             // 跳过广告
             skipView.throttleClick {
                 // Taps on the skip view do nothing unless the ad allows skipping.
-                if (ad.isSkipAd) {
+                if (ad.isSkipAd()) {
                     interval?.cancel()
                     banner.stop()
                     listener.onSplashAdClosed()

@@ -16,7 +16,7 @@ class SplashGuide(private val banner: Banner<*, *>, private val listener: GuideL
     }
 
     fun start() {
-        val guideList = ResourcesCompat.launcherGuideList
+        val guideList = ResourcesCompat.getLauncherGuideList()
         // The guide is skipped if it was already finished or there are no pages, and onGuideNext
         // is still called.
         if (!MMKVAppSettings.guideState && guideList.isNotEmpty()) {

@@ -14,13 +14,12 @@ import com.welmenia.media.model.Tenant
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
-import com.welmenia.media.style.api.DefaultApi
+import com.welmenia.media.style.api.DefaultApiRepository
 import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.music.MusicPlayerManager
 import com.welmenia.media.style.ui.dialog.DialogManager
 import com.welmenia.media.utils.UserSaved
 import com.youzan.androidsdk.YouzanSDK
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -30,7 +29,7 @@ object SwitchTenantHelper {
         // fixes in the same area make no request.
         if (location.adCode.isNotEmpty() && MMKVAppSettings.adCode != location.adCode) {
             lifecycleOwner.lifecycleScope.launch {
-                DefaultApi.getTenantByAreaCode(location.adCode).collectLatest { tenant ->
+                DefaultApiRepository.getInstance().getTenantByAreaCode(location.adCode) { tenant ->
                     if (GlobalConfig.curTenant == tenant?.code.base64Encode()) {
                         MMKVAppSettings.adCode = location.adCode
                     } else {
@@ -38,7 +37,7 @@ object SwitchTenantHelper {
                             context,
                             context.getString(R.string.news_where_in) +
                                 "${location.city}-${location.district},${context.getString(R.string.news_change_to_app)}",
-                            onPosClick = {
+                            onConfirm = {
                                 GlobalConfig.getNewTenant(tenant?.code.base64Encode()).apply {
                                     changeTenant(context, lifecycleOwner, this, location.adCode)
                                 }
@@ -63,7 +62,7 @@ object SwitchTenantHelper {
             lifecycleOwner.lifecycleScope.launch { //切换租户后重新注册
                 // For a logged-in user the tenant is saved only inside this callback, so it
                 // changes only after silent registration answers.
-                DefaultApi.silentRegister(newTenant.tenant, {}) { userInfo ->
+                DefaultApiRepository.getInstance().silentRegister(newTenant.tenant) { userInfo ->
                     MMKVAppSettings.tenant = newTenant.tenant
                     DialogManager.waitDismiss()
                     userInfo?.apply {
@@ -94,7 +93,7 @@ object SwitchTenantHelper {
         MMKVTenantOwner.playType = 0
         //切换租户后重置播放设置
         MMKVTenantOwner.playAlbum = false
-        MMKVAppSettings.userSetFont = false
+        MMKVAppSettings.isUserSetFont = false
         lifecycleOwner.lifecycleScope.launch {
             // Clearing the playlist runs in a coroutine, so it may finish after the player is
             // already stopped.
@@ -102,7 +101,7 @@ object SwitchTenantHelper {
         }
         MusicPlayerManager.closeNotification()
         MusicPlayerManager.stopMusic()
-        loadConfigs(lifecycleOwner.lifecycleScope, {
+        lifecycleOwner.lifecycleScope.loadConfigs({
             // Config has loaded; after a 500 ms delay on the UI thread, mark the switch, relaunch
             // with the tenant's locale, then drop the wait dialog.
             runOnUIThread(500) {

@@ -112,7 +112,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address), AddressPickerView.O
             binding.etPhone.setText(address.receiverPhone)
             binding.etLocation.setText("${address.receiverProvince} | ${address.receiverCity} | ${address.receiverRegion}")
             binding.etAddress.setText(address.receiverAddress)
-            binding.defaultView.isChecked = address.isDefault_2
+            binding.defaultView.isChecked = address.isDefaultAddress
             binding.tvDelete.visibility = View.VISIBLE
             binding.tvTitle.text = toText(R.string.txt_modify_address)
 
@@ -129,7 +129,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address), AddressPickerView.O
         applyCommitEnable()
 
         //监听当前地址变化
-        LocationManager.getInstance().liveWeather.observe(this) { liveModel ->
+        LocationManager.getInstance().getLiveWeather().observe(this) { liveModel ->
             mProvince = liveModel.province
             mCity = liveModel.city
             mDistrict = liveModel.district

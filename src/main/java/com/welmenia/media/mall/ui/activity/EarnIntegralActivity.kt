@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallActivityEarnIntegralBinding
 import com.welmenia.media.mall.ui.adapter.EarnIntegralAdapter
@@ -26,7 +27,7 @@ class EarnIntegralActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.titleBar.showTitleBarLightCompat()
+        showTitleBarLightCompat(binding.titleBar)
 
         binding.integralScreenImage.imageTintList = ColorStateList.valueOf(SkinTheme.colorPrimary())
 

@@ -75,9 +75,9 @@ class MallMainActivity : BaseActivity(R.layout.mall_activity_main) {
         binding.currentTv.setTextColor(SkinTheme.colorPrimary())
         binding.currentIntegralTv.setTextColor(SkinTheme.colorPrimary())
 
-        binding.receiveIntegralBtn.drawableBackground(corner = CornersRadius(18f))
+        binding.receiveIntegralBtn.drawableBackground(cornersRadius = CornersRadius(18f))
         binding.integralRecordBtn.drawableBackground(R.color.white.toColorInt(),
-            corner = CornersRadius(18f), strokeWidth = 1f, strokeColor = R.color.color_D9D9D9.toColorInt())
+            cornersRadius = CornersRadius(18f), strokeWidthDP = 1f, strokeColor = R.color.color_D9D9D9.toColorInt())
 
         binding.receiveIntegralBtn.throttleClick {
             startEarnIntegral {  }

@@ -86,7 +86,7 @@ class MallOrderDetailActivity : BaseActivity(R.layout.mall_order_detail) {
                 binding.tvOrderOperation.visibility = View.INVISIBLE
                 // Notifies other screens over the "cancel_order" channel; the empty payload
                 // carries no data, only the event.
-                LiveEventBus.get("cancel_order").post("")
+                LiveEventBus.get<String>("cancel_order").post("")
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallOrderListBinding
 import com.welmenia.media.mall.ui.adapter.OrderListAdapter
@@ -53,7 +54,7 @@ class OrderListActivity : BaseActivity(R.layout.mall_order_list) {
 
         binding.recycleView.layoutManager = LinearLayoutManager(this)
         binding.recycleView.adapter = mAdapter
-        binding.recycleView.divider { drawable = R.drawable.divider_space_bg }
+        binding.recycleView.divider { setDrawable(R.drawable.divider_space_bg) }
         // The first page replaces the list, later pages are appended
         viewModel.orderInfoLiveData.observe(this) {
             binding.stateLayout.showContent()
@@ -74,7 +75,7 @@ class OrderListActivity : BaseActivity(R.layout.mall_order_list) {
         }
         // Any "cancel_order" event reloads from the first page, so a cancelled order's new state
         // replaces the whole list instead of being appended.
-        LiveEventBus.get("cancel_order").observe(this) {
+        LiveEventBus.get<String>("cancel_order").observe(this) {
             viewModel.refresh()
         }
     }

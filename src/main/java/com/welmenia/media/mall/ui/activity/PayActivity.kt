@@ -70,7 +70,7 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
             mIntegralTotal = dto.integralTotalPrice
             binding.amountView.setDefaultValue(dto.count)
             binding.amountView.setMaxValue(dto.stock)
-            binding.amountView.setOnAmountChange {
+            binding.amountView.onAmountChange = {
                 // Recomputed from the unit price each change, e.g. 30 points × 4 = 120; a count of
                 // 0 gives 0, which passes the balance check and is caught by the count check on
                 // click.

@@ -25,10 +25,10 @@ class AddressAdapter(val launcher: ActivityResultLauncher<Intent>) :
 
     override fun convert(holder: BaseViewHolder, item: AddressBean) {
         MallAddressItemBinding.bind(holder.itemView).apply {
-            tvDefault.drawableBackground(backColorAlpha = 0.08f, radius = CornersRadius(4f))
+            tvDefault.drawableBackground(alpha = 0.08f, cornersRadius = CornersRadius(4f))
             tvDefault.setTextColor(SkinTheme.colorPrimary())
             // A null isDefault counts as not default, so the tag stays hidden.
-            tvDefault.isVisible = item.isDefault == true
+            tvDefault.isVisible = item.isDefaultAddress
             tvName.text = item.receiverName + " " + item.receiverPhone
             // The address parts are joined with no separator, in the order province, city, region,
             // street.

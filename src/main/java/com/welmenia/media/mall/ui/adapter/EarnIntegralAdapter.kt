@@ -40,7 +40,7 @@ class EarnIntegralAdapter(private var hasSignIn: Boolean) :
                     taskIntro.setTextColor(R.color.app_main_text_color_40.toColorInt())
                     taskIntro.text = R.string.mall_sign_done.toText()
                 } else {
-                    taskIntro.drawableBackground(backColor = Color.WHITE, strokeWidth = 0.5F, strokeColor = SkinTheme.colorPrimary())
+                    taskIntro.drawableBackground(solidColor = Color.WHITE, strokeWidthDP = 0.5F, strokeColor = SkinTheme.colorPrimary())
                     taskIntro.setTextColor(SkinTheme.colorPrimary())
                     taskIntro.text = introMap[item.ruleType]
                 }
@@ -50,12 +50,12 @@ class EarnIntegralAdapter(private var hasSignIn: Boolean) :
                     taskIntro.setTextColor(R.color.app_main_text_color_40.toColorInt())
                     taskIntro.text = R.string.mall_register_done.toText()
                 } else {
-                    taskIntro.drawableBackground(backColor = Color.WHITE, strokeWidth = 0.5F, strokeColor = SkinTheme.colorPrimary())
+                    taskIntro.drawableBackground(solidColor = Color.WHITE, strokeWidthDP = 0.5F, strokeColor = SkinTheme.colorPrimary())
                     taskIntro.setTextColor(SkinTheme.colorPrimary())
                     taskIntro.text = introMap[item.ruleType]
                 }
             } else {
-                taskIntro.drawableBackground(backColor = Color.WHITE, strokeWidth = 0.5F, strokeColor = SkinTheme.colorPrimary())
+                taskIntro.drawableBackground(solidColor = Color.WHITE, strokeWidthDP = 0.5F, strokeColor = SkinTheme.colorPrimary())
                 taskIntro.setTextColor(SkinTheme.colorPrimary())
                 taskIntro.text = introMap[item.ruleType]
             }

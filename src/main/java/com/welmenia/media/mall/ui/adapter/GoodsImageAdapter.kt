@@ -13,8 +13,8 @@ class GoodsImageAdapter() :
         val binding =
             MallGoodsImageItemBinding.bind(holder.itemView)
         binding.imageView.loadGlideOfTarget(
-            content = item,
-            onResourceReady = {
+            imgUrl = item,
+            setResource = {
                 if (it != null) {
                     val width = it.getScaledWidth(context.resources.displayMetrics)
                     val height = it.getScaledHeight(context.resources.displayMetrics)
@@ -31,7 +31,7 @@ class GoodsImageAdapter() :
                     binding.imageView.setImageBitmap(it)
                 }
             },
-            onTarget = {
+            builder = {
                 placeholder(R.mipmap.pic_placeholder_16_9)
                 error(R.mipmap.pic_placeholder_16_9)
             }

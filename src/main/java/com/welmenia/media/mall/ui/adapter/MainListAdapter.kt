@@ -24,8 +24,8 @@ class MainListAdapter() :
                 item.coverUrl,
                 R.mipmap.pic_placeholder_16_9,
                 R.mipmap.pic_placeholder_16_9,
-                leftTopRadius = dp2px(4F),
-                rightTopRadius = dp2px(4F),
+                topLeft = dp2px(4F),
+                topRight = dp2px(4F),
             )
         }
         binding.goodsName.text = item.name

@@ -50,8 +50,8 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomS
         mBinding.tvSpend.text = SpanUtils().append(R.string.mall_payed.toText()).append("${amountTotal}${R.string.mall_score.toText()}").setForegroundColor(R.color.color_E03131.toColorInt()).create()
         mBinding.tvBalance.text = "${R.string.mall_left_amount.toText()}${integral}${R.string.mall_score.toText()}"
         // The quantity cannot go above the listed stock.
-        mBinding.amountView.maxValue = model.stock
-        mBinding.amountView.setOnAmountChange {
+        mBinding.amountView.setMaxValue(model.stock)
+        mBinding.amountView.onAmountChange = {
             // Recomputed on every change because the exchange button reads amountTotal, not the
             // view. Example: 50 points each times 3 items gives 150.
             amountTotal = model.integralAmount * mBinding.amountView.currentAmount
@@ -71,7 +71,7 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomS
             // so the order never starts with nothing.
             if (it == 0) {
                 if (mBinding.amountView.currentAmount == 0) {
-                    mBinding.amountView.defaultValue = 1
+                    mBinding.amountView.setDefaultValue(1)
                 }
                 mBinding.amountView.clearAmountFocus()
             }

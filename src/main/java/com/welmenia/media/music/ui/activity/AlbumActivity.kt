@@ -30,7 +30,7 @@ import com.welmenia.media.style.extensions.spannableViewClicked
 import com.welmenia.media.style.extensions.spannableViewColor
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContent
-import com.welmenia.media.style.ui.dialog.BottomCommentDialog
+import com.welmenia.media.style.ui.dialog.BottomCommentDialog.Companion.showComment
 import com.welmenia.media.style.ui.dialog.IntroductionDialog
 import com.welmenia.media.style.ui.popup.withLogin
 import com.welmenia.media.style.utils.tracker.annotations.PageWhitelist
@@ -132,7 +132,7 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
             tvAlbumName.setTypeface(tvAlbumName.typeface, Typeface.BOLD)
             // Only group albums have a group avatar and a tappable author; the others show a fixed
             // author icon.
-            if (viewModel.detailModel?.isGroup == true) {
+            if (viewModel.detailModel?.isGroup() == true) {
                 ivAuthor.loadImage(
                     viewModel.detailModel?.groupImageUrl,
                     R.mipmap.pic_login_avatar_def,
@@ -141,7 +141,7 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
             } else {
                 ivAuthor.loadImage(R.mipmap.icon_com_author)
             }
-            tvAuthor.text = viewModel.detailModel?.authorName
+            tvAuthor.text = viewModel.detailModel?.getAuthorName()
             ivAuthor.throttleClick {
                 mediaClick()
             }
@@ -165,20 +165,21 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
                 }, false
             )
             // A null collected state is drawn as not collected.
-            buildCollect(viewModel.detailModel?.isCollected)
+            buildCollect(viewModel.detailModel?.isCollected())
             binding.collect.throttleClick {
                 withLogin(AlbumActivitySetDataClosure1x7x1(this@AlbumActivity))
             }
-            binding.share.viewBuild(title = R.string.share.toText())
+            binding.share.viewBuild(text = R.string.share.toText())
             binding.share.throttleClick {
-                this@AlbumActivity.shareContent(
-                    viewId = viewModel.id,
-                    viewType = 34,
-                    shareModel = ShareModel(
-                        url = viewModel.detailModel?.shareUrl,
-                        title = viewModel.detailModel?.shareTitle,
-                        imageUrl = viewModel.detailModel?.shareImageUrl,
-                        introduction = viewModel.detailModel?.shareDescription
+                shareContent(
+                    this@AlbumActivity,
+                    contentId = viewModel.id,
+                    contentType = 34,
+                    shareData = ShareModel(
+                        shareUrl = viewModel.detailModel?.shareUrl,
+                        shareTitle = viewModel.detailModel?.shareTitle,
+                        shareImageUrl = viewModel.detailModel?.shareImageUrl,
+                        shareDescription = viewModel.detailModel?.shareDescription
                     )
                 )
             }
@@ -188,13 +189,12 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
             if (comment.isNullOrEmpty()) {
                 comment = R.string.txt_comment.toText()
             }
-            binding.comment.viewBuild(title = comment)
+            binding.comment.viewBuild(text = comment)
             binding.comment.throttleClick {
                 // Comments open only after detail has loaded, because the dialog needs the album
                 // id and name.
                 viewModel.detailModel?.let {
-                    BottomCommentDialog.showComment(
-                        this@AlbumActivity,
+                    showComment(
                         it.id,
                         it.name ?: "",
                         true,
@@ -212,15 +212,15 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
             LikeHelper(this@AlbumActivity, binding.like).apply {
                 initView(
                     14,
-                    viewModel.detailModel?.interactiveModel?.status?.isLike,
+                    viewModel.detailModel?.interactiveModel?.status?.isLike(),
                     viewModel.detailModel?.interactiveModel?.statistics?.likeCount,
-                    binding.like.getInteractionImage() as ImageView,
-                    binding.like.getInteractionText() as TextView,
+                    binding.like.interactionImage as ImageView,
+                    binding.like.interactionText as TextView,
                     true,
                     true
                 )
                 // Like interactions are enabled only when detail exists.
-                initEvent(isShow = viewModel.detailModel != null)
+                initEvent(canLike = viewModel.detailModel != null)
                 setUpdateHelper(updateHelper)
             }
             // The track list is loaded after the header is filled, so every successful detail load
@@ -233,12 +233,12 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
      * Taps on the author only navigate for group albums; for other albums they do nothing.
      */
     private fun mediaClick() {
-        if (viewModel.detailModel?.isGroup == true) {
+        if (viewModel.detailModel?.isGroup() == true) {
             startDetails(
-                this,
                 "2",
                 "24",
-                viewModel.detailModel?.groupId
+                viewModel.detailModel?.groupId,
+                context = this
             )
         }
     }
@@ -298,14 +298,14 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
             isCollected?.let {
                 viewBuild(
                     it,
-                    title = if (it) {
+                    text = if (it) {
                         R.string.txt_already_colleted.toText()
                     } else {
                         R.string.txt_collect.toText()
                     }
                 )
             } ?: kotlin.run {
-                viewBuild(false, title = R.string.txt_collect.toText())
+                viewBuild(false, text = R.string.txt_collect.toText())
             }
         }
     }

@@ -10,7 +10,7 @@ internal class AlbumActivitySetDataClosure1x7x1(private val activity: AlbumActiv
     override fun invoke() {
         CollectHelper().withParams(activity.viewModel.id, activity.viewModel.detailModel?.name
                 ?: "", 34)
-                .commit(activity, activity.viewModel.detailModel?.isCollected
+                .commit(activity, activity.viewModel.detailModel?.isCollected()
                         ?: false) { collected ->
                     activity.viewModel.detailModel?.interactiveModel?.status?.setIsCollected(collected)
                     // The cached detail is updated first so later toggles start from the new

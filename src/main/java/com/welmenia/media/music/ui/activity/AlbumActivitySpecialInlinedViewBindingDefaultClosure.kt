@@ -3,17 +3,16 @@ package com.welmenia.media.music.ui.activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import com.welmenia.media.music.databinding.MusicActivityAlbumBinding
 
 class AlbumActivitySpecialInlinedViewBindingDefaultClosure(private val activity: FragmentActivity) :
-        () -> ViewBinding {
+        () -> MusicActivityAlbumBinding {
 
     /**
      * Needs setContentView to have run: the binding is built from the first child of
      * android.R.id.content.
      */
-    override fun invoke(): ViewBinding {
+    override fun invoke(): MusicActivityAlbumBinding {
         val viewBindingRoot: (FragmentActivity) -> View = {
             it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
                     ?: error("Call setContentView or Use Activity's secondary constructor passing layout res id.")

@@ -102,7 +102,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
     /**
      * 监听应用切前切后台
      */
-    private val appObserver = object : GlobalLifecycleObserver() {
+    private val appObserver = object : GlobalLifecycleObserver {
 
         override fun onResume(owner: LifecycleOwner) {
             super.onResume(owner)
@@ -252,6 +252,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
                     viewModel.getMusicInfoAddPlaylist(model.id)
 
                 }
+                else -> {}
             }
         }
 
@@ -272,7 +273,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
                     // and handled the same way.
                     if (!model.audioUrl.isNullOrEmpty()){
                         // 调用详情页面删除
-                        if (model.isAlive){
+                        if (model.isAlive()){
                             // 获取当前播放音乐信息
                             viewModel.getCurPlayingMusicInfo(model.id)
 
@@ -290,6 +291,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
                         whenOnlineDeleteSong(model)
                     }
                 }
+                else -> {}
             }
         }
 
@@ -311,9 +313,9 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
                     // it was queued is still caught when its info is refreshed.
                     if (!model.audioUrl.isNullOrEmpty()){
                         // 调用详情页面删除
-                        if (model.isAlive){
+                        if (model.isAlive()){
                             // 更新单曲信息
-                            updateSongInfo(model.title, model.authorName, model.coverImg, model.groupImageUrl, model.isGroup)
+                            updateSongInfo(model.title, model.getAuthorName(), model.coverImg, model.groupImageUrl, model.isGroup())
                             // 更新详情缓存信息
                             viewModel.updateMusic(model)
 
@@ -337,6 +339,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
                     }
                 }
 
+                else -> {}
             }
         }
 
@@ -361,6 +364,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
                     // 首次默认播放第一首音频
                     viewModel.getCurPlayingMusicInfo(songList.getOrNull(0)?.songId)
                 }
+                else -> {}
             }
         }
         viewModel.interactUiState.observe(this) { uiState ->
@@ -374,6 +378,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
                     // 设置点赞、评论、分享、收藏
                     initInteract(uiState.model)
                 }
+                else -> {}
             }
         }
     }
@@ -534,9 +539,9 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
             binding.ivAuthor.loadImage(R.mipmap.icon_music_author)
         }
 
-        binding.ivSongCover.loadGlide(songCover, MusicPlayActivityUpdateSongInfoClosure)
+        binding.ivSongCover.loadGlide(songCover, ErrorPlaceholderConfig)
 
-        binding.ivPlayingBg.loadGlide(songCover, MusicPlayActivityUpdateSongInfoClosure2)
+        binding.ivPlayingBg.loadGlide(songCover, PlayBgConfig)
     }
 
     /**
@@ -557,7 +562,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
                 binding.flPlay.isEnabled = true
                 binding.ivPlay.isSelected = true
 
-                lifecycleScope.launch(block = MusicPlayActivityUpdatePlayStateClosure(playState, this@MusicPlayActivity))
+                lifecycleScope.launch { applyPlayState(playState) }
             }
 
             PlaybackStage.PAUSE -> {
@@ -593,15 +598,15 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
         // 设置点赞评论分享收藏
         LikeHelper(
             context = this,
-            view = binding.interactLike
+            clickView = binding.interactLike
         ).apply {
             initView(
-                likeType = 12,
-                likeStatus = statistic?.status?.isLike,
+                type = 12,
+                isLiked = statistic?.status?.isLike(),
                 likeCount = statistic?.statistics?.likeCount,
-                likeIv = binding.ivLike,
-                likeTv = binding.tvLike,
-                hideLikeTv = true,
+                imgView = binding.ivLike,
+                numTextView = binding.tvLike,
+                showLikeText = false,
             )
             // Liking is switched off when there is no interaction data, for example after a load
             // error or with no song.
@@ -609,9 +614,9 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
             setUpdateHelper(
                 LikeUpdateHelper(
                     context = this@MusicPlayActivity,
-                    id = interactModel?.id,
-                    title = interactModel?.title,
-                    requestType = 32
+                    contentId = interactModel?.id,
+                    sourceName = interactModel?.title,
+                    contentType = 32
                 )
             )
         }
@@ -630,7 +635,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
         // 分享
         binding.interactShare.throttleClick(block = MusicPlayActivityInitInteractClosure2(interactModel, this))
         // 收藏
-        isCollect = statistic?.status?.isCollect == true
+        isCollect = statistic?.status?.isCollect() == true
         binding.tvCollect.text =
             (if (isCollect) R.string.txt_already_colleted else R.string.txt_collect).toText()
         binding.tvCollect.setTextColor((if (isCollect) R.color.color_EF7D17 else R.color.color_white_60).toColorInt())
@@ -695,16 +700,16 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
         val notice = KeyPlaylistModel().apply {
             this.songId = songId
         }
-        sendDeleteMusic(notice)
+        notice.sendDeleteMusic()
     }
 
     /**
      * 跳转群组
      */
     private fun mediaJump(model: MusicDetailModel?){
-        if (model?.isGroup == true){
+        if (model?.isGroup() == true){
             binding.llAuthor.throttleClick {
-                startDetails(this@MusicPlayActivity, "2", "24", model.groupId)
+                startDetails("2", "24", model.groupId, context = this@MusicPlayActivity)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.welmenia.media.music.ui.activity
 
 import android.view.View
 import com.welmenia.media.music.model.MusicRelatedModel
-import com.welmenia.media.style.ui.dialog.BottomCommentDialog
+import com.welmenia.media.style.ui.dialog.BottomCommentDialog.Companion.showComment
 
 /**
  * 评论点击事件
@@ -15,8 +15,7 @@ internal class MusicPlayActivityInitInteractClosure(
         // A null model makes the click do nothing, so no comment dialog opens.
         model?.let {
             // The title falls back to an empty string when it is absent.
-            BottomCommentDialog.showComment(
-                activity,
+            activity.showComment(
                 it.id,
                 it.title.orEmpty(),
                 true,

@@ -14,6 +14,6 @@ internal class MusicPlayActivityInitSongClosure4x1(
         // The position comes from binding.sbProgress, not from the seekBar parameter, and is
         // applied through the shared player manager.
         val seekToPosition = activity.binding.sbProgress.progress
-        MusicPlayerManager.seekTo(seekToPosition, false)
+        MusicPlayerManager.seekTo(seekToPosition.toLong(), false)
     }
 }

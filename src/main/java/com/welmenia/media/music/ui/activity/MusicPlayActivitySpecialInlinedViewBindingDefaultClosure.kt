@@ -3,13 +3,12 @@ package com.welmenia.media.music.ui.activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import com.welmenia.media.music.databinding.MusicActivityMusicMianBinding
 
 class MusicPlayActivitySpecialInlinedViewBindingDefaultClosure(
     private val activity: FragmentActivity,
-) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+) : () -> MusicActivityMusicMianBinding {
+    override fun invoke(): MusicActivityMusicMianBinding {
         // The first child of the content frame is the set layout. It is null before
         // setContentView, which throws here.
         val rootView: (FragmentActivity) -> View = { host ->

@@ -49,7 +49,7 @@ import com.welmenia.media.style.music.PlayingInfoCache
 import com.welmenia.media.style.music.model.RadioPlayModel
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContent
-import com.welmenia.media.style.ui.dialog.BottomCommentDialog
+import com.welmenia.media.style.ui.dialog.BottomCommentDialog.Companion.showComment
 import com.welmenia.media.style.ui.dialog.DatePickerDialog
 import com.welmenia.media.style.ui.dialog.IntroductionDialog
 import com.welmenia.media.style.ui.dialog.RadioStationListDialog
@@ -69,16 +69,16 @@ import kotlinx.coroutines.launch
 
 @PageWhitelist
 class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station) {
-    private val binding: MusicActivityRadioStationBinding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding: MusicActivityRadioStationBinding by lazy(LazyThreadSafetyMode.NONE) {
         MusicActivityRadioStationBinding.bind(
             findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         )
     }
-    private val viewModel: RadioStationViewModel by viewModels()
-    private val mAdapter: RadioStationAdapter by lazy { RadioStationAdapter() }
+    internal val viewModel: RadioStationViewModel by viewModels()
+    internal val mAdapter: RadioStationAdapter by lazy { RadioStationAdapter() }
     @JvmField
     var id_2: String? = null
-    private var isPlayedIn = false
+    internal var isPlayedIn = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showTitleBarTransparentCompat(binding.titleBar)
@@ -126,7 +126,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
                 } else {
                     // An empty current song id means nothing has been loaded yet, so a fresh
                     // source is chosen instead of resuming.
-                    if (MusicPlayerManager.nowPlayingSongId.isEmpty()) {
+                    if (MusicPlayerManager.getNowPlayingSongId().isEmpty()) {
                         findMusicInfo()
                     } else {
                         MusicPlayerManager.restoreMusic()
@@ -218,7 +218,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
         )
     }
 
-    private fun setData() {
+    internal fun setData() {
         binding.apply {
             rootStateLayout.showContent()
             //电台名称
@@ -254,7 +254,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
                     }
                 })
             tvHeadName.text = viewModel.detailModel?.author
-            if (viewModel.detailModel?.isGroup == true) {
+            if (viewModel.detailModel?.isGroup() == true) {
                 ivHead.loadImage(
                     viewModel.detailModel?.groupImageUrl,
                     R.mipmap.pic_login_avatar_def,
@@ -301,9 +301,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
             //关注
             this@RadioStationActivity.buildCollect(viewModel.detailModel?.isCollected)
             collect.throttleClick {
-                withLogin(this@RadioStationActivity) {
-                    viewModel.collectRadio()
-                }
+                withLogin(this@RadioStationActivity, RadioStationActivitySetDataClosure1x9x1(this@RadioStationActivity))
             }
             //分享
             share.viewBuild(text = R.string.share.toText())
@@ -335,8 +333,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
             )
             comment.throttleClick {
                 viewModel.detailModel?.also { model ->
-                    BottomCommentDialog.showComment(
-                        this@RadioStationActivity,
+                    showComment(
                         model.id,
                         model.title.orEmpty(),
                         true,
@@ -357,7 +354,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
                 LikeHelper(this@RadioStationActivity, like)
             likeHelper.initView(
                 13,
-                viewModel.detailModel?.interactiveModel?.status?.isLike,
+                viewModel.detailModel?.interactiveModel?.status?.isLike(),
                 viewModel.detailModel?.interactiveModel?.statistics?.likeCount,
                 like.interactionImage,
                 like.interactionText, true, true
@@ -372,13 +369,13 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
      * An unknown or null date falls back to setToday; the picker is hidden when no date is left,
      * and the list is always reloaded afterwards.
      */
-    private fun setDate(date: String? = null) {
+    internal fun setDate(date: String? = null) {
         date?.also {
             viewModel.detailModel?.dateList?.let { list ->
                 list.firstOrNull { currDate ->
                     currDate == it
                 }?.run {
-                    viewModel.setDateForRadioList(this)
+                    viewModel.dateForRadioList = this
                 }
             } ?: setToday()
         } ?: setToday()
@@ -398,17 +395,15 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
      * null when the list is empty or missing.
      */
     private fun setToday() {
-        viewModel.setDateForRadioList(
-            viewModel.detailModel?.dateList?.firstOrNull {
-                it?.isToday() == true
-            }
-        )
+        viewModel.dateForRadioList = viewModel.detailModel?.dateList?.firstOrNull {
+            it?.isToday() == true
+        }
         if (viewModel.dateForRadioList == null) {
-            viewModel.setDateForRadioList(viewModel.detailModel?.dateList?.getOrNull(0))
+            viewModel.dateForRadioList = viewModel.detailModel?.dateList?.getOrNull(0)
         }
     }
 
-    private fun radioList(data: List<RadioProgramModel>?) {
+    internal fun radioList(data: List<RadioProgramModel>?) {
         mAdapter.setList(data)
         // A newly opened station jumps to the program whose state is "1"; a returning station
         // tries to reselect the program recorded in PlayingInfoCache.
@@ -432,7 +427,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
             if (position != -1) {
                 // Selecting goes through the adapter's click listener, so it runs the same
                 // findMusicInfo(true) path as a user tap.
-                mAdapter.onItemClickListener?.onItemClick(
+                mAdapter.getOnItemClickListener()?.onItemClick(
                     mAdapter, binding.recyclerView, position
                 )
                 runOnUIThread(500) {
@@ -457,7 +452,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
      * Plays the adapter item flagged isPlaying if there is one, otherwise the station's own
      * stream, keyed by the station id.
      */
-    private fun findMusicInfo(isSwitch: Boolean = false) {
+    internal fun findMusicInfo(isSwitch: Boolean = false) {
         (mAdapter.data.find { it.isPlaying }?.run {
             RadioPlayModel(
                 id,
@@ -517,7 +512,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
             mAdapter.setList(emptyList())
             // With no date there is no program list, so the station stream plays, switching only
             // if it is not already the song being played.
-            findMusicInfo(!(viewModel.detailModel?.id.orEmpty() == MusicPlayerManager.nowPlayingSongId))
+            findMusicInfo(!(viewModel.detailModel?.id.orEmpty() == MusicPlayerManager.getNowPlayingSongId()))
             binding.apply {
                 stateLayout.showEmpty()
             }
@@ -628,7 +623,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
     }
 
 
-    private fun buildCollect(isCollected: Boolean?) {
+    internal fun buildCollect(isCollected: Boolean?) {
         binding.apply {
             collect.run {
                 isCollected?.also {
@@ -649,10 +644,10 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
     private fun mediaClick() {
         // Only group authors open a details page; other authors ignore the click.
         viewModel.detailModel?.takeIf {
-            it.isGroup
+            it.isGroup()
         }?.apply {
             startDetails(
-                this@RadioStationActivity, "2", "24", groupId
+                "2", "24", groupId, context = this@RadioStationActivity
             )
         }
     }
@@ -665,7 +660,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
     private fun needNotificationPermission() {
         //延时检查通知权限
         Interval(2, 1, TimeUnit.SECONDS).life(this@RadioStationActivity).onlyResumed(this)
-            .finish { _, _ ->
+            .finish { _ ->
                 needRadioNotification(this@RadioStationActivity)
             }.start()
     }

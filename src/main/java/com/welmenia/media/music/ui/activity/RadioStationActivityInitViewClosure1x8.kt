@@ -13,7 +13,7 @@ internal class RadioStationActivityInitViewClosure1x8(
     override fun invoke(listener: __SeekBar_OnSeekBarChangeListener) {
         // Seeking only happens on release, so dragging does not trigger repeated seeks.
         listener.onStopTrackingTouch {
-            MusicPlayerManager.seekTo(binding.sbProgress.progress, false)
+            MusicPlayerManager.seekTo(binding.sbProgress.progress.toLong(), false)
         }
     }
 }

@@ -27,7 +27,7 @@ class RadioStationActivityInitViewLambdaInlinedOnItemClickClosure3x1(
             activity.mAdapter.notifyItemChanged(position)
             // The argument is true when the clicked item differs from the currently playing song.
             activity.findMusicInfo(
-                activity.mAdapter.data.getOrNull(position)?.id != MusicPlayerManager.nowPlayingSongId
+                activity.mAdapter.data.getOrNull(position)?.id != MusicPlayerManager.getNowPlayingSongId()
             )
         }
     }

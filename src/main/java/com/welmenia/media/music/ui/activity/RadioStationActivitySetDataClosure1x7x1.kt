@@ -11,7 +11,7 @@ class RadioStationActivitySetDataClosure1x7x1(
      * picker.
      */
     override fun invoke(date: String) {
-            activity.viewModel.setDateForRadioList(date)
+            activity.viewModel.dateForRadioList = date
             binding.tvDatePick.text = date
             activity.viewModel.getRadioProgramList_2()
     }

@@ -18,7 +18,7 @@ class RadioStationActivitySetDataClosure1x9x1(
             )
             .commit(
                 activity,
-                activity.viewModel.detailModel?.isCollected() ?: false
+                activity.viewModel.detailModel?.isCollected ?: false
             ) { isCollect ->
                 activity.viewModel.detailModel?.interactiveModel?.status?.setIsCollected(isCollect)
                 // Runs after commit reports the new state, so the button follows the stored

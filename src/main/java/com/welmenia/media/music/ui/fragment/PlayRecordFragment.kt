@@ -85,9 +85,9 @@ class PlayRecordFragment : BaseLazyFragment(R.layout.music_play_record_fragment)
             // Items with a null or empty jumpId do nothing on click, and no play request is sent.
             if (!id.isNullOrEmpty()) {
                 val song = KeyPlaylistModel().apply {
-                    setSongId(itemData?.jumpId)
+                    songId = itemData?.jumpId
                 }
-                sendGotoPlay(song)
+                song.sendGotoPlay()
             }
         }
     }

@@ -55,7 +55,7 @@ class PlaylistFragment : BaseLazyFragment(R.layout.music_playlist_fragment) {
             if (!MusicPlayerManager.isCurrMusicIsPlaying(bean?.songId)) {
                 binding.root.postDelayed({
                     val model = KeyPlaylistModel().apply { songId = bean?.songId }
-                    sendGotoPlay(model)
+                    model.sendGotoPlay()
                 }, 50)
             }
         }

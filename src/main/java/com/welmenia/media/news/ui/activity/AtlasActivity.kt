@@ -107,10 +107,10 @@ class AtlasActivity: BaseActivity(R.layout.news_activity_atlas) {
             val disclaimer = Configuration.getInstance().disclaimer
             // The responsibility link appears only for media-group atlases and only when a
             // disclaimer is configured; otherwise it keeps its layout visibility.
-            if (disclaimer != null && it.isMediaGroup) {
+            if (disclaimer != null && it.isMediaGroup()) {
                 binding.tvResponsibility.visibility = View.VISIBLE
                 binding.tvResponsibility.throttleClick {
-                    ResponsibilityDialog.show(context, disclaimer)
+                    ResponsibilityDialog.show(this@AtlasActivity, disclaimer)
                 }
             }
         }
@@ -144,20 +144,20 @@ class AtlasActivity: BaseActivity(R.layout.news_activity_atlas) {
 
     internal fun buildBottom(it: AtlasModel, status: InteractiveModel) {
         val helper = BottomToolViewHelper(this)
-        helper.setContent(jumpId, it.title, 30, it.isComment, it.isCanLike,
+        helper.setContent(jumpId, it.title, 30, it.isComment, it.isCanLike(),
             ShareModel(it.shareUrl, it.shareTitle, it.shareImageUrl, it.shareDescription))
 
         with(binding.rlBottom) {
             setBottomToolViewHelper(helper)
             // Like and comment counts come from the status request, while whether liking and
             // commenting are allowed comes from the atlas itself.
-            setViewStatus(status.status.isLike, status.statistics.likeCount, it.isCanLike, status.statistics.commentCount, it.isComment, status.status.isCollect)
+            setViewStatus(status.status.isLike(), status.statistics.likeCount, it.isCanLike(), status.statistics.commentCount, it.isComment, status.status.isCollect())
             initClickEvent()
         }
 
         // Media-group atlases follow a separate read-count visibility switch from ordinary ones.
         binding.tvReadCount.isVisible = when {
-            it.isMediaGroup -> Configuration.getInstance().groupReadDataShow()
+            it.isMediaGroup() -> Configuration.getInstance().groupReadDataShow()
             else -> Configuration.getInstance().readDataShow()
         }
         binding.tvReadCount.text = status.statistics.viewCount.toString().formatRead()

@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
 @DetailsWhitelist
 class GraphicLivingDetailActivity :
     BaseActivity(R.layout.news_activity_graphic_living_detail) {
-    private val binding by viewBinding<NewsActivityGraphicLivingDetailBinding>()
-    private val viewModel: LiveDetailViewModel by viewModels()
+    internal val binding by viewBinding<NewsActivityGraphicLivingDetailBinding>()
+    internal val viewModel: LiveDetailViewModel by viewModels()
 
     @JvmField
     var mJumpId: String? = null
@@ -49,7 +49,7 @@ class GraphicLivingDetailActivity :
     var batchCode: String? = null
     private var isCollected = false
 
-    private val titles = arrayOf(toText(R.string.news_str_living_detail_room), toText(R.string.news_str_living_detail_chat_room), toText(R.string.news_str_living_detail_more_live))
+    internal val titles = arrayOf(toText(R.string.news_str_living_detail_room), toText(R.string.news_str_living_detail_chat_room), toText(R.string.news_str_living_detail_more_live))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +94,7 @@ class GraphicLivingDetailActivity :
     }
 
     private fun initViews(model: LiveDetailModel) {
-        binding.titleBar.setTitleCompat(model.title)
+        setTitleCompat(binding.titleBar, model.title)
         binding.titleBar.setOnRightListener {
             XPopup.Builder(this)
                 .atView(binding.titleBar.rightView)
@@ -120,7 +120,7 @@ class GraphicLivingDetailActivity :
                 .catch {
                 }
                 .collectLatest { (_, status) ->
-                    isCollected = status.isCollect
+                    isCollected = status.isCollect()
                     binding.inBottom.ivCollect.setImageResource(if (isCollected) R.mipmap.icon_interflow_cllection_orange_sel else R.mipmap.icon_interflow_cllection_black)
                 }
         }

@@ -20,12 +20,12 @@ private val ActivityContentView: (FragmentActivity) -> View = {
 
 class GraphicLivingDetailActivitySpecialInlinedViewBindingDefaultClosure(
     private val activity: FragmentActivity
-) : () -> ViewBinding {
+) : () -> NewsActivityGraphicLivingDetailBinding {
     /**
      * Must run after the content view is set; bind(View) attaches to that existing hierarchy
      * instead of inflating a new one.
      */
-    override fun invoke(): ViewBinding {
+    override fun invoke(): NewsActivityGraphicLivingDetailBinding {
         val view = ActivityContentView(activity)
         // Binding is created reflectively through the generated static bind(View) method
         return NewsActivityGraphicLivingDetailBinding::class.java

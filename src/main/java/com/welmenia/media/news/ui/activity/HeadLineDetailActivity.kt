@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 class HeadLineDetailActivity :
     BaseEmptyVideoActivity(R.layout.news_activity_headline_detail) {
 
-    private val binding: NewsActivityHeadlineDetailBinding by lazy(
+    internal val binding: NewsActivityHeadlineDetailBinding by lazy(
         LazyThreadSafetyMode.NONE,
         HeadLineDetailActivitySpecialInlinedViewBindingDefaultClosure(this)
     )
@@ -54,7 +54,7 @@ class HeadLineDetailActivity :
         HeadLineDetailActivitySpecialInlinedViewModelsDefaultClosure2(this),
         HeadLineDetailActivitySpecialInlinedViewModelsDefaultClosure(this)
     )
-    private lateinit var mCommentManager: CommentManager
+    internal lateinit var mCommentManager: CommentManager
     private var mCurDetailModel: HeadLineDetailModel? = null
     @JvmField
     var mJumpId: String? = null
@@ -103,13 +103,13 @@ class HeadLineDetailActivity :
 
         // Commenting needs both the item flag and the global switch; the input text is dimmed to
         // the 20 colour when either is off.
-        val canComment = data.isCanComment && Configuration.getInstance().globalCanComment()
-        if (data.isMediaGroup) {
+        val canComment = data.isCanComment() && Configuration.getInstance().globalCanComment()
+        if (data.isMediaGroup()) {
             binding.tvFocus.visibility = View.VISIBLE
             binding.ivHead.loadImage(
                 data.groupImageUrl,
-                placeholder = R.mipmap.pic_login_avatar_def,
-                error = R.mipmap.pic_login_avatar_def
+                placeholderId = R.mipmap.pic_login_avatar_def,
+                errorId = R.mipmap.pic_login_avatar_def
             )
             binding.commentName.text = data.groupName
             // The status-change callback writes the follow state back into data, so later reads of
@@ -117,7 +117,7 @@ class HeadLineDetailActivity :
             FollowHelper(binding.tvFocus, data.groupIsFans)
                 .withId(data.groupId)
                 .observeStatusChange(this) { data.groupIsFans = it }
-                .build(onFollow = HeadLineDetailActivityInitViewsClosure2(data))
+                .build(action = HeadLineDetailActivityInitViewsClosure2(data))
             throttleClick(
                 binding.ivHead,
                 binding.commentName,
@@ -127,8 +127,8 @@ class HeadLineDetailActivity :
             binding.tvFocus.visibility = View.GONE
             binding.ivHead.loadImage(
                 data.authorHeadUrl,
-                placeholder = R.mipmap.pic_login_avatar_def,
-                error = R.mipmap.pic_login_avatar_def
+                placeholderId = R.mipmap.pic_login_avatar_def,
+                errorId = R.mipmap.pic_login_avatar_def
             )
             binding.commentName.text = data.author
         }
@@ -176,12 +176,12 @@ class HeadLineDetailActivity :
             // two lists are read independently here.
             binding.nineGridView.adapter = NineGridImageAdapter(
                 context = this,
-                list = data.accessoryUrls
+                images = data.getAccessoryUrls()
             )
             // Only the first image decides the single-image size; a square image (width equal to
             // height) counts as horizontal.
             data.listNewsImage!!.getOrNull(0)?.let {
-                if (it.width_2 >= it.height_2) {
+                if (it.getWidth_2() >= it.getHeight_2()) {
                     // 横图
                     binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
                 } else {
@@ -197,12 +197,12 @@ class HeadLineDetailActivity :
         // 点赞 评论条数
         mCommentManager.bindView(
             recyclerView = binding.recycleView,
-            newsId = data.id,
-            likeCount = null,
-            commentCount = data.isComment,
-            shareCount = 23,
-            channelType = 1,
-            isCanLike = data.isCanLike
+            contentId = data.id,
+            commentId = null,
+            canComment = data.isComment,
+            contentType = 23,
+            commentStyle = 1,
+            canLike = data.isCanLike
         )
         // The listener is registered before the refresh call that follows, so the first load's
         // result already reaches the discussion state layout.
@@ -236,7 +236,7 @@ class HeadLineDetailActivity :
         // The disclaimer is shown only for media-group items, and only when the configuration
         // supplies one.
         Configuration.getInstance().disclaimer?.let {
-            if (data.isMediaGroup) {
+            if (data.isMediaGroup()) {
                 binding.tvResponsibility.text = it
                 binding.tvResponsibility.isVisible = true
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class HeadLineDetailActivityInitViewsClosure9(
     private val data: HeadLineDetailModel,
     private val activity: HeadLineDetailActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Any error in the status flow is swallowed by the empty catch, leaving the like controls
@@ -32,7 +32,7 @@ internal class HeadLineDetailActivityInitViewsClosure9(
                 ).apply {
                     initView(
                         1,
-                        it.status.isLike,
+                        it.status.isLike(),
                         it.statistics.likeCount,
                         activity.binding.ivLike,
                         activity.binding.tvLikeNum2,

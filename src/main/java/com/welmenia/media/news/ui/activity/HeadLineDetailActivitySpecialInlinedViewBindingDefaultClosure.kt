@@ -8,8 +8,8 @@ import com.welmenia.media.news.databinding.NewsActivityHeadlineDetailBinding
 
 class HeadLineDetailActivitySpecialInlinedViewBindingDefaultClosure(
     private val activity: FragmentActivity
-) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+) : () -> NewsActivityHeadlineDetailBinding {
+    override fun invoke(): NewsActivityHeadlineDetailBinding {
         // Takes the first child of the content frame; it throws unless setContentView ran before
         // first access.
         val rootView =

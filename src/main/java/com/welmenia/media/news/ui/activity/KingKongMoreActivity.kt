@@ -45,8 +45,8 @@ class KingKongMoreActivity : BaseActivity(R.layout.activity_common_recycleview) 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.showTitleBarLightCompat()
-        binding.titleBar.setTitleCompat(mTitle)
+        showTitleBarLightCompat(binding.titleBar)
+        setTitleCompat(binding.titleBar, mTitle)
         // The state layout stays on the loading view until content, error or empty is reported,
         // and retrying from it restarts at the first page.
         binding.stateLayout.onRefresh { viewModel.refresh() }.showLoading()

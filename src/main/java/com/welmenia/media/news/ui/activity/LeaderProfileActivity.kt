@@ -40,7 +40,7 @@ class LeaderProfileActivity : BaseActivity(R.layout.news_activity_offical_profil
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.showTitleBarLightCompat()
+        showTitleBarLightCompat(binding.titleBar)
         // Without extras the views keep their layout defaults and nothing is loaded.
         intent?.extras
             ?.apply {

@@ -215,7 +215,7 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
 
         // Status "3" means the live has ended, so the player runs as playback of the recorded
         // stream.
-        binding.videoPlayer.setPlayback(model.liveStatus == "3")
+        binding.videoPlayer.isPlayback = model.liveStatus == "3"
         binding.videoPlayer.startPlayLogic()
 
         binding.videoPlayer.setShareCallback {

@@ -17,7 +17,7 @@ class LivingDetailActivityInitViewsClosure2(
                 // Only the second component of the response is used; its isCollect flag sets both
                 // the field and the static icon.
                 val (_, status) = it
-                activity.isCollected = status.isCollect
+                activity.isCollected = status.isCollect()
                 activity.binding.inBottom.ivCollect.setImageResource(
                     if (activity.isCollected)
                         R.mipmap.icon_interflow_cllection_orange_sel

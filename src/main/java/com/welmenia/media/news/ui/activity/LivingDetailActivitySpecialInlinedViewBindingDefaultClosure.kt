@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.welmenia.media.news.databinding.NewsActivityLiveBinding
 
-class LivingDetailActivitySpecialInlinedViewBindingDefaultClosure(private val activity: FragmentActivity) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+class LivingDetailActivitySpecialInlinedViewBindingDefaultClosure(private val activity: FragmentActivity) : () -> NewsActivityLiveBinding {
+    override fun invoke(): NewsActivityLiveBinding {
         // Binds to the first child of the content frame. This fails with an exception if
         // setContentView has not been called yet.
         return (activity.findViewById<ViewGroup>(android.R.id.content)

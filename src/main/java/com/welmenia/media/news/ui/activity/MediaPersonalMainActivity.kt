@@ -156,27 +156,27 @@ class MediaPersonalMainActivity : BaseActivity(R.layout.news_activity_media_pers
         binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         binding.ivHeader.loadImage(model.bgImageUrl,
-            placeHolder = R.mipmap.pic_rmh_bg,
-            error = R.mipmap.pic_rmh_bg)
+            placeholderId = R.mipmap.pic_rmh_bg,
+            errorId = R.mipmap.pic_rmh_bg)
         binding.avatar.loadImage(model.imageUrl,
-            placeHolder = R.mipmap.pic_login_avatar_def,
-            error = R.mipmap.pic_login_avatar_def)
+            placeholderId = R.mipmap.pic_login_avatar_def,
+            errorId = R.mipmap.pic_login_avatar_def)
         binding.titleBarHeader.loadImage(model.imageUrl,
-            placeHolder = R.mipmap.pic_login_avatar_def,
-            error = R.mipmap.pic_login_avatar_def)
+            placeholderId = R.mipmap.pic_login_avatar_def,
+            errorId = R.mipmap.pic_login_avatar_def)
         FollowHelper(binding.tvFollow, model.isFans)
             .withId(model.id)
             .observeStatusChange(this, MediaPersonalMainActivityShowMainPageClosure1x1(model))
-            .build(listener = MediaPersonalMainActivityShowMainPageClosure1x2(model))
+            .build(action = MediaPersonalMainActivityShowMainPageClosure1x2(model))
         binding.titleView.text = model.institutionName
         binding.titleBarView.text = model.institutionName
         // A null exposure count is passed to formatNumber as an empty string. The fan count is
         // shown unformatted, and a null appears as the text "null".
-        binding.tvExposureNum.text = formatNumber(model.exposureCount?.toString() ?: "", false, true)
+        binding.tvExposureNum.text = (model.exposureCount?.toString() ?: "").formatNumber(false, true)
         binding.tvExposureNum.setTypeface(binding.tvExposureNum.typeface, Typeface.BOLD)
         binding.tvFansNum.text = "${model.fansCount}"
         binding.tvFansNum.setTypeface(binding.tvFansNum.typeface, Typeface.BOLD)
-        binding.tvLikeNum.text = formatNumber("${model.likeCount}", false, true)
+        binding.tvLikeNum.text = "${model.likeCount}".formatNumber(false, true)
         binding.tvLikeNum.setTypeface(binding.tvLikeNum.typeface, Typeface.BOLD)
         binding.tvDescribe.setContent(model.remark)
         binding.tvDescribe.isVisible = !model.remark.isNullOrEmpty()

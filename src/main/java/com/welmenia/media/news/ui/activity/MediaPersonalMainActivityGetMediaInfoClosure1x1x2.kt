@@ -12,7 +12,7 @@ internal class MediaPersonalMainActivityGetMediaInfoClosure1x1x2(private val act
      */
     override suspend fun emit(value: MediaMainInfoModel) {
         activity.run {
-            viewModel.setModel(value)
+            viewModel.model = value
             showMainPage(value)
         }
     }

@@ -8,6 +8,6 @@ internal class MediaPersonalMainActivityShowMainPageClosure1x1(private val model
      * Writes the new follow state back into the shared model object.
      */
     override fun invoke(targetState: Boolean) {
-        model.fans = targetState
+        model.isFans = targetState
     }
 }

@@ -8,6 +8,6 @@ internal class MediaPersonalMainActivityShowMainPageClosure1x2(private val model
      * Mirrors the other follow callback: the toggled state is written into the model.
      */
     override fun invoke(targetState: Boolean) {
-        model.fans = targetState
+        model.isFans = targetState
     }
 }

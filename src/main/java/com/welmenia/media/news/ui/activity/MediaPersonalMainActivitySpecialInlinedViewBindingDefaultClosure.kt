@@ -2,14 +2,13 @@ package com.welmenia.media.news.ui.activity
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import com.welmenia.media.news.databinding.NewsActivityMediaPersonalMainBinding
 
 class MediaPersonalMainActivitySpecialInlinedViewBindingDefaultClosure(private val activity: FragmentActivity) :
-    Function0<ViewBinding> {
+    Function0<NewsActivityMediaPersonalMainBinding> {
 
     // The binding's static bind(View) is looked up reflectively
-    override fun invoke(): ViewBinding {
+    override fun invoke(): NewsActivityMediaPersonalMainBinding {
         // Must run after setContentView, otherwise the root lookup throws IllegalStateException.
         val view = MediaPersonalMainActivityRootView(activity)
         // Calls the static bind with a null receiver; the cast holds because this binding class's

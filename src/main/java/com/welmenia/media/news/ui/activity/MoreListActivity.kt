@@ -43,12 +43,12 @@ class MoreListActivity : BaseActivity(R.layout.news_activity_more_list) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.showTitleBarLightCompat()
+        showTitleBarLightCompat(binding.titleBar)
 
         // The list, adapter and paging helper are only built when this extra is present; otherwise
         // the screen shows the title bar and nothing loads.
         intent.getParcelableExtra<ComponentStyleModel>("component_paged")?.let {
-            binding.titleBar.setTitleCompat(it.propValue.listTitle)
+            setTitleCompat(binding.titleBar, it.propValue.listTitle)
             viewModel.setPagedModel(it)
 
             binding.stateLayout.onRefresh {
@@ -115,13 +115,13 @@ class MoreListActivity : BaseActivity(R.layout.news_activity_more_list) {
                     binding.recycleView.notifyChanged {
                         adapter?.let { adapter ->
                             item.propValue.dataList?.getOrNull(0)?.apply {
-                                isLiked = it.isLike
+                                setLiked(it.isLike)
                                 likesCount = it.likeCount
                             }
 
                             // The payload lets the adapter rebind only the like state instead of
                             // the whole row.
-                            adapter.set(index, item, "payload_interact")
+                            adapter.notifyItemChanged(index, "payload_interact")
                         }
                     }
                 }

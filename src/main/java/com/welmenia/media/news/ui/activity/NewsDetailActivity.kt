@@ -173,7 +173,7 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
         viewModel.contentLiveData.observe(this) { content ->
             if (SpeakUtils.isIFlytekEnable()) {
                 binding.ivListen.isVisible = true
-                mSpeakStatusHelper?.startSpeak(content)
+                mSpeakStatusHelper?.startSpeak(content.toMutableList())
             } else {
                 binding.ivListen.isVisible = false
             }
@@ -249,7 +249,7 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
         // The disclaimer is shown only for media-group content when a global disclaimer exists.
         // This code never hides it again, so it stays visible once shown.
         Configuration.instance.disclaimer?.let {
-            if (detailModel.isMediaGroup) {
+            if (detailModel.isMediaGroup()) {
                 binding.tvResponsibility.text = it
                 binding.tvResponsibility.isVisible = true
                 binding.responsibilitySpace.isVisible = true
@@ -274,11 +274,11 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
         mRelevantNewsAdapter.setOnItemClickListener { _, _, position ->
             val model = mRelevantNewsAdapter.getItemOrNull(position) as? NewsRelatedModel ?: return@setOnItemClickListener
             startDetails(
-                from = "2",
-                inputType = "1",
-                id = model.id,
-                url = model.url,
-                title = model.title,
+                jumpType = "2",
+                jumpContentType = "1",
+                jumpId = model.id,
+                jumpUrl = model.url,
+                jumpTitle = model.title,
                 batchCode = model.batchCode
             )
         }
@@ -295,11 +295,11 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
      */
     private fun setupMediaLayout(model: NewsDetailModel) {
         // 媒体号和普通新闻样式切换
-        binding.mediaRoot.isVisible = model.isMediaGroup
-        binding.mediaTopRoot.isVisible = model.isMediaGroup
-        binding.newsTagRoot.isVisible = !model.isMediaGroup
-        binding.tvTopTitle.isVisible = !model.isMediaGroup
-        if (model.isMediaGroup) {
+        binding.mediaRoot.isVisible = model.isMediaGroup()
+        binding.mediaTopRoot.isVisible = model.isMediaGroup()
+        binding.newsTagRoot.isVisible = !model.isMediaGroup()
+        binding.tvTopTitle.isVisible = !model.isMediaGroup()
+        if (model.isMediaGroup()) {
             binding.reFocus.ivHead.loadImage(
                 model.groupImageUrl, R.mipmap.pic_login_avatar_def, R.mipmap.pic_login_avatar_def
             )
@@ -335,7 +335,7 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
                 .observeStatusChange(this, NewsDetailActivitySetupFollowButtonClosure1x1(model))
                 .build { isFollow: Boolean ->
                     // 状态变化回调：同步更新另一个关注按钮
-                    binding.mediaFollow.setFollowState(isFollow)
+                    binding.mediaFollow.followState = isFollow
                     model.groupIsFans = isFollow
                 }
 
@@ -344,7 +344,7 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
                 .observeStatusChange(this, NewsDetailActivitySetupFollowButtonClosure1x3(model))
                 .build { isFollow: Boolean ->
                     // 状态变化回调：同步更新另一个关注按钮
-                    binding.reFocus.tvFocus.setFollowState(isFollow)
+                    binding.reFocus.tvFocus.followState = isFollow
                     model.groupIsFans = isFollow
                 }
         }
@@ -367,8 +367,8 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
         } else {
             // 视频
             binding.ivBack.setImageDrawable(
-                obtainTintDrawable(
-                    argbEvaluator, R.mipmap.icon_com_return_back_24.toDrawableNotNull(), alpha,
+                argbEvaluator.obtainTintDrawable(
+                    R.mipmap.icon_com_return_back_24.toDrawableNotNull(), alpha,
                     Color.BLACK, Color.WHITE
                 )
             )
@@ -400,11 +400,11 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
         mCommentManager.bindView(
             recyclerView,
             detailModel.id,
-            contentSource = null,
-            isOpen = detailModel.isComment,
+            commentId = null,
+            canComment = detailModel.isComment,
             contentType = mContentType,
-            job = 1,
-            isCanLike = detailModel.isCanLike
+            commentStyle = 1,
+            canLike = detailModel.isCanLike()
         )
         mCommentManager.setOnBindCommentListener(this)
         // Binding must finish before refresh, because refresh loads the first page for this
@@ -444,7 +444,7 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
         val share = ShareModel(detailModel.shareUrl, detailModel.shareTitle, detailModel.shareImageUrl, detailModel.shareDescription)
 
         BottomToolViewHelper(this).apply {
-            setContent(mContentId, detailModel.title, mContentType, detailModel.isComment, detailModel.isCanLike, share)
+            setContent(mContentId, detailModel.title, mContentType, detailModel.isComment, detailModel.isCanLike(), share)
             lifecycleScope.launch(
                 block = NewsDetailActivityInitInteractModuleClosure(detailModel, this@NewsDetailActivity, this@apply)
             )
@@ -486,14 +486,14 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
         lifecycle.addObserver(mWebChromeClient!!)
         // Page height changes as the page loads, so the nested scroller re-measures on every
         // progress update.
-        mWebChromeClient?.setOnProgressChanged {
+        mWebChromeClient?.onProgressChanged = {
             binding.scrollerLayout.checkLayoutChange()
         }
         binding.webView.setBaseWebChromeClient(mWebChromeClient)
 
         // JsBridge API
         val jsApi = ViewerJsApi(this, binding.placeholderImage).apply {
-            setOnImagePreviewCallback {
+            onImagePreviewCallback = {
                 // 点击图片预览时，暂停正在播放的视频和音频
                 binding.videoPlayer.currentPlayer.onVideoPause()
                 binding.audioPlayer.currentPlayer.onVideoPause()
@@ -608,7 +608,7 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
         mSpeakStatusHelper?.pauseSpeak()
     }
 
-    override fun isAutoBackgroundPlay(): Boolean = GSYVideo.isAutoBackgroundPlay
+    override fun isAutoBackgroundPlay(): Boolean = GSYVideo.isAutoBackgroundPlay()
 
     override fun onCustomPlayerPause() {
         super.onCustomPlayerPause()

@@ -36,12 +36,12 @@ internal class NewsDetailActivityInitInteractModuleClosure(
                 activity.binding.bottomView.apply {
                     this.setBottomToolViewHelper(bottomToolViewHelper)
                     setViewStatus(
-                        interaction.isLike,
+                        interaction.isLike(),
                         statistics.likeCount,
-                        newsDetailModel.isCanLike,
+                        newsDetailModel.isCanLike(),
                         statistics.commentCount,
                         newsDetailModel.isComment,
-                        interaction.isCollect
+                        interaction.isCollect()
                     )
                     initClickEvent(
                         { activity.mCommentManager.refresh() },
@@ -64,7 +64,7 @@ internal class NewsDetailActivityInitInteractModuleClosure(
                     // Media-group articles use their own read-count visibility setting instead of
                     // the general one.
                     val readDataShow =
-                        if (newsDetailModel.isMediaGroup) Configuration.instance.groupReadDataShow() else Configuration.instance.readDataShow()
+                        if (newsDetailModel.isMediaGroup()) Configuration.instance.groupReadDataShow() else Configuration.instance.readDataShow()
                     activity.binding.tvReadCount.isVisible = readDataShow
                     // The view count is formatted as a string even when the label is hidden, so it
                     // is ready if visibility changes.

@@ -11,6 +11,6 @@ internal class NewsDetailActivitySetupFollowButtonClosure1x1(private val model: 
      * Stores the follow state on the model when the media follow button changes.
      */
     override fun invoke(isFollow: Boolean) {
-        model.setGroupIsFans(isFollow)
+        model.groupIsFans = isFollow
     }
 }

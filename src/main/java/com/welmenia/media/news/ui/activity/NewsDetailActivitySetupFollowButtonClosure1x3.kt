@@ -11,6 +11,6 @@ internal class NewsDetailActivitySetupFollowButtonClosure1x3(private val model: 
      * Keeps the model's group fan flag in step with the follow listener.
      */
     override fun invoke(isFollow: Boolean) {
-        model.setGroupIsFans(isFollow)
+        model.groupIsFans = isFollow
     }
 }

@@ -18,10 +18,10 @@ internal class NewsDetailActivitySetupMediaLayoutClosure(
      */
     override fun invoke(view: View) {
         startDetails(
-            contentId = "2",
-            contentType = "24",
-            relateColumn = model.groupId,
-            contentName = model.groupName,
+            jumpType = "2",
+            jumpContentType = "24",
+            jumpId = model.groupId,
+            columnName = model.groupName,
             batchCode = model.batchCode
         )
 

@@ -4,15 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 
 import com.welmenia.media.news.databinding.NewsActivityDetailNewBinding
 
 class NewsDetailActivitySpecialInlinedViewBindingDefaultClosure(
     private val activity: FragmentActivity
-) : () -> ViewBinding {
+) : () -> NewsActivityDetailNewBinding {
 
-    override fun invoke(): ViewBinding {
+    override fun invoke(): NewsActivityDetailNewBinding {
         // The binding is built from the first child of the content frame, so the layout must
         // already be set; otherwise this fails.
         val view = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

@@ -31,10 +31,13 @@ import com.welmenia.media.style.webview.jsbridge.UploadImageJsApi
 @PageWhitelist
 class NewsDetailH5Activity : BaseActivity(R.layout.news_activity_detail_h5) {
 
+    @JvmField
     var mContentId: String? = null
 
+    @JvmField
     var mContentType = 1
 
+    @JvmField
     var batchCode: String? = null
 
     private var mDefaultWebChromeClient: DefaultWebChromeClient? = null
@@ -102,7 +105,7 @@ class NewsDetailH5Activity : BaseActivity(R.layout.news_activity_detail_h5) {
         mDefaultWebChromeClient = DefaultWebChromeClient(
             this,
             binding.webView,
-            mErrorViewHelper?.errorView,
+            mErrorViewHelper?.getErrorView(),
             mPickerLauncher
         ).also { lifecycle.addObserver(it) }
         mDefaultWebChromeClient?.onReceivedTitle = {
@@ -114,7 +117,7 @@ class NewsDetailH5Activity : BaseActivity(R.layout.news_activity_detail_h5) {
             if (binding.webView.visibility == View.INVISIBLE) {
                 // The WebView is only revealed at 100% progress when no error view exists or it is
                 // gone, so a failed load keeps the error page on top.
-                if ((mErrorViewHelper?.errorView == null || mErrorViewHelper?.errorView?.visibility == View.GONE) && it == 100) {
+                if ((mErrorViewHelper?.getErrorView() == null || mErrorViewHelper?.getErrorView()?.visibility == View.GONE) && it == 100) {
                     binding.webView.isVisible = true
                 }
             }

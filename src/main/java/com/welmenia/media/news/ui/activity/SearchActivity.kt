@@ -21,6 +21,7 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsActivitySearchBinding
 import com.welmenia.media.news.model.Header
+import com.welmenia.media.news.ui.createFragment
 import com.welmenia.media.news.ui.searchTabs
 import com.welmenia.media.news.ui.tabPositionMap
 import com.welmenia.media.news.ui.adapter.SearchHotAdapter
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
 
 class SearchActivity : BaseActivity(R.layout.news_activity_search) {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         NewsActivitySearchBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
     private val viewModel: SearchMainViewModel by viewModels()
@@ -109,7 +110,7 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
 
         // A "search_more" event with a Header selects the tab that tabPositionMap gives for its
         // type. Types missing from the map are ignored.
-        LiveEventBus.get("search_more").observe(this) {
+        LiveEventBus.get<Any>("search_more").observe(this) {
             if (it is Header) {
                 tabPositionMap[it.type]?.apply {
                     binding.tabLayout.currentTab = this
@@ -241,8 +242,8 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
             com.welmenia.media.style.utils.Tracker2Manager.getInstance().trackerSearch(this)
             StatisticsManager.getInstance()
                 .trackerClick(
-                    name = "搜索",
-                    search = this
+                    event = "搜索",
+                    keyword = this
                 )
 
             MMKVTenantOwner.setSearchRecords(arrayListOf(this))

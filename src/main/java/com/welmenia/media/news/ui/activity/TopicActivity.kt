@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsActivityTopicNewBinding
 import com.welmenia.media.news.getSubjectFragment
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.news.viewmodels.TopicViewModel
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.utils.annotations.PageTypeWhitelist
@@ -23,7 +24,7 @@ class TopicActivity : BaseActivity(R.layout.news_activity_topic_new) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The subject id must be set before the first load; jumpId may be null.
-        viewModel.setSubjectId(jumpId)
+        viewModel.subjectId = jumpId
         // Retry from the state layout reloads through the view model, and loading shows until a
         // result, empty or error arrives.
         binding.stateLayout.onRefresh {
@@ -37,7 +38,7 @@ class TopicActivity : BaseActivity(R.layout.news_activity_topic_new) {
         }
         viewModel.result.observe(this) {
             binding.stateLayout.showContent()
-            val subjectFragment = getSubjectFragment(it)
+            val subjectFragment = it.getSubjectFragment()
             // Each new result replaces the fragment in the container. State loss is allowed, so a
             // commit after onSaveInstanceState does not throw, but may be lost.
             supportFragmentManager.beginTransaction().replace(R.id.container, subjectFragment)

@@ -29,6 +29,7 @@ class YouZanActivity : BaseActivity(R.layout.news_activity_you_zan) {
     /**
      * 进入需要打开的页面
      */
+    @JvmField
     var url: String? = null
 
     /**

@@ -18,11 +18,11 @@ class AtlasAdapter : BaseQuickAdapter<AtlasModel.ImageModel, BaseViewHolder>(R.l
         val binding = NewsItemAtlasPhotoBinding.bind(holder.itemView)
         // Rows are recycled, so the loading view is shown again on every new load and hidden on
         // both completion and ready.
-        binding.photoView.loadGlideOfTarget(item.url, onLoadStart = {
+        binding.photoView.loadGlideOfTarget(item.url, onLoadStarted = {
             binding.loadingView.visibility = View.VISIBLE
-        }, onLoadComplete = {
+        }, onLoadFailed = {
             binding.loadingView.visibility = View.GONE
-        }, onLoadResourceReady = {
+        }, setResource = {
             binding.loadingView.visibility = View.GONE
             if (it != null) {
                 // Long images go to the subsampling view, others to the photo view

@@ -23,7 +23,7 @@ class ChatRoomAdapter : BaseQuickAdapter<ChatRoomModel, BaseViewHolder>(R.layout
     var roomTitle: String? = null
     override fun convert(holder: BaseViewHolder, item: ChatRoomModel) {
         val binding = ItemChatBinding.bind(holder.itemView).apply {
-            ivHead.loadImage(item.userHeadUrl, errorId = R.mipmap.pic_login_avatar_def, defId = R.mipmap.pic_login_avatar_def)
+            ivHead.loadImage(item.userHeadUrl, errorId = R.mipmap.pic_login_avatar_def, placeholderId = R.mipmap.pic_login_avatar_def)
             tvContent.text = item.content
             tvName.text = item.userName
             tvName.setTypeface(tvName.typeface, Typeface.BOLD)
@@ -39,7 +39,7 @@ class ChatRoomAdapter : BaseQuickAdapter<ChatRoomModel, BaseViewHolder>(R.layout
                 // Only messages from other users can be reported
                 if (item.userId != UserSaved.getUserId()) {
                     popRoot.hasShadowBg(false).asAttachList(arrayOf(toText(R.string.news_str_chat_report)), null) { _, _ ->
-                        StatisticsManager.instance.trackerClick("聊天室举报", item.id, contentStr = item.content)
+                        StatisticsManager.instance.trackerClick("聊天室举报", item.id, keyword = item.content)
                         toast(toText(R.string.news_str_chat_report_success))
                     }.show()
                 }
@@ -48,7 +48,7 @@ class ChatRoomAdapter : BaseQuickAdapter<ChatRoomModel, BaseViewHolder>(R.layout
         // Own messages get a translucent bubble with one square corner; the else branch restores
         // the default so a recycled row keeps no old style.
         if (UserSaved.isLogin() && item.userId == UserSaved.getUserId()) {
-            binding.liBg.drawableBackground(solidAlpha = 0.08f, cornersRadius = CornersRadius(8f, 8f, 0f, 8f))
+            binding.liBg.drawableBackground(alpha = 0.08f, cornersRadius = CornersRadius(8f, 8f, 0f, 8f))
         } else {
             binding.liBg.background = toDrawable(R.drawable.chat_item_bg)
         }

@@ -72,8 +72,7 @@ class CommonStyleAdapter(
         val lifecycleOwner = fragment?.lifecycle ?: activity.lifecycle
         // viewLifecycleOwner throws IllegalStateException when the fragment has no view. So with a
         // fragment, this adapter must be built between onCreateView and onDestroyView. Without a
-        // fragment this is null, and ComponentBackgroundProvider receives null rather than the
-        // activity.
+        // fragment this is null, and ComponentBackgroundProvider receives the activity.
         val fragmentLifecycleOwner = fragment?.viewLifecycleOwner
         // A missing callback becomes a no-op, so ItemApplyTabProvider always gets a non-null
         // function.
@@ -214,7 +213,7 @@ class CommonStyleAdapter(
             ) // 共同治理
             .addItemType(
                 20,// 背景视频
-                ComponentBackgroundProvider(fragmentLifecycleOwner)
+                ComponentBackgroundProvider(fragmentLifecycleOwner ?: activity)
             ) // 背景视频
             .onItemViewType { position, list ->
                 when (list[position].itemViewType) {

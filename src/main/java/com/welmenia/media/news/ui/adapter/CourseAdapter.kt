@@ -87,7 +87,7 @@ class CourseAdapter : BaseQuickAdapter<DataListModel, QuickViewHolder>() {
 
         }
         binding.ivNews.loadImage(
-            item?.minImageUrl,
+            item?.getMinImageUrl(),
             R.mipmap.pic_placeholder_3_2, R.mipmap.pic_placeholder_3_2
         )
         // The duration badge shows only when isViewVideoTime accepts the duration; the text is set

@@ -32,19 +32,19 @@ class MediaAnchorAdapter :
 
         // 置顶
         binding.tvTop.drawableBackground(
-            corners = CornersRadius(4f)
+            cornersRadius = CornersRadius(4f)
         )
-        // isTop is nullable, so only an explicit true shows the badge.
-        binding.tvTop.visibility = if (item.isTop == true) View.VISIBLE else View.GONE
+        // isTop is nullable, so only an explicit 1 shows the badge.
+        binding.tvTop.visibility = if (item.isTop == 1) View.VISIBLE else View.GONE
 
         // 图片
         when (item.type) {
             "32", "33", "34" -> {
                 binding.ivPic.setRatioType(2)
                 binding.ivPic.loadImage(
-                    url = item.coverImageUrl,
-                    placeHolderDrawable = com.welmenia.media.R.mipmap.pic_placeholder_3_4,
-                    errorHolderDrawable = com.welmenia.media.R.mipmap.pic_placeholder_3_4
+                    imgUrl = item.coverImageUrl,
+                    placeholderId = com.welmenia.media.R.mipmap.pic_placeholder_3_4,
+                    errorId = com.welmenia.media.R.mipmap.pic_placeholder_3_4
                 )
             }
 
@@ -55,16 +55,16 @@ class MediaAnchorAdapter :
                 if (item.displayMode == 1) {
                     binding.ivPic.setRatioType(2)
                     binding.ivPic.loadImage(
-                        url = item.imageUrlList?.getOrNull(0),
-                        placeHolderDrawable = com.welmenia.media.R.mipmap.pic_placeholder_3_4,
-                        errorHolderDrawable = com.welmenia.media.R.mipmap.pic_placeholder_3_4
+                        imgUrl = item.imageUrlList?.getOrNull(0),
+                        placeholderId = com.welmenia.media.R.mipmap.pic_placeholder_3_4,
+                        errorId = com.welmenia.media.R.mipmap.pic_placeholder_3_4
                     )
                 } else {
                     binding.ivPic.setRatioType(3)
                     binding.ivPic.loadImage(
-                        url = item.imageUrlList?.getOrNull(0),
-                        placeHolderDrawable = com.welmenia.media.R.mipmap.pic_placeholder_4_3,
-                        errorHolderDrawable = com.welmenia.media.R.mipmap.pic_placeholder_4_3
+                        imgUrl = item.imageUrlList?.getOrNull(0),
+                        placeholderId = com.welmenia.media.R.mipmap.pic_placeholder_4_3,
+                        errorId = com.welmenia.media.R.mipmap.pic_placeholder_4_3
                     )
                 }
 
@@ -73,13 +73,13 @@ class MediaAnchorAdapter :
             else -> {
                 binding.ivPic.setRatioType(3)
                 binding.ivPic.loadImage(
-                    url = if (item.imageUrlList?.getOrNull(0) == null) {
+                    imgUrl = if (item.imageUrlList?.getOrNull(0) == null) {
                         item.coverImageUrl
                     } else {
                         item.imageUrlList?.getOrNull(0)
                     },
-                    placeHolderDrawable = com.welmenia.media.R.mipmap.pic_placeholder_4_3,
-                    errorHolderDrawable = com.welmenia.media.R.mipmap.pic_placeholder_4_3
+                    placeholderId = com.welmenia.media.R.mipmap.pic_placeholder_4_3,
+                    errorId = com.welmenia.media.R.mipmap.pic_placeholder_4_3
                 )
             }
         }

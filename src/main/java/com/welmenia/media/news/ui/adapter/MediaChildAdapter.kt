@@ -53,7 +53,7 @@ class MediaChildAdapter : BaseQuickAdapter<MediaChildModel, BaseViewHolder>(R.la
     private fun updateFollow(followView: FollowView, item: MediaChildModel) {
         FollowHelper(followView, item.isFans)
             .withId(item.id)
-            .build(myAction = {
+            .build(action = {
                 item.isFans = it
             })
     }

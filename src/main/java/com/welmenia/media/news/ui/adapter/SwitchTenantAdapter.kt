@@ -36,27 +36,27 @@ class SwitchTenantAdapter :
 
         // Both branches set text colour and background, so a recycled holder never keeps the
         // previous row's selected styling.
-        if (item.isSelected) {
+        if (item.isSelected()) {
             binding.tvTitle.setTextColor(R.color.app_def_second_color.toColorInt())
             binding.root.drawableBackground(
-                colorHex = R.color.app_def_second_color.toColorInt(),
-                corner = CornersRadius(8f),
+                solidColor = R.color.app_def_second_color.toColorInt(),
+                cornersRadius = CornersRadius(8f),
                 alpha = 0.08f
             )
         } else {
             binding.tvTitle.setTextColor(R.color.material_black_1000_alpha_90.toColorInt())
             binding.root.drawableBackground(
-                colorHex = R.color.color_f8f7f7.toColorInt(),
-                corner = CornersRadius(8f),
+                solidColor = R.color.color_f8f7f7.toColorInt(),
+                cornersRadius = CornersRadius(8f),
             )
         }
         // A selected row ignores taps, so choosing the current tenant never opens the dialog.
         holder.itemView.onClick {
-            if (!item.isSelected) {
+            if (!item.isSelected()) {
                 DialogManager.showMessageDialog(
                     context,
                     message = context.getString(R.string.news_change_to) + item.name + "?",
-                    confirmCallback = {
+                    onConfirm = {
                         SwitchTenantHelper.changeTenant(
                             context,
                             EncodeUtils.base64Encode2String(item.code?.toByteArray())

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.base.BaseFragment
-import com.welmenia.media.base.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsFragmentChatRoomBinding
@@ -59,7 +59,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
                         // stays off for good; prepending older pages after live messages would put
                         // them in the wrong place.
                         can_refrsh = mAdapter.data.isNotEmpty()
-                    viewModel.setInt(false)
+                    viewModel.isInt = false
                     mAdapter.addData(
                         ChatRoomModel(
                             newMessage.content,
@@ -100,7 +100,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
                 viewModel.refresh()
             }
         }
-        mAdapter.setRoomTitle(arguments?.getString(CHATROOM_TITLE) ?: "")
+        mAdapter.roomTitle = arguments?.getString(CHATROOM_TITLE) ?: ""
         mAdapter.upFetchModule.isUpFetchEnable = true
         viewModel.errorLiveData.observe(this@ChatRoomFragment) {
             binding.stateLayout.showError()
@@ -149,7 +149,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
             if (it == liveId && WebSocketHandler.getWebSocket(liveId + baseWsUrl) == null) {
                 openConnect()
                 isInit = true
-                viewModel.setInt(true)
+                viewModel.isInt = true
                 // History is cleared before the refresh so the reloaded first page is not
                 // prepended onto stale rows, and isInit makes it scroll to the bottom again.
                 mAdapter.data.clear()

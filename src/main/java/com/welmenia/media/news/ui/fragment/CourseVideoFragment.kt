@@ -34,6 +34,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 @ColumnWhitelist
 class CourseVideoFragment : BaseVideoFullFragment<ListVideoPlayer>(R.layout.news_fragment_course) {
 
+    @JvmField
     var jumpId: String? = null
     private val binding by viewBinding<NewsFragmentCourseBinding>()
     internal lateinit var mAdapter: CourseAdapter
@@ -150,7 +151,7 @@ class CourseVideoFragment : BaseVideoFullFragment<ListVideoPlayer>(R.layout.news
     override fun getGSYVideoOptionBuilder(): GSYVideoOptionBuilder {
         return GSYVideo.initCommonsVideoPlayerWithBuilder(
             requireContext(),
-            img = mCurDataModel?.minImageUrl
+            img = mCurDataModel?.getMinImageUrl()
         ) {
             setUrl(PathUtils.absolutePath(mCurDataModel?.mediaUrl))
             setVideoTitle(mCurDataModel?.title)
@@ -172,9 +173,8 @@ class CourseVideoFragment : BaseVideoFullFragment<ListVideoPlayer>(R.layout.news
             binding.videoPlayer.startPlayLogic()
         }
         binding.videoPlayer.setShareCallback {
-            requireContext().shareTiktok(data.jumpId.orEmpty(),2,
-                ShareModel(data.shareUrl, data.shareTitle, data.shareImageUrl, data.shareDescription)
-            )
+            shareTiktok(requireContext(), data.jumpId.orEmpty(),2,
+                ShareModel(data.shareUrl, data.shareTitle, data.shareImageUrl, data.shareDescription))
         }
         // A read is counted on every selection, including the unplayed preparation after each
         // page-one refresh.

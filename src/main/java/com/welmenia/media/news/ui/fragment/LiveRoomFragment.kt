@@ -192,7 +192,7 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
     // 开启直播间接受消息
     private fun openConnect() {
         webManager =
-            requireContext().initWebSocket(liveId, getBaseWsUrl())
+            initWebSocket(requireContext(), liveId, getBaseWsUrl())
         webManager.start()
 
         // The socket is looked up by liveId followed by the base URL; the open and close handlers
@@ -308,7 +308,7 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
         if (model.isMediaGroup) {// 是内部直播间 展示 直播免责声明
             binding.tvResponsibility.isVisible = true
             binding.tvResponsibility.throttleClick {
-                ResponsibilityDialog.show(context, responsibility)
+                ResponsibilityDialog.show(requireContext(), responsibility)
             }
         }
     }

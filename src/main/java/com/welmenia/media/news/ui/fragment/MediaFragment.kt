@@ -65,10 +65,10 @@ class MediaFragment : BaseFragment(R.layout.news_fragment_media) {
             val child = mAdapter.getItemOrNull(position)
             child?.let {
                 startDetails(
-                    type = "2",
-                    contentType = "24",
-                    contentId = it.id,
-                    title = it.institutionName,
+                    jumpType = "2",
+                    jumpContentType = "24",
+                    jumpId = it.id,
+                    jumpTitle = it.institutionName,
                 )
             }
         }
@@ -84,7 +84,7 @@ class MediaFragment : BaseFragment(R.layout.news_fragment_media) {
                 // Updates the fans flag, then refreshes only that row with the "payload_follow"
                 // payload instead of rebinding it fully.
                 mAdapter.notifyChanged {
-                    module.fans = it.isFollow
+                    module.isFans = it.isFollow
                     mAdapter.setPayloadData(position, module, "payload_follow")
                 }
             }

@@ -205,7 +205,7 @@ class MediaMyFocusFragment : BaseListControllerFragment(R.layout.news_fragment_m
         val adapter = mAdapter
         adapter.setOnItemClickListener { _, view, i ->
             val item = adapter.getItemOrNull(i) as MediaInfoPageModel.Record?
-            startDetails(type = "2", pageType = item?.type, id = item?.id, title = item?.title)
+            startDetails(jumpType = "2", jumpContentType = item?.type, jumpId = item?.id, jumpTitle = item?.title)
         }
     }
 

@@ -56,7 +56,7 @@ class MediaPersonalListFragment :
         //详情跳转
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItemOrNull(position) as MediaInfoPageModel.Record?
-            startDetails("2",item?.type,item?.id,title = item?.title)
+            startDetails("2",item?.type,item?.id,jumpTitle = item?.title)
         }
         //监听点赞
         notifyInteractChanged()
@@ -138,7 +138,7 @@ class MediaPersonalListFragment :
         /**
          * The id is stored under "key", the same argument name lazyInit reads back.
          */
-        fun create(id:String):MediaPersonalListFragment{
+        fun create(id:String?):MediaPersonalListFragment{
             return MediaPersonalListFragment().apply {
                 arguments = bundleOf("key" to id)
             }

@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welmenia.media.base.BaseFragment
 import com.welmenia.media.extensions.dp2px
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsFragmentCommonRecycleviewBinding
 import com.welmenia.media.news.ui.adapter.MoreLiveAdapter

@@ -49,9 +49,13 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
     private val binding: NewsFragmentArticleBinding by viewBinding()
     private val viewModel: NewsListViewModel by viewModels()
 
+    @JvmField
     var jumpTitle: String? = null
+    @JvmField
     var jumpId: String? = null
+    @JvmField
     var jumpContentType: String? = null
+    @JvmField
     var isImmersion = false
     lateinit var  mAdapter: CommonStyleAdapter
     private lateinit var helper: QuickAdapterHelper
@@ -142,7 +146,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
             GrayManager.setLayerGrayType(binding.root)
         }
 
-        binding.stateLayout.setLoadingLayout(loadingType(jumpContentType))
+        binding.stateLayout.setLoadingLayout(jumpContentType.loadingType())
         // firstAndRetry runs refresh for the first load and again on retry from the error state.
         // Data arrives through the observers registered in init.
         binding.stateLayout.firstAndRetry {
@@ -187,9 +191,9 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
         //正常CommonStyleAdapter
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setCustomTrailingLoadStateAdapter(
-                loadMore = { viewModel.loadMore() },
-                retry = { viewModel.refresh() },
-                isEnd = !binding.refreshLayout.isRefreshing,
+                onLoad = { viewModel.loadMore() },
+                onRetry = { viewModel.refresh() },
+                enableLoadMore = !binding.refreshLayout.isRefreshing,
             )
             .build()
 
@@ -231,16 +235,16 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
                             it.addComponentGridDivider(
                                 dp2px(1f).toInt(),
                                 dp2px(0f).toInt(),
-                                enableDivider = true,
-                                firstVideoGridAndStaggeredIndex = model.firstVideoGridAndStaggeredIndex,
-                                horizontalCornerLength = dp2px(8f).toInt()
+                                includeEdge = true,
+                                startIndex = model.firstVideoGridAndStaggeredIndex,
+                                edgeSpacing = dp2px(8f).toInt()
                             )
                         } else {
                             it.addComponentGridDivider(
                                 dp2px(1f).toInt(),
                                 dp2px(1f).toInt(),
-                                enableDivider = false,
-                                firstVideoGridAndStaggeredIndex = model.firstVideoGridAndStaggeredIndex
+                                includeEdge = false,
+                                startIndex = model.firstVideoGridAndStaggeredIndex
                             )
                         }
                         it.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -266,17 +270,17 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
                             it.addComponentGridDivider(
                                 dp2px(8f).toInt(),
                                 dp2px(0f).toInt(),
-                                enableDivider = true,
-                                firstVideoGridAndStaggeredIndex = model.firstVideoGridAndStaggeredIndex,
-                                horizontalCornerLength = dp2px(8f).toInt()
+                                includeEdge = true,
+                                startIndex = model.firstVideoGridAndStaggeredIndex,
+                                edgeSpacing = dp2px(8f).toInt()
                             )
                         } else {
                             it.addComponentGridDivider(
                                 dp2px(5f).toInt(),
                                 dp2px(1f).toInt(),
-                                enableDivider = true,
-                                firstVideoGridAndStaggeredIndex = model.firstVideoGridAndStaggeredIndex,
-                                horizontalCornerLength = dp2px(5f).toInt()
+                                includeEdge = true,
+                                startIndex = model.firstVideoGridAndStaggeredIndex,
+                                edgeSpacing = dp2px(5f).toInt()
                             )
                         }
                         it.updateLayoutParams<ViewGroup.MarginLayoutParams> {

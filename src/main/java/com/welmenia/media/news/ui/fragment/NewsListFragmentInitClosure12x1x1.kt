@@ -16,7 +16,7 @@ internal class NewsListFragmentInitClosure12x1x1(
         startDetails(
             jumpType = menu.jumpType,
             jumpContentType = menu.jumpContentType,
-            jumpID = menu.jumpId,
+            jumpId = menu.jumpId,
             jumpUrl = menu.jumpUrl,
             context = fragment.requireActivity(),
             batchCode = menu.batchCode

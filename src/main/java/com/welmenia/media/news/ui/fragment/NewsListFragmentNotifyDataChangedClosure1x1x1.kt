@@ -12,17 +12,14 @@ internal class NewsListFragmentNotifyDataChangedClosure1x1x1(
     override fun invoke() {
         // The component is mutated in place, then set with "payload_interact" so only the
         // interaction part rebinds.
-        fragment.mAdapter.set(
-            index,
-            component.apply {
-                // Only the first data item is updated; an empty or null list leaves the component
-                // unchanged.
-                propValue.dataList?.getOrNull(0)?.apply {
-                    liked = event.isLike
-                    likesCount = event.likeCount
-                }
-            },
-            "payload_interact"
-        )
+        component.apply {
+            // Only the first data item is updated; an empty or null list leaves the component
+            // unchanged.
+            propValue.dataList?.getOrNull(0)?.apply {
+                setLiked(event.isLike)
+                likesCount = event.likeCount
+            }
+        }
+        fragment.mAdapter.notifyItemChanged(index, "payload_interact")
     }
 }

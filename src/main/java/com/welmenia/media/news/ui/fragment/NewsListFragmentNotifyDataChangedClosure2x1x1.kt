@@ -11,15 +11,12 @@ internal class NewsListFragmentNotifyDataChangedClosure2x1x1(
 ) : () -> Unit {
     override fun invoke() {
         // Mutates the component in place and sets it with "payload_follow" for a partial rebind.
-        fragment.mAdapter.set(
-            index,
-            component.apply {
-                // Only the first data item gets the follow state; null or empty lists are skipped.
-                propValue.dataList?.getOrNull(0)?.apply {
-                    groupIsFans = event.isFollow
-                }
-            },
-            "payload_follow"
-        )
+        component.apply {
+            // Only the first data item gets the follow state; null or empty lists are skipped.
+            propValue.dataList?.getOrNull(0)?.apply {
+                groupIsFans = event.isFollow
+            }
+        }
+        fragment.mAdapter.notifyItemChanged(index, "payload_follow")
     }
 }

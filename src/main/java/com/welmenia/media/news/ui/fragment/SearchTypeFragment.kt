@@ -33,8 +33,8 @@ class SearchTypeFragment : BaseLazyFragment(R.layout.news_fragment_search) {
         type = arguments?.getInt("type") ?: 1
         val content = arguments?.getString("content") ?: ""
 
-        viewModel.type = type
-        viewModel.content = content
+        viewModel.setType(type)
+        viewModel.setContent(content)
 
         // Retrying from the error or empty state re-enables load-more, because a previous last
         // page may have switched it off. The loading view stays until data, empty or error

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LogUtils
 import com.welmenia.media.base.BaseFragment
 import com.welmenia.media.network.state.UiState
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsFragmentYouZanBinding
 import com.welmenia.media.news.viewmodels.YouZanViewModel
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 class YouZanFragment : BaseFragment(R.layout.news_fragment_you_zan) {
     private val binding: NewsFragmentYouZanBinding by viewBinding()
 
+    @JvmField
     var url: String? = null
 
     private val viewModel: YouZanViewModel by viewModels()

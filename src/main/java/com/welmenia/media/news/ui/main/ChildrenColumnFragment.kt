@@ -84,7 +84,7 @@ class ChildrenColumnFragment : BaseLazyFragment(R.layout.news_fragment_children_
                         column.jumpId,
                         column.jumpUrl,
                         column.title,
-                        immersion = immersion
+                        isImmersion = immersion
                     ), R.id.container
                 )
             } else {
@@ -110,14 +110,14 @@ class ChildrenColumnFragment : BaseLazyFragment(R.layout.news_fragment_children_
                             tabLayout.setViewPager(
                                 viewPager,
                                 childrenColumns.orEmpty().map { item -> item.title }.toTypedArray(),
-                                this@ChildrenColumnFragment,
+                                requireActivity(),
                                 childrenColumns.orEmpty().map { item ->
                                     generateTypeFragment(
                                         item.jumpContentType,
                                         item.jumpId,
                                         item.jumpUrl,
                                         item.title,
-                                        immersion = immersion,
+                                        isImmersion = immersion,
                                     )
                                 }
                             )

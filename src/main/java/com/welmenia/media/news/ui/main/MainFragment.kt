@@ -45,7 +45,8 @@ import org.greenrobot.eventbus.ThreadMode
 internal class MainFragment : BaseLazyFragment(R.layout.news_fragment_main) {
 
     private val binding: NewsFragmentMainBinding by viewBinding()
-    private val viewModel: MainViewModel by viewModels()
+    internal val viewModel: MainViewModel by viewModels()
+    @JvmField
     var tabModel: BottomTabModel? = null
 
     override fun init() {
@@ -81,7 +82,7 @@ internal class MainFragment : BaseLazyFragment(R.layout.news_fragment_main) {
                     this.height = getStatusTitleBarHeight(this@MainFragment)
                 }
                 binding.titleBar.visible()
-                binding.titleBar.setView(topStyleToLayout(it.topStyle))
+                binding.titleBar.setView(it.topStyle.topStyleToLayout())
                 binding.titleBar.bindLayout(
                     this,
                     it.customStyle,
@@ -92,15 +93,13 @@ internal class MainFragment : BaseLazyFragment(R.layout.news_fragment_main) {
                             withString("hot_word", keyword)
                         }
                     }
-                    onAccount(accountAction())
-                    onNewsPaper(newsPaperAction(this@MainFragment))
-                    onLocation(locationAction())
-                    onWeather(weatherAction(this@MainFragment))
-                    onPublish { type, _ -> startPublish(type) }
-                    onScan {
-                        mScanActivityLauncher.launch(Intent(requireActivity(), ScanActivity::class.java))
-                    }
-                    onLanguageChange(languageChangeAction(this@MainFragment))
+                    onAccount(MainFragmentLazyInitClosure1x1x2x2)
+                    onNewsPaper(MainFragmentLazyInitClosure1x1x2x3(this@MainFragment))
+                    onLocation(MainFragmentLazyInitClosure1x1x2x4)
+                    onWeather(MainFragmentLazyInitClosure1x1x2x5(this@MainFragment))
+                    onPublish(MainFragmentLazyInitClosure1x1x2x6(this@MainFragment))
+                    onScan(MainFragmentLazyInitClosure1x1x2x7(this@MainFragment))
+                    onLanguageChange(MainFragmentLazyInitClosure1x1x2x8(this@MainFragment))
                 }
             } else {
                 binding.titleBar.gone()
@@ -124,7 +123,7 @@ internal class MainFragment : BaseLazyFragment(R.layout.news_fragment_main) {
             // opens the details page, Error shows a toast, and any other state is ignored.
             viewModel.newsPaperStateFlow.collectLatest {
                 if (it is UiState.Success) {
-                    startDetails<Any>(
+                    startDetails(
                         it.model.jumpType,
                         it.model.jumpContentType,
                         it.model.jumpId,
@@ -153,7 +152,7 @@ internal class MainFragment : BaseLazyFragment(R.layout.news_fragment_main) {
      * Registered as a property initializer so the launcher exists before the fragment is created.
      * Only a RESULT_OK return is handled; cancelling the scan does nothing.
      */
-    private val mScanActivityLauncher = registerForActivityResult(
+    internal val mScanActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
         if (activityResult.resultCode == RESULT_OK) {
@@ -173,22 +172,22 @@ internal class MainFragment : BaseLazyFragment(R.layout.news_fragment_main) {
      * Types 1, 2 and 3 open details "5" with sub type "1", "2" or "3"; any other type does
      * nothing.
      */
-    private fun startPublish(type: Int) {
+    internal fun startPublish(type: Int) {
         if (type == 1) {
             //发布
-            startDetails<Any>(
+            startDetails(
                 "5",
                 "1",
                 context = requireActivity()
             )
         } else if (type == 2) {
-            startDetails<Any>(
+            startDetails(
                 "5",
                 "2",
                 context = requireActivity()
             )
         } else if (type == 3) {
-            startDetails<Any>(
+            startDetails(
                 "5",
                 "3",
                 context = requireActivity()

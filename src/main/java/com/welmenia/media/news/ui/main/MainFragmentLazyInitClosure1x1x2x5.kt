@@ -8,8 +8,8 @@ internal class MainFragmentLazyInitClosure1x1x2x5(
 
     override fun invoke() {
         // Location is started only when permission is not yet granted, avoiding repeat requests.
-        if (!LocationManager.instance.isGrantedLocation()) {
-            LocationManager.instance.startLocation(fragment)
+        if (!LocationManager.getInstance().isGrantedLocation()) {
+            LocationManager.getInstance().startLocation(fragment)
         }
     }
 }

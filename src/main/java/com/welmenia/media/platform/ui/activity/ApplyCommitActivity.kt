@@ -79,7 +79,7 @@ class ApplyCommitActivity: BaseCommitActivity(R.layout.platform_apply_commit) {
             val content = binding.tvContent.text.toString()
             val mobile = binding.etPhone.text.toString()
             val isAnony = binding.anonymous.isChecked
-            val selectList = binding.imagePreview.getLocalMedia()
+            val selectList = binding.imagePreview.localMedia
             DialogManager.wait(this@ApplyCommitActivity, R.string.str_publishing.toText())
             // The 1 is passed as-is to publish. Topic, group and location fields may still be null
             // here, because only title, content, phone and institution gate the button.
@@ -195,7 +195,7 @@ class ApplyCommitActivity: BaseCommitActivity(R.layout.platform_apply_commit) {
          }
         // Location updates lacking either city or district are ignored, so a previously shown
         // location is never cleared by a partial result.
-        LocationManager.getInstance().liveWeather.observe(this) {
+        LocationManager.getInstance().getLiveWeather().observe(this) {
             if(it.city.isNullOrEmpty() || it.district.isNullOrEmpty()){
                 return@observe
             }

@@ -302,9 +302,9 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(com.welmenia.media.platform.R
             // A value of 1 selects the horizontal size; anything else, including null or
             // unparsable, uses the vertical size.
             if(data.horizontalOrVertical?.toIntOrNull() == 1){
-                binding.videoPlayer layoutParamsCompat LazyInitializer.viewSizeHorizontal
+                binding.videoPlayer.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
             }else{
-                binding.videoPlayer layoutParamsCompat LazyInitializer.viewSizeVertical
+                binding.videoPlayer.layoutParamsCompat(LazyInitializer.viewSizeVertical)
             }
             binding.videoPlayer.setRadius(4f.dp2px())
             initVideoBuilderMode()
@@ -318,9 +318,9 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(com.welmenia.media.platform.R
             binding.videoPlayer.isVisible = false
             binding.nineGridView.adapter = NineGridImageAdapter(this, data.accessoryUrls)
             if(data.horizontalOrVertical?.toIntOrNull() == 1){
-                binding.nineGridView singleImageSizeCompat LazyInitializer.viewSizeHorizontal
+                binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
             }else{
-                binding.nineGridView singleImageSizeCompat LazyInitializer.viewSizeVertical
+                binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeVertical)
             }
             binding.nineGridView.previewModel(this, data.accessoryList)
         } else {

@@ -11,19 +11,19 @@ import com.welmenia.media.style.ui.popup.withLogin
 
 class ApplyDetailActivityInitViewsClosure1x1(
         private val activity: ApplyDetailActivity,
-        private val data: PlatformDetailModel) : (Boolean, SharePlatform) -> Unit {
+        private val data: PlatformDetailModel) : (Boolean, SharePlatform?) -> Unit {
 
     /**
      * The success flag is ignored; only the chosen platform type decides the action.
      */
-    override fun invoke(success: Boolean, platform: SharePlatform) {
+    override fun invoke(success: Boolean, platform: SharePlatform?) {
         // Types other than these three do nothing.
-        when (platform.type) {
+        when (platform?.type) {
             "Shield" -> DialogManager.showMessageDialog(
                     context = activity,
                     message = R.string.platform_str_shielding_comment_tip.toText(),
-                    block = {
-                        DefaultApiRepository.instance.shield(activity, data.userId)
+                    onConfirm = {
+                        DefaultApiRepository.getInstance().shield(activity, data.userId)
                     })
             "Complain" -> activity.withLogin {
                 // Feedback opens only after login, because withLogin wraps the call.
@@ -32,8 +32,8 @@ class ApplyDetailActivityInitViewsClosure1x1(
             "Black" -> DialogManager.showMessageDialog(
                     context = activity,
                     message = R.string.platform_str_shielding_user_tip.toText(),
-                    block = {
-                        DefaultApiRepository.instance.black(activity, data.userId)
+                    onConfirm = {
+                        DefaultApiRepository.getInstance().black(activity, data.userId)
                     })
         }
     }

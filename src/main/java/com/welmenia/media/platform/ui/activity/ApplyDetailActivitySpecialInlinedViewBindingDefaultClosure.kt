@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding
 import com.welmenia.media.platform.databinding.PlatformApplyDetailBinding
 
 class ApplyDetailActivitySpecialInlinedViewBindingDefaultClosure(
-        private val activity: FragmentActivity) : () -> ViewBinding {
+        private val activity: FragmentActivity) : () -> PlatformApplyDetailBinding {
 
-    override fun invoke(): ViewBinding {
+    override fun invoke(): PlatformApplyDetailBinding {
         // Takes the first child of the content frame as the layout root; it throws if the content
         // view has not been set yet.
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

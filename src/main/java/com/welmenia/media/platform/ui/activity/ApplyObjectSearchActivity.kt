@@ -136,7 +136,7 @@ class ApplyObjectSearchActivity : BaseActivity(R.layout.platform_object_search) 
                 DialogManager.showMessageDialog(
                     this@ApplyObjectSearchActivity,
                     R.string.platform_str_delete_search_text_tip.toText(),
-                    confirm = {
+                    onConfirm = {
                         MMKVTenantOwner.deleteObjectSearchRecord()
                         mData.clear()
                         mTagAdapter.notifyDataChanged()
@@ -155,7 +155,7 @@ class ApplyObjectSearchActivity : BaseActivity(R.layout.platform_object_search) 
         if (searchContent.isNotEmpty()) {
             TrackerManager.instance.trackerSearch(searchContent)
             Tracker2Manager.instance.trackerSearch(searchContent)
-            StatisticsManager.instance.trackerClick("搜索", searchContent = searchContent)
+            StatisticsManager.instance.trackerClick("搜索", keyword = searchContent)
 
             viewModel.getGroups(searchContent)
             // Writes a one-element list; whatever the persistence owner merges with existing

@@ -7,13 +7,13 @@ import com.welmenia.media.platform.databinding.PlatformObjectSearchBinding
 
 class ApplyObjectSearchActivitySpecialInlinedViewBindingDefaultClosure(
     private val activity: FragmentActivity,
-) : () -> ViewBinding {
+) : () -> PlatformObjectSearchBinding {
 
     /**
      * Builds the binding lazily from the activity's root view, so it must not run before the
      * content view is set.
      */
-    override fun invoke(): ViewBinding {
+    override fun invoke(): PlatformObjectSearchBinding {
         // Root view of the activity's content
         val temp = ApplyObjectSearchActivitySpecialInlinedViewBindingDefaultClosure1x1.invoke(activity)
         val viewType = PlatformObjectSearchBinding::class

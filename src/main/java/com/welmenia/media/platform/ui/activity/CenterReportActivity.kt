@@ -20,8 +20,8 @@ class CenterReportActivity : BaseActivity(R.layout.platform_activity_center_repo
         super.onCreate(savedInstanceState)
 
         val fromText = toText(R.string.txt_report_text)
-        binding.titleBar.showTitleBarLightCompat()
-        binding.titleBar.setTitleCompat(getString(R.string.txt_news) + fromText)
+        showTitleBarLightCompat(binding.titleBar)
+        setTitleCompat(binding.titleBar, getString(R.string.txt_news) + fromText)
 
         // page_origin 2 distinguishes this hall from the topic page, which passes 1; no labelId is
         // passed, so the list is not filtered by topic.

@@ -45,8 +45,8 @@ class LabelTopicActivity : BaseActivity(R.layout.platform_activity_label) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.titleBar.showTitleBarLightCompat()
-        binding.titleBar.setTitleCompat(mLabel)
+        showTitleBarLightCompat(binding.titleBar)
+        setTitleCompat(binding.titleBar, mLabel)
 
         val fragment = when (mType) {
             1 -> {

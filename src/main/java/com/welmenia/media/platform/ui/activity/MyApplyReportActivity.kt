@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.databinding.PlatformMyContentBinding
 import com.welmenia.media.provider.platform.startPlatformApply
@@ -43,7 +44,7 @@ class MyApplyReportActivity : BaseActivity(R.layout.platform_my_content) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        showTitleBarLightCompat(root = binding.titleRoot)
+        showTitleBarLightCompat(binding.titleRoot)
         binding.ivBack.throttleClick {
             finish()
         }

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.XPopup
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.databinding.PlatformActivitySearchBinding
 import com.welmenia.media.provider.platform.startPlatformApply
@@ -36,7 +37,7 @@ class PlatformSearchActivity : BaseActivity(R.layout.platform_activity_search) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        showTitleBarLightCompat(root = binding.titleRoot)
+        showTitleBarLightCompat(binding.titleRoot)
 
         binding.ivBack.throttleClick {
             onBackPressed()
@@ -48,7 +49,7 @@ class PlatformSearchActivity : BaseActivity(R.layout.platform_activity_search) {
 
         binding.tvTitle.throttleClick {
             XPopup.Builder(this@PlatformSearchActivity)
-                .atView(this)
+                .atView(it)
                 .hasShadowBg(false) // 去掉阴影
                 .isDestroyOnDismiss(true)
 

@@ -37,7 +37,7 @@ class ReportCommitActivity : BaseCommitActivity(R.layout.platform_report_commit)
     private val binding by viewBinding<PlatformReportCommitBinding>()
 
     //重写
-    override fun getImagePreview(): ImagePreview = binding.imagePreview
+    override val imagePreview: ImagePreview get() = binding.imagePreview
 
     /**
      * Registered as a property initializer so it exists before the activity reaches STARTED, which
@@ -81,18 +81,18 @@ class ReportCommitActivity : BaseCommitActivity(R.layout.platform_report_commit)
         binding.titleBar.tvApply.throttleClick {
             val content = binding.tvContent.text.toString()
             val anonymous = binding.anonymous.isChecked
-            val localMedias = binding.imagePreview.getLocalMedia()
+            val localMedias = binding.imagePreview.localMedia
             // The wait dialog stays up until resultLiveData emits; on a false result it is
             // dismissed and the page remains open for a retry.
             DialogManager.wait(this@ReportCommitActivity, R.string.str_publishing.toText())
             viewModel.publish(
                 content = content,
-                source = 2,
+                publishType = 2,
                 isAnonymous = anonymous,
                 labelId = mLabelId,
                 labelName = mLabelName,
                 location = mLocation,
-                mediaList = localMedias,
+                files = localMedias,
             )
         }
         viewModel.resultLiveData.observe(this) {

@@ -125,7 +125,7 @@ class ReportDetailActivity : BaseEmptyVideoActivity(R.layout.platform_report_det
                 data.shareInfo?.shareImageUrl,
                 data.shareInfo?.shareDescription
             )
-            this.shareInteract(data.id, 5, data.userId, shareModel, ReportDetailActivityInitViewsClosure2x1(this, data))
+            shareInteract(this, data.id, 5, data.userId, shareModel, ReportDetailActivityInitViewsClosure2x1(this, data))
         }
         binding.btnShare.throttleClick(block = ReportDetailActivityInitViewsClosure3(data, this))
         lifecycleScope.launch(block = ReportDetailActivityInitViewsClosure4(data, this))

@@ -6,7 +6,6 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.model.PlatformDetailModel
 import com.welmenia.media.style.ui.dialog.BottomInputDialog
-import kotlin.jvm.functions.Function1
 
 /**
  * 评论点击监听

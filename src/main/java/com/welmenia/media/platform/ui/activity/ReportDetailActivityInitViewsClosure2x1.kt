@@ -8,7 +8,6 @@ import com.welmenia.media.style.api.DefaultApiRepository
 import com.welmenia.media.style.share.SharePlatform
 import com.welmenia.media.style.ui.dialog.DialogManager
 import com.welmenia.media.style.ui.popup.withLogin
-import kotlin.jvm.functions.Function2
 
 /**
  * 分享面板中的屏蔽、投诉、拉黑操作
@@ -17,20 +16,20 @@ internal class ReportDetailActivityInitViewsClosure2x1(
     private val activity: ReportDetailActivity,
     private val data: PlatformDetailModel
 ) :
-    Function2<Boolean, SharePlatform, Unit> {
+    Function2<Boolean, SharePlatform?, Unit> {
     /**
      * Only the "Shield", "Complain" and "Black" types are handled here; any other share type falls
      * through and does nothing.
      */
-    override fun invoke(p1: Boolean, sharePlatform: SharePlatform) {
-        when (sharePlatform.type) {
+    override fun invoke(p1: Boolean, sharePlatform: SharePlatform?) {
+        when (sharePlatform?.type) {
             "Shield" -> {
                 // Shielding runs only after the user confirms the dialog, and it targets the
                 // author's userId, not the report id.
                 DialogManager.showMessageDialog(
                     activity,
                     R.string.platform_str_shielding_comment_tip.toText(),
-                    callback = {
+                    onConfirm = {
                         DefaultApiRepository.getInstance().shield(activity, data.userId)
                     }
                 )
@@ -46,7 +45,7 @@ internal class ReportDetailActivityInitViewsClosure2x1(
                 DialogManager.showMessageDialog(
                     activity,
                     R.string.platform_str_shielding_user_tip.toText(),
-                    callback = {
+                    onConfirm = {
                         DefaultApiRepository.getInstance().black(activity, data.userId)
                     }
                 )

@@ -4,7 +4,6 @@ import android.view.View
 import com.welmenia.media.platform.model.PlatformDetailModel
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContent
-import kotlin.jvm.functions.Function1
 
 /**
  * 分享点击监听

@@ -44,7 +44,7 @@ internal class ReportDetailActivityInitViewsClosure4(
                 ).apply {
                     initView(
                         10,
-                        status.isLike,
+                        status.isLike(),
                         statistics.likeCount,
                         activity.binding.ivLike2,
                         activity.binding.tvLikeNum2

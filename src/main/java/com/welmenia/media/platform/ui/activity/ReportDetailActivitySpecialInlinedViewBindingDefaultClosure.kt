@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.welmenia.media.platform.databinding.PlatformReportDetailBinding
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the binding lazily from the layout already set on the activity.
  */
 public class ReportDetailActivitySpecialInlinedViewBindingDefaultClosure(private val activity: FragmentActivity) :
-    Function0<ViewBinding> {
-    override fun invoke(): ViewBinding {
+    Function0<PlatformReportDetailBinding> {
+    override fun invoke(): PlatformReportDetailBinding {
         // 取 setContentView 设置的根布局
         val rootView: FragmentActivity.() -> View = {
             checkNotNull(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) {

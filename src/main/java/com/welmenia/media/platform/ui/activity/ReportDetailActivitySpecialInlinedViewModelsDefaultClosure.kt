@@ -2,7 +2,6 @@ package com.welmenia.media.platform.ui.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 
 public class ReportDetailActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) :
     Function0<ViewModelProvider.Factory> {

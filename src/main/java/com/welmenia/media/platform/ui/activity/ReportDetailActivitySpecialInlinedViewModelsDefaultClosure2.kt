@@ -2,7 +2,6 @@ package com.welmenia.media.platform.ui.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 public class ReportDetailActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) :
     Function0<ViewModelStore> {

@@ -78,9 +78,7 @@ class SocialCommitActivity :
       })
   }
 
-  override fun getImagePreview(): ImagePreview {
-    return binding.imagePreview
-  }
+  override val imagePreview: ImagePreview get() = binding.imagePreview
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -111,13 +109,13 @@ class SocialCommitActivity :
       // The wait dialog shown above is dismissed by the resultLiveData observer. The page closes
       // only when the result is true, so the user can retry after a failure.
       viewModel.publish(
-        forumContent = des,
-        contentType = 3,
+        content = des,
+        publishType = 3,
         title = title,
         labelId = mLabelId,
         labelName = mLabelName,
-        address = mLocation,
-        localMedia = localMedia
+        location = mLocation,
+        files = localMedia
       )
     }
     viewModel.resultLiveData.observe(this, Observer { aBoolean: Boolean ->
@@ -244,7 +242,7 @@ class SocialCommitActivity :
     }
 
     // 地址绑定
-    LocationManager.getInstance().liveWeather.observe(this, Observer {
+    LocationManager.getInstance().getLiveWeather().observe(this, Observer {
       it.city?.let { city ->
         it.district?.let { district ->
           if (city.isNotEmpty() && district.isNotEmpty()) {
@@ -260,7 +258,7 @@ class SocialCommitActivity :
     // -----------------------------------
     // 社区规则
     // -----------------------------------
-    binding.tvRule.withCommitmentRule(isSocial = true)
+    binding.tvRule.withCommitmentRule(true)
   }
 
   private fun monitorCommitEnable() {

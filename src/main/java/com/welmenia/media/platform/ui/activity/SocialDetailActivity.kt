@@ -26,7 +26,7 @@ import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.extensions.formatTime
 import com.welmenia.media.style.extensions.previewModel
 import com.welmenia.media.style.extensions.previewVideo
-import com.welmenia.media.style.extensions.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareInteract
 import com.welmenia.media.style.ui.adapter.NineGridImageAdapter

@@ -16,17 +16,17 @@ import com.welmenia.media.style.ui.popup.withLogin
 class SocialDetailActivityInitViewsClosure3x1(
     private val activity: SocialDetailActivity,
     private val data: PlatformDetailModel
-) : (Boolean, SharePlatform) -> Unit {
-    override fun invoke(flag: Boolean, sharePlatform: SharePlatform) {
-        when (sharePlatform.type) {
+) : (Boolean, SharePlatform?) -> Unit {
+    override fun invoke(flag: Boolean, sharePlatform: SharePlatform?) {
+        when (sharePlatform?.type) {
             "Shield" -> {
                 // Shielding is sent only after the user confirms the dialog, and targets the
                 // post's author via userId.
                 DialogManager.showMessageDialog(
                     activity,
                     toText(R.string.platform_str_shielding_comment_tip),
-                    onConfirmClick = {
-                        DefaultApiRepository.instance.shield(activity, data.userId)
+                    onConfirm = {
+                        DefaultApiRepository.getInstance().shield(activity, data.userId)
                     })
             }
             "Complain" -> {
@@ -42,8 +42,8 @@ class SocialDetailActivityInitViewsClosure3x1(
                 DialogManager.showMessageDialog(
                     activity,
                     toText(R.string.platform_str_shielding_user_tip),
-                    onConfirmClick = {
-                        DefaultApiRepository.instance.black(activity, data.userId)
+                    onConfirm = {
+                        DefaultApiRepository.getInstance().black(activity, data.userId)
                     })
             }
         }

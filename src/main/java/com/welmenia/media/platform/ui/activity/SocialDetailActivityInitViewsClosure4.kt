@@ -29,7 +29,7 @@ class SocialDetailActivityInitViewsClosure4(
                 val helper2 = LikeHelper(activity, activity.binding.llLike)
                 helper2.initView(
                     10,
-                    status.isLike,
+                    status.isLike(),
                     statistics.likeCount,
                     activity.binding.ivLike,
                     activity.binding.tvLikeNum

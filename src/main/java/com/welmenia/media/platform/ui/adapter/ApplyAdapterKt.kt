@@ -138,7 +138,7 @@ fun PlatformApplyItemBinding.bindView(activity: FragmentActivity, isClickLabel: 
     // On the user's own applications, liking shows only for statuses that allow it; elsewhere the
     // like area is always shown.
     llFollow.visibility = if (isMyApply) {
-        val canThumb = item.showStatus.myApplyCanThumbUp()
+        val canThumb = myApplyCanThumbUp(item.showStatus)
         if (canThumb) View.VISIBLE else View.GONE
     } else {
         View.VISIBLE

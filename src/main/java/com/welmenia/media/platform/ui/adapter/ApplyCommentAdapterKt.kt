@@ -46,7 +46,7 @@ fun AppCommonItem20Binding.bindView(
             commentId == item.commentId && item.userId != UserSaved.getUserId() && publisherId == UserSaved.getUserId() && adapter.loadFinish
         tvApplyQuestioning.setTextColor(SkinTheme.colorPrimary());
         tvApplyQuestioning.throttleClick {
-            val activity = context.activity ?: return@throttleClick
+            val activity = it.context.activity ?: return@throttleClick
             // On success, shows a toast, adds comment points and posts "comment_success" so
             // listeners can refresh the list.
             BottomInputDialog.reply(activity, contentId, item.content, 4, null, null, null) {

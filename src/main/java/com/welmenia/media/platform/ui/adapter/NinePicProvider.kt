@@ -41,7 +41,7 @@ class NinePicProvider(
             ivOnePic.isGone = true
 
             //九宫格图片
-            nineGridView.setAdapter(NineGridImageAdapter(context, item.accessoryUrls))
+            nineGridView.setAdapter(NineGridImageAdapter(context, item.getAccessoryUrls()))
 
             nineGridView.previewModel(activity, item.questionReplyAnnexList)
 

@@ -33,7 +33,7 @@ class SingleImageProvider(
 
     override fun convert(helper: BaseViewHolder, item: CommentList) {
         val binding = AppCommonItem20Binding.bind(helper.itemView)
-        bindView(binding, item, records, contentId, publisherId, adapter)
+        binding.bindView(item, records, contentId, publisherId, adapter)
         // The layout holds a grid, a video player and a single image, and rows are recycled, so
         // the visibility of all three is reset on every bind.
         binding.nineGridView.visibility = View.GONE

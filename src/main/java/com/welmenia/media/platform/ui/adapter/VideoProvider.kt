@@ -38,7 +38,7 @@ class VideoProvider(
      */
     override fun convert(helper: BaseViewHolder, item: CommentList) {
         AppCommonItem20Binding.bind(helper.itemView).run {
-            bindView(this, item, records, contentId, publisherId, adapter)
+            bindView(item, records, contentId, publisherId, adapter)
 
             // The row layout is shared with image items, so the video view is shown and both
             // picture views hidden every time a recycled holder is bound.
@@ -73,10 +73,10 @@ class VideoProvider(
             // the next frame; playback resumes on release only when the viewer closes on this same
             // URL.
             videoPlayer.thumbImageViewLayout.throttleClick {
-                if (!videoPlayer.isPlaying) {
+                if (!videoPlayer.isPlaying()) {
                     videoPlayer.startPlayLogic()
                 }
-                this.post {
+                it.post {
                     ViewerHelper.Builder()
                         .videos(
                             video?.videoCoverImage,
@@ -87,7 +87,7 @@ class VideoProvider(
                                 videoPlayer.onVideoResume()
                             }
                         }
-                        .build().show(activity = activity, this@throttleClick)
+                        .build().show(activity, it)
                 }
             }
 
@@ -104,14 +104,14 @@ class VideoProvider(
                                 videoPlayer.onVideoResume()
                             }
                         }
-                        .build().show(activity = activity, videoPlayer)
+                        .build().show(activity, videoPlayer)
                 }
             }
 
             videoPlayer.previewVideo(
                 activity = activity,
-                thumb = video?.videoCoverImage,
-                source = PathUtils.absolutePath(video?.videoUrl)
+                coverUrl = video?.videoCoverImage,
+                videoUrl = PathUtils.absolutePath(video?.videoUrl)
             )
 
         }

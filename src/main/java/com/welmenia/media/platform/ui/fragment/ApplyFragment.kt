@@ -105,10 +105,10 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
 
         // The filters are set on the view model before the state layout's first showLoading and
         // refresh, so the first request already uses them.
-        viewModel.searchContent = mKeyword
-        viewModel.type = "1"
+        viewModel.setSearchContent(mKeyword)
+        viewModel.setType("1")
         viewModel.isMine(isMyApply)
-        viewModel.labelId = mLabelId
+        viewModel.setLabelId(mLabelId)
         viewModel.handleStatus(mPlatformType)
         binding.stateLayout.onRefresh {
             viewModel.refresh()
@@ -130,7 +130,7 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
             binding.viewPager.offscreenPageLimit = items.size
             tabLayout.setViewPager(binding.viewPager,
                 items.map { it.title }.toTypedArray(),
-                this,
+                requireActivity(),
                 fragments)
         } else {
             binding.myTab.isVisible = false
@@ -222,7 +222,7 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
             EventBean::class.java).observe(viewLifecycleOwner) { bean ->
             mAdapter?.data?.forEachIndexed { index, item ->
                 if (item.id == bean.contentId) {
-                    item.like = bean.isLike
+                    item.isLike = bean.isLike
                     item.likeCount = bean.likeCount
                     mAdapter?.notifyItemChanged(index, "payload_interact")
                 }

@@ -155,8 +155,8 @@ class ReportFragment :
         LiveEventBus.get("like_done", EventBean::class.java).observe(viewLifecycleOwner) { eventBean ->
             mAdapter?.data?.forEachIndexed { index, platformDetailModel ->
                 if (platformDetailModel.id == eventBean.contentId) {
-                    platformDetailModel.setLike(eventBean.isLike)
-                    platformDetailModel.setLikeCount(eventBean.likeCount)
+                    platformDetailModel.isLike = eventBean.isLike
+                    platformDetailModel.likeCount = eventBean.likeCount
                     // The payload lets the adapter rebind only the like state instead of the whole
                     // row; every row with a matching id is updated.
                     mAdapter?.notifyItemChanged(index, "payload_interact")

@@ -35,7 +35,7 @@ class SocialFragment : BaseListControllerFragment(R.layout.platform_social_fragm
      * the adapter keeps their defaults.
      */
     private val mAdapter by lazy {
-        SocialAdapter(this, showLocation, showInteraction, clickLabel = isClickLabel, isMine = isMySocial)
+        SocialAdapter(this, showLocation, showInteraction, isClickLabel = isClickLabel, isMySocial = isMySocial)
     }
 
     /**
@@ -78,7 +78,7 @@ class SocialFragment : BaseListControllerFragment(R.layout.platform_social_fragm
             mAdapter.data.forEachIndexed { index, any  ->
                 (any as PlatformDetailModel).let {
                     if (it.id == bean.contentId) {
-                        it.like = bean.isLike
+                        it.isLike = bean.isLike
                         it.likeCount = bean.likeCount
                         mAdapter.notifyItemChanged(index, "payload_interact")
                     }
@@ -98,7 +98,7 @@ class SocialFragment : BaseListControllerFragment(R.layout.platform_social_fragm
         binding.recycleView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
-            autoPlay(isAutoPlay = true)
+            autoPlay(autoPlayFirstItem = true)
         }
         // In style 2 the list sits 8dp below the top on the window background; otherwise the list
         // itself is painted white.
@@ -112,10 +112,10 @@ class SocialFragment : BaseListControllerFragment(R.layout.platform_social_fragm
         }
         viewModel.apply {
             // A missing label id is sent as an empty string.
-            labelId = mLabelId ?: ""
+            setLabelId(mLabelId ?: "")
             isMine(isMySocial)
             // 列表类型
-            type = "3"
+            setType("3")
             emptyLiveData.observe(viewLifecycleOwner) { binding.stateLayout.showEmpty() }
             errorLiveData.observe(viewLifecycleOwner) { binding.stateLayout.showError() }
             refreshCompleteLiveData.observe(viewLifecycleOwner) {

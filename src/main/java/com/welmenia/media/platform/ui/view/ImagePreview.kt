@@ -71,9 +71,7 @@ class ImagePreview @JvmOverloads constructor(
         )
     }
 
-    fun getLocalMedia(): List<LocalMedia> {
-        return mAdapter.data
-    }
+    val localMedia: List<LocalMedia> get() = mAdapter.data
 
     /**
      * An empty list changes nothing, neither visibility nor adapter contents.
@@ -86,14 +84,8 @@ class ImagePreview @JvmOverloads constructor(
                 binding.reVideo.isVisible = true
                 val media = data[0]
                 media.showMediaThumbnail(binding.fiv)
-                MediaUtils.getImageOrientationForUrl(context, media.path)
-                MediaUtils.setOrientationAsynchronous(
-                    context,
-                    media,
-                    true,
-                    false
-                ) {
-                }
+                // The video's size as shown, its rotation applied; an unreadable file leaves the media's.
+                MediaUtils.getVideoSize(context, media.path).takeIf { it.width > 0 }?.let { media.width = it.width; media.height = it.height }
                 // Square media counts as horizontal.
                 if (media.width >= media.height) {
                     binding.reVideo.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.welmenia.media.extensions.throttleClick
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.service.R
 import com.welmenia.media.service.createHead
 import com.welmenia.media.service.createServiceCNPinyinList
@@ -54,7 +55,7 @@ class ServiceContactsActivity :
             // The first category is marked chosen on every delivery, so a reload resets the left
             // selection to index 0.
             val newList = contactsList.mapIndexed { index, item ->
-                item.choose = index == 0
+                item.isChoose = index == 0
                 item
             }
             mLeftAdapter.setList(newList)
@@ -66,21 +67,21 @@ class ServiceContactsActivity :
 
         viewModel.itemListLiveData.observe(this) {
           // Build the pinyin list, append the section heads, then sort
-          val mList = createServiceCNPinyinList(it)
+          val mList = it.createServiceCNPinyinList()
           // When createServiceCNPinyinList returns null, nothing is appended and the right adapter
           // receives null.
-          val newList = mList?.let { it1 -> createHead(it1) } ?: emptyList()
+          val newList = mList?.let { it1 -> it1.createHead() } ?: emptyList()
           mList?.addAll(newList)
             // The merged list of contacts and heads is run through createServiceCNPinyinList again
             // before sorting, so heads and contacts are ordered together.
-            val newMList = mList?.let { it1 -> createServiceCNPinyinList(it1) }
+            val newMList = mList?.let { it1 -> it1.createServiceCNPinyinList() }
             newMList?.sort()
           mRightAdapter.setList(newMList)
         }
 
         mLeftAdapter.setOnItemClickListener { adapter, view, position ->
             mLeftAdapter.data.forEachIndexed { index, item ->
-                item.choose = position==index
+                item.isChoose = position==index
             }
             // Every item's choose flag can change, so the whole list is redrawn instead of only
             // the clicked row.

@@ -62,11 +62,11 @@ class ServiceSearchActivity : BaseActivity (R.layout.service_search){
             // onto the existing models rather than copies.
             val list = if (isEmptyId) it.mapIndexed { index, serviceItemModel ->
                 serviceItemModel.apply {
-                    choose = index == 0
+                    isChoose = index == 0
                 }
             } else it.map {
                 it.apply {
-                    choose = id == mItemId
+                    isChoose = id == mItemId
                 }
             }
             mLeftAdapter.setList(list)
@@ -79,7 +79,7 @@ class ServiceSearchActivity : BaseActivity (R.layout.service_search){
         }
         mLeftAdapter.setOnItemClickListener { _, _, position ->
             mLeftAdapter.data.forEachIndexed { index, serviceItemModel ->
-                serviceItemModel.choose = position == index
+                serviceItemModel.isChoose = position == index
             }
             // The choose flag changes on every row, not just one, so the whole list is redrawn.
             mLeftAdapter.notifyDataSetChanged()

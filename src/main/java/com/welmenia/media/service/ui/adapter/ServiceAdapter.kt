@@ -57,9 +57,9 @@ class ServiceAdapter : BaseQuickAdapter<ServiceDataModel, BaseViewHolder>(R.layo
             startDetails(
                 jumpType = itemData?.jumpType,
                 jumpContentType = itemData?.jumpContentType,
-                id = itemData?.jumpId,
-                url = itemData?.jumpUrl,
-                title = itemData?.name,
+                jumpId = itemData?.jumpId,
+                jumpUrl = itemData?.jumpUrl,
+                jumpTitle = itemData?.name,
                 context = context,
                 batchCode = itemData?.batchCode,
             )

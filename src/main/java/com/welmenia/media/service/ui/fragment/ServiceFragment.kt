@@ -81,7 +81,7 @@ class ServiceFragment : BaseLazyFragment(R.layout.service_main_fragment) {
                 // a second record section.
                 if (mAdapter.data.any { it.isRecord }) {
                     mAdapter.data.forEach {
-                        if (it.isRecord) it.serviceEntityList = ServiceHelper.serviceRecord
+                        if (it.isRecord) it.serviceEntityList = ServiceHelper.getServiceRecord()
                     }
                     // Only position 0 is redrawn, which assumes the record section is the first
                     // item, as the insert in the else branch places it.
@@ -91,7 +91,7 @@ class ServiceFragment : BaseLazyFragment(R.layout.service_main_fragment) {
                         0,
                         ServiceDataModel(
                             toText(R.string.txt_recent_use),
-                            ServiceHelper.serviceRecord
+                            ServiceHelper.getServiceRecord()
                         )
                     )
                 }
@@ -100,9 +100,9 @@ class ServiceFragment : BaseLazyFragment(R.layout.service_main_fragment) {
         // The cached weather is shown first so the header is filled before the live location
         // update arrives.
         MMKVAppSettings.getWeather()?.let { viewWeather(it) }
-        LocationManager.getInstance().liveWeather.observe(viewLifecycleOwner) { viewWeather(it) }
+        LocationManager.getInstance().getLiveWeather().observe(viewLifecycleOwner) { viewWeather(it) }
         binding.weatherRoot.throttleClick {
-            if (LocationManager.getInstance().isGrantedLocation.not()) {
+            if (LocationManager.getInstance().isGrantedLocation().not()) {
                 // Tapping the weather area starts location only when permission is not yet
                 // granted; otherwise the tap does nothing.
                 LocationManager.getInstance().startLocation(this)
@@ -155,7 +155,7 @@ class ServiceFragment : BaseLazyFragment(R.layout.service_main_fragment) {
         // The dark icon is used on a dark-mode background setting and the white icon otherwise,
         // matching the skin font color above.
         binding.locationIcon.setImageResource(
-            if (SkinTheme.isServiceBackgroundDarkMode) R.mipmap.icon_com_position_facet_black_24
+            if (SkinTheme.isServiceBackgroundDarkMode()) R.mipmap.icon_com_position_facet_black_24
             else R.mipmap.icon_com_position_white_24
         )
 
@@ -163,10 +163,10 @@ class ServiceFragment : BaseLazyFragment(R.layout.service_main_fragment) {
         RefreshLayoutMediator(
             refreshLayout = binding.refreshLayout,
             scrollView = binding.scrollView,
-            imageView = binding.ivHeader,
-            mask = if (mPageOrigin == 1) binding.toolbar else null,
-            titleBar = if (mPageOrigin == 1) binding.titleView else null,
-            titleBarColor = toColorInt(R.color.white),
+            header = binding.ivHeader,
+            toolbar = if (mPageOrigin == 1) binding.toolbar else null,
+            titleView = if (mPageOrigin == 1) binding.titleView else null,
+            bgColor = toColorInt(R.color.white),
         ).stretching { }
         // The title starts hidden on a transparent toolbar; the mediator is given both to change
         // them as the page scrolls.

@@ -28,15 +28,15 @@ abstract class BaseTikTokVideoFullActivity : BaseActivity, BasePlayerFactory<Tik
      */
     override fun initFullscreen() {
         mFullPlayerFactory = FullPlayerFactory<TikTokVideoPlayer>().apply {
-            initFullscreen(activity = this@BaseTikTokVideoFullActivity, gsyVideoPlayer = getGSYVideoPlayer()) { this@BaseTikTokVideoFullActivity.orientationOption }
+            initFullscreen(activity = this@BaseTikTokVideoFullActivity, videoPlayer = getGSYVideoPlayer()) { this@BaseTikTokVideoFullActivity.orientationOption }
         }
         mFullPlayerFactory?.initVideoPlayerListener(this@BaseTikTokVideoFullActivity, getGSYVideoPlayer())
     }
 
     override fun showFull() {
         mFullPlayerFactory?.showFull(
-            activity = this,
-            gsyVideoPlayer = getGSYVideoPlayer(), hideActionBarWhenFull = {
+            context = this,
+            videoPlayer = getGSYVideoPlayer(), hideActionBarWhenFull = {
                 hideActionBarWhenFull()
             }, hideStatusBarWhenFull = {
                 hideStatusBarWhenFull()
@@ -47,7 +47,7 @@ abstract class BaseTikTokVideoFullActivity : BaseActivity, BasePlayerFactory<Tik
      * The factory handles back first, before the activity finishes.
      */
     override fun onBackPressed() {
-        mFullPlayerFactory?.onActivityBack(activity = this@BaseTikTokVideoFullActivity, gsyVideoPlayer = getGSYVideoPlayer())
+        mFullPlayerFactory?.onActivityBack(activity = this@BaseTikTokVideoFullActivity, videoPlayer = getGSYVideoPlayer())
         super.onBackPressed()
     }
 
@@ -58,12 +58,12 @@ abstract class BaseTikTokVideoFullActivity : BaseActivity, BasePlayerFactory<Tik
      */
     override fun onStop() {
         super.onStop()
-        if (isAutoBackgroundPlay) {
+        if (isAutoBackgroundPlay()) {
             if (AppUtils.isAppForeground()) {
-                mFullPlayerFactory?.onPause(gsyVideoPlayer = getGSYVideoPlayer())
+                mFullPlayerFactory?.onPause(videoPlayer = getGSYVideoPlayer())
             }
         } else {
-            mFullPlayerFactory?.onPause(gsyVideoPlayer = getGSYVideoPlayer())
+            mFullPlayerFactory?.onPause(videoPlayer = getGSYVideoPlayer())
         }
     }
 
@@ -72,7 +72,7 @@ abstract class BaseTikTokVideoFullActivity : BaseActivity, BasePlayerFactory<Tik
      */
     override fun onResume() {
         super.onResume()
-        if (isAutoBackgroundPlay) {
+        if (isAutoBackgroundPlay()) {
             if (!isClickStop) {
                 mFullPlayerFactory?.onResume(getGSYVideoPlayer())
             }
@@ -97,7 +97,7 @@ abstract class BaseTikTokVideoFullActivity : BaseActivity, BasePlayerFactory<Tik
         mFullPlayerFactory?.onConfigurationChanged(
             activity = this,
             newConfig = newConfig,
-            gsyVideoPlayer = getGSYVideoPlayer(),
+            videoPlayer = getGSYVideoPlayer(),
             hideActionBarWhenFull = {
                 hideActionBarWhenFull()
             }, hideStatusBarWhenFull = {
@@ -106,19 +106,19 @@ abstract class BaseTikTokVideoFullActivity : BaseActivity, BasePlayerFactory<Tik
         )
     }
 
-    override fun onClickStop(url: String?, vararg objects: Any) {
+    override fun onClickStop(url: String?, vararg objects: Any?) {
         isClickStop = true
     }
 
-    override fun onClickStopFullscreen(url: String?, vararg objects: Any) {
+    override fun onClickStopFullscreen(url: String?, vararg objects: Any?) {
         isClickStop = true
     }
 
-    override fun onClickResume(url: String?, vararg objects: Any) {
+    override fun onClickResume(url: String?, vararg objects: Any?) {
         isClickStop = false
     }
 
-    override fun onClickResumeFullscreen(url: String?, vararg objects: Any) {
+    override fun onClickResumeFullscreen(url: String?, vararg objects: Any?) {
         isClickStop = false
     }
 
@@ -126,13 +126,13 @@ abstract class BaseTikTokVideoFullActivity : BaseActivity, BasePlayerFactory<Tik
      * Passed as lambdas, so the factory reads the current orientation and auto-full settings when
      * the video is prepared.
      */
-    override fun onPrepared(url: String?, vararg objects: Any) {
+    override fun onPrepared(url: String?, vararg objects: Any?) {
         mFullPlayerFactory?.onPrepared(
-            OrientationRotateAuto = { this@BaseTikTokVideoFullActivity.orientationRotateAuto },
-            isAutoFullWithSize = { this@BaseTikTokVideoFullActivity.isAutoFullWithSize })
+            getOrientationRotateAuto = { this@BaseTikTokVideoFullActivity.orientationRotateAuto },
+            isAutoFullWithSize = { this@BaseTikTokVideoFullActivity.isAutoFullWithSize() })
     }
 
-    override fun onQuitFullscreen(url: String?, vararg objects: Any) {
+    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
         mFullPlayerFactory?.onQuitFullscreen()
     }
 

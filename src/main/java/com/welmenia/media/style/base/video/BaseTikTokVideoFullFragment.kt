@@ -121,7 +121,7 @@ abstract class BaseTikTokVideoFullFragment : BaseLazyFragment,
     override fun onPrepared(url: String?, vararg objects: Any?) {
         mFullPlayerFactory?.onPrepared(
             { orientationRotateAuto },
-            { isAutoFullWithSize }
+            { isAutoFullWithSize() }
         )
     }
 

@@ -59,7 +59,7 @@ abstract class BaseVideoFullActivity<T : BaseVideoPlayer> : BaseActivity, BasePl
         super.onStop()
         // Without background play the player always pauses on stop; with it, pausing happens only
         // if the app is still foreground, so leaving the app keeps playback going.
-        if (!isAutoBackgroundPlay) {
+        if (!isAutoBackgroundPlay()) {
             mFullPlayerFactory?.onPause(gsyVideoPlayer)
             onCustomPlayerPause()
         } else if (AppUtils.isAppForeground()) {
@@ -70,7 +70,7 @@ abstract class BaseVideoFullActivity<T : BaseVideoPlayer> : BaseActivity, BasePl
 
     override fun onResume() {
         super.onResume()
-        if (!isAutoBackgroundPlay) {
+        if (!isAutoBackgroundPlay()) {
             // Both branches resume only when the user did not press stop, so a manual stop
             // survives returning to the screen.
             if (!isClickStop) {
@@ -101,7 +101,7 @@ abstract class BaseVideoFullActivity<T : BaseVideoPlayer> : BaseActivity, BasePl
 
     override fun onPrepared(url: String?, vararg objects: Any?) {
         mFullPlayerFactory?.onPrepared({ orientationRotateAuto },
-            { isAutoFullWithSize })
+            { isAutoFullWithSize() })
     }
 
     /**

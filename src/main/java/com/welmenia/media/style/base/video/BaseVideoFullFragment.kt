@@ -44,7 +44,7 @@ abstract class BaseVideoFullFragment<T : BaseVideoPlayer> : BaseLazyFragment,
         mFullPlayerFactory = FullPlayerFactory()
 
         mFullPlayerFactory?.initFullscreen(requireActivity(), getGSYVideoPlayer()) {
-            this.getOrientationOption()
+            this.orientationOption
         }
 
         mFullPlayerFactory?.initFullscreenClick(getGSYVideoPlayer()) {
@@ -129,7 +129,7 @@ abstract class BaseVideoFullFragment<T : BaseVideoPlayer> : BaseLazyFragment,
     }
 
     override fun onPrepared(url: String?, vararg objects: Any?) {
-        mFullPlayerFactory?.onPrepared({ getOrientationRotateAuto() }, { isAutoFullWithSize() })
+        mFullPlayerFactory?.onPrepared({ orientationRotateAuto }, { isAutoFullWithSize() })
     }
 
     override fun onQuitFullscreen(url: String?, vararg objects: Any?) {

@@ -142,10 +142,10 @@ class CommentDetailActivity : BaseActivity(R.layout.activity_comment_detail),
             mMaskHelper?.show(it as FrameLayout, mCurrentModel, -1)
         }
 
-        // showReplyCount is fixed at 4, and the comment and like permissions are copied here.
+        // commentStyle is fixed at 4, and the comment and like permissions are copied here.
         // Changing the fields later does not update the adapter.
         mCommentAdapter = CommentAdapter(
-            showReplyCount = 4, canComment, canLike, jumpContentId, contentType
+            commentStyle = 4, canComment, canLike, jumpContentId, contentType
         )
         binding.recycleView.layoutManager = LinearLayoutManager(this)
 
@@ -192,7 +192,7 @@ class CommentDetailActivity : BaseActivity(R.layout.activity_comment_detail),
                 mCommentAdapter?.items?.forEachIndexed { index, video ->
                     if (video.commentId == eventBean.contentId) {
                         // 赋值点赞情况
-                        video.isLiked = eventBean.isLike
+                        video.setLiked(eventBean.isLike)
                         // 赋值当前数量
                         video.totalLike = eventBean.likeCount
                         mCommentAdapter?.notifyItemChanged(index)
@@ -317,7 +317,7 @@ class CommentDetailActivity : BaseActivity(R.layout.activity_comment_detail),
             this,
             R.string.txt_delete_conment.toText(),
             onConfirm = {
-                DefaultApiRepository.instance.deleteComment(
+                DefaultApiRepository.getInstance().deleteComment(
                     this,
                     item?.commentId,
                     item?.topId,

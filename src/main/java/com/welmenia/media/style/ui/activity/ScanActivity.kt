@@ -15,6 +15,7 @@ import com.king.zxing.CaptureActivity
 import com.king.zxing.util.CodeUtils
 import com.welmenia.media.extensions.setSystemPadding
 import com.welmenia.media.extensions.throttleClick
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.style.R
 import com.welmenia.media.style.databinding.StyleActivityScanBinding
 import com.welmenia.media.style.utils.permission.requestPermission

@@ -52,7 +52,7 @@ class BottomCommentDialog(
                     activity,
                     contentId,
                     contentTitle,
-                    contentType = contentType
+                    type = contentType
                 ) {
                     toast(R.string.txt_comment_success)
                     //评论成功积分回调
@@ -64,7 +64,7 @@ class BottomCommentDialog(
             } else toast(R.string.txt_canot_comment)
         }
         mBinding.comment.setScrollListener(this)
-        mCommentManager.bindView(mBinding.comment, contentId, mCanComment, contentType, 1, canLike)
+        mCommentManager.bindView(mBinding.comment, contentId.orEmpty(), null, mCanComment, contentType, 1, canLike)
         mCommentManager.setOnBindCommentListener(this)
         // The state layout opens in loading; the first result comes through the
         // OnBindCommentListener callbacks, which switch it to error, empty or content.

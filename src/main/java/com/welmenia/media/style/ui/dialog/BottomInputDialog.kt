@@ -89,11 +89,11 @@ object BottomInputDialog {
      */
     fun setClickEnable(view: AppCompatTextView, enable: Boolean) = view.run {
         if (enable) {
-            drawableBackground(alpha = 0.08f, radius = CornersRadius(4f))
+            drawableBackground(alpha = 0.08f, cornersRadius = CornersRadius(4f))
             setTextColor(SkinTheme.colorPrimary())
 
         } else {
-            drawableBackground(R.color.color_D3D3D3.toColorInt(), radius = CornersRadius(4f))
+            drawableBackground(R.color.color_D3D3D3.toColorInt(), cornersRadius = CornersRadius(4f))
             setTextColor(R.color.text_trans_40.toColorInt())
         }
         isEnabled = enable

@@ -91,9 +91,9 @@ object ColumnAdDialog {
                                 startDetails(
                                     jumpType = jumpType,
                                     jumpContentType = jumpContentType,
-                                    nodeId = jumpId, // 节点id
-                                    url = jumpUrl, // 外链地址
-                                    nodeName = name,
+                                    jumpId = jumpId, // 节点id
+                                    jumpUrl = jumpUrl, // 外链地址
+                                    jumpTitle = name,
                                     context = context
                                 )
                             }

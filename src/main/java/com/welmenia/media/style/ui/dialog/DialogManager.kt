@@ -151,10 +151,10 @@ object DialogManager {
     fun showMessageDialog(
         context: Context,
         message: String?,
-        positiveText: String = R.string.confirm.toText(),
-        negativeText: String = R.string.cancel.toText(),
-        positiveAction: (() -> Unit)? = null,
-        negativeAction: (() -> Unit)? = null
+        positiveText: String? = null,
+        negativeText: String? = null,
+        onConfirm: (() -> Unit)? = null,
+        onCancel: (() -> Unit)? = null
     ): BasePopupView {
         // The popup is shown at once and returned so the caller can dismiss it; either button runs
         // its optional action and then closes the dialog.
@@ -172,14 +172,14 @@ object DialogManager {
                     binding.btnSelectPositive.setTextColor(SkinTheme.colorPrimary())
                     // A null message shows empty text.
                     binding.txtDialogTip.text = message
-                    binding.btnSelectPositive.text = positiveText
-                    binding.btnSelectNegative.text = negativeText
+                    binding.btnSelectPositive.text = positiveText ?: R.string.confirm.toText()
+                    binding.btnSelectNegative.text = negativeText ?: R.string.cancel.toText()
                     binding.btnSelectPositive.throttleClick {
-                        positiveAction?.invoke()
+                        onConfirm?.invoke()
                         dismiss()
                     }
                     binding.btnSelectNegative.throttleClick {
-                        negativeAction?.invoke()
+                        onCancel?.invoke()
                         dismiss()
                     }
                 }

@@ -6,6 +6,7 @@ import com.welmenia.media.extensions.longToast
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.toast
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.style.R
 import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.databinding.FragmentUndefinedBinding

@@ -16,6 +16,8 @@ import com.welmenia.media.utils.UserSaved
  * @receiver Context
  * @param block Function0<Unit>
  */
+fun withLogin(context: Context?, block: () -> Unit = {}) = context.withLogin(block)
+
 fun Context?.withLogin(block:()->Unit = {}) {
     when {
         // Only an already logged-in user runs block; every login path below ends without calling

@@ -81,7 +81,7 @@ class FastLoginProvider(val context: Context?, private val initError: () -> Unit
         }
 
         bindingBottom.run {
-            thirdLogin.thirdLoginWithFast {
+            thirdLoginWithFast(thirdLogin) {
                 // Choosing the account option leaves one-key login for the regular login screen.
                 if (it.type == "Account") startLogin { }
             }

@@ -49,7 +49,7 @@ class LivePopup(
             DefaultApi.getInteractionStatus(liveId).catch {
             }.collectLatest {
                 val (_, data) = it
-                isCollected = data.isCollect
+                isCollected = data.isCollect()
                 updateCollectStatus(binding)
             }
         }
@@ -57,7 +57,7 @@ class LivePopup(
         binding.collectRoot.throttleClick {
             // The current state is passed so the repository can toggle it; the callback receives
             // the resulting state, which becomes the new source of truth.
-            DefaultApiRepository.instance.updateCollectStatus(
+            DefaultApiRepository.getInstance().updateCollectStatus(
                 activity,
                 liveId,
                 liveTitle,

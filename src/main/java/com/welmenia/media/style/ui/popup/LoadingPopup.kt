@@ -11,7 +11,7 @@ object LoadingPopup {
      */
     private var loadingPopupView: LoadingPopupView? = null
 
-    fun show(context: Context, title: String) {
+    fun show(context: Context, title: String?) {
         // Locking makes the dismiss-and-replace step atomic between concurrent show calls.
         synchronized(LoadingPopup::class.java) {
             loadingPopupView?.apply {

@@ -106,7 +106,7 @@ class LocationManager private constructor() : AMapLocationListener,
     }
 
     fun isGrantedLocation(): Boolean {
-        return isGrantedPermission("location")
+        return "location".isGrantedPermission()
     }
 
     fun stopLocation() {

@@ -26,6 +26,24 @@ object StatisticsHelper {
             .trackerStopLivePlayer(id, title, "广播电台")
     }
 
+    fun startBroadcastPlayer(id: String?, title: String?) = startRadio(id, title)
+
+    fun stopBroadcastPlayer(id: String?, title: String?) = stopRadio(id, title)
+
+    /**
+     * Music is an on-demand play: the video trackers hear of it with the audio type.
+     */
+    fun startMusicPlayer(id: String?, title: String?, duration: Int) {
+        TrackerManager.getInstance().trackerVideoPlayer(id ?: "", title ?: "", duration, false)
+        Tracker2Manager.getInstance().trackerVideoPlayer(id ?: "", title ?: "", duration, false)
+        StatisticsManager.getInstance().trackerStartVideoPlayer(id, title, "音频", duration)
+    }
+
+    /** [position] is how far the song played. */
+    fun stopMusicPlayer(id: String?, title: String?, duration: Int, position: Int) {
+        StatisticsManager.getInstance().trackerStopVideoPlayer(id, title, "音频", duration, position)
+    }
+
     fun startTelevision(id: String?, title: String?) {
         TrackerManager.getInstance().trackerStartTV(id ?: "", title ?: "", 28)
         Tracker2Manager.getInstance().trackerStartTV(id ?: "", title ?: "")

@@ -26,6 +26,7 @@ class StatisticsManager private constructor() {
         @Volatile
         private var sharedInstance: StatisticsManager? = null
 
+        @get:JvmName("instance") val instance: StatisticsManager get() = getInstance()
         @JvmStatic
         fun getInstance() = sharedInstance ?: synchronized(this) {
             sharedInstance ?: StatisticsManager().also { sharedInstance = it }
@@ -274,7 +275,7 @@ class StatisticsManager private constructor() {
         // title and content are Base64-encoded. pics and videos are passed as lists as they stand.
         @Suppress("SpellCheckingInspection") val data = jsonObjectOf(
             "uid" to uid(),
-            "pubtype" to publishType2TrackerType(publishType),
+            "pubtype" to publishType.publishType2TrackerType(),
             "cid" to (cid ?: ""),
             "title" to (base64(title) ?: ""), // base64标题
             "content" to (base64(content) ?: ""), // base64文本内容
@@ -304,9 +305,9 @@ class StatisticsManager private constructor() {
             "uid" to uid(),
             "event" to event,
             "cid" to (contentId ?: ""),
-            "ctype" to contentType2TrackerType(contentType),
+            "ctype" to contentType.contentType2TrackerType(),
             "keyword" to (base64(keyword) ?: ""), // 搜索关键字，Base64
-            "retweet" to shareType2TrackerType(shareType),
+            "retweet" to shareType.shareType2TrackerType(),
             "policyid" to (policyid ?: "")
         )
         kjscApi?.track("app_click", data)

@@ -65,7 +65,7 @@ fun Int?.contentType2TrackerType() = when (this) {
 /**
  * 跳转类型和内容类型转换成埋点类型
  */
-private val jumpContentType2TrackerType = { htmlType: String?, carType: String? ->
+val jumpContentType2TrackerType = { htmlType: String?, carType: String? ->
     when (htmlType) {
         "2" -> {
             // Only html type "2" maps car types broadly; type "3" recognises only "4", and

@@ -3,9 +3,9 @@ package com.welmenia.media.style.webview.jsbridge
 import android.content.Context
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
-import com.welmenia.media.jsbridge.webkit.DWebView
-import com.welmenia.media.jsbridge.webkit.JsApi
-import com.welmenia.media.jsbridge.webkit.JsCallParam
+import com.welmenia.media.tbs.DWebView
+import com.welmenia.media.tbs.JsApi
+import com.welmenia.media.tbs.JsCallParam
 import com.welmenia.media.style.common.startDetails
 
 /**
@@ -26,7 +26,7 @@ class AppRouteJsApi(private val context: Context) : JsApi() {
             }
 
             routeBean?.run {
-                context.startDetails(jumpType, jumpContentType, jumpId, jumpUrl)
+                startDetails(jumpType, jumpContentType, jumpId, jumpUrl, context = context)
             }
         }
     }

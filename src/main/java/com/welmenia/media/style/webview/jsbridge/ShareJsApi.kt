@@ -20,13 +20,9 @@ class ShareJsApi(val activity: FragmentActivity) : JsApi() {
         jsCallParam?.paramStr?.also {
             val jsShare = GsonUtils.fromJson(it, JsShareParam::class.java)
             // Only the link share is started here; nothing is sent back to the page.
-            activity.shareLink(
-                ShareModel(
-                    url = jsShare.shareUrl,
-                    title = jsShare.shareTitle,
-                    image = jsShare.shareImageUrl,
-                    desc = jsShare.shareDescription
-                )
+            shareLink(
+                activity,
+                ShareModel(jsShare.shareUrl, jsShare.shareTitle, jsShare.shareImageUrl, jsShare.shareDescription)
             )
         }
     }

@@ -19,7 +19,7 @@ class SharePosterJsApi(val activity: FragmentActivity) : JsApi() {
             // This local ShareModel holds only imageUrl, and any other fields in the page's JSON
             // are ignored.
             val sharePoster = GsonUtils.fromJson(it, ShareModel::class.java)
-            activity.sharePoster(sharePoster.imageUrl)
+            sharePoster(activity, sharePoster.imageUrl)
         }
     }
 

@@ -10,8 +10,8 @@ class PrivacyWebChromeClient : WebChromeClient() {
      * 覆盖webview 自带alert 弹窗
      */
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
-        // Returning true without calling result.confirm() or cancel() means no alert dialog is
-        // ever shown.
+        // No alert dialog is shown; the alert is confirmed at once so the page goes on.
+        result?.confirm()
         return true
     }
 }

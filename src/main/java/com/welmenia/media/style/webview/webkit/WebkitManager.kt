@@ -11,7 +11,7 @@ object WebkitManager {
     fun applySettings(webView: WebView?) = webView?.settings?.apply {
         allowContentAccess = true
         // 启用或禁用webview访问文件数据
-        allowContentAccess = true
+        allowFileAccess = true
         // 排版布局算法
         layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         // 将图片调整到webview的大小

@@ -142,8 +142,8 @@ class BottomToolView @JvmOverloads constructor(context: Context, attrs: Attribut
         helper.initEvent(canLike)
         // The update helper is copied only if btvHelper was set before setViewStatus; setting it
         // later leaves this LikeHelper without one.
-        btvHelper?.likeUpdateHelper?.let {
-            helper.updateHelper = it
+        btvHelper?.getLikeUpdateHelper()?.let {
+            helper.setUpdateHelper(it)
         }
         return helper
     }
@@ -205,9 +205,9 @@ class BottomToolView @JvmOverloads constructor(context: Context, attrs: Attribut
             btvHelper?.collect(collected) {
                 collected = it
                 binding.ivCollect.execute(
-                    url = "lottie/collect_com.json",
-                    toCollect = collected,
-                    iconNotCollect = getCollectIcon(),
+                    assetName = "lottie/collect_com.json",
+                    isPlay = collected,
+                    defaultResourceId = getCollectIcon(),
                 )
             }
         }

@@ -69,15 +69,15 @@ class FollowHelper(private val followView: FollowView, followed: Boolean) {
             followView.throttleClick {
                 // Unfollowing asks for confirmation first; following is sent straight away.
                 if (followView.followState) {
-                    DialogManager.showMessageDialog(context,
+                    DialogManager.showMessageDialog(followView.context,
                         R.string.is_cancel_follow.toText(),
-                        onDone = {
+                        onConfirm = {
                             DefaultApiRepository.getInstance()
-                                .updateFollowState(context, true, this@apply, callback)
+                                .updateFollowState(followView.context, true, this@apply, callback)
                         })
                 } else {
                     DefaultApiRepository.getInstance()
-                        .updateFollowState(context, false, this@apply, callback)
+                        .updateFollowState(followView.context, false, this@apply, callback)
                 }
             }
 

@@ -17,7 +17,7 @@ object GSYVideo {
     fun isAutoBackgroundPlay(): Boolean {
         // Reads the stored app setting each call, so a toggle takes effect on the next player
         // setup without a restart.
-        return MMKVAppSettings.isAutoBackgroundPlay()
+        return MMKVAppSettings.isAutoBackgroundPlay
     }
 
     /**

@@ -34,6 +34,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class SampleCoverVideo extends StandardGSYVideoPlayer {
     private static final String TAG = "SampleCoverVideo";
@@ -187,7 +188,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             }
             mBitmapCutScreen = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
         });
-        ShareScreenDialogKt.screenshotToShare(mContext, mBitmapCutScreen);
+        ShareScreenDialogKt.screenshotToShare((FragmentActivity) mContext, mBitmapCutScreen);
     }
 
     @Override

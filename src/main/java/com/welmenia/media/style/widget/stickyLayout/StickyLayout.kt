@@ -56,11 +56,7 @@ class StickyLayout @JvmOverloads constructor(
         orientation = VERTICAL
     }
 
-    /**
-     * Each read builds a new helper, so no nested-scroll state is kept between calls.
-     */
-    override val mNestedScrollingParentHelper: NestedScrollingParentHelper
-        get() = NestedScrollingParentHelper(this)
+    override val mNestedScrollingParentHelper = NestedScrollingParentHelper(this)
 
 
     /**

@@ -19,10 +19,10 @@ class LikeUpdateHelper internal constructor(private val context: Context?, priva
         // is skipped too.
         contentId?.let {
             view?.scopeNetLife {
-                // A null isLike is sent as false, but the like_done event carries the raw value.
+                // A null isLike is sent as false, and the like_done event carries the same value.
                 // The event and integral award run only from this callback.
                 viewModel.updateLike(it,sourceName?:"",contentType,isLike?:false,isRepeat,virtualLike){ _, _ ->
-                    LiveEventBus.get("like_done",EventBean::class.java).post(EventBean(contentId,isLike,likeCount.toString()))
+                    LiveEventBus.get("like_done",EventBean::class.java).post(EventBean(contentId,isLike?:false,likeCount.toString()))
                     // The integral award needs a context; without one only the event is posted.
                     context?.let {
                         IntegralManager.addIntegralLike(it, contentId)

@@ -113,7 +113,7 @@ fun TitleBarMultiLayout.bindLayout(
 
             // The cached weather is drawn first so the bar is not blank; the forecast live data
             // then redraws it on every change while the fragment's view is alive.
-            LocationManager.getInstance().forecastWeather.observe(fragment.viewLifecycleOwner, {
+            LocationManager.getInstance().getForecastWeather().observe(fragment.viewLifecycleOwner, {
                 viewWeather(fragment.requireContext(), isDark,
                     it, weatherDegrees, weatherIcon)
             })
@@ -143,7 +143,7 @@ fun TitleBarMultiLayout.bindLayout(
                     throttleClick {
                         titleBarDsl.onPublish?.invoke(
                             this,
-                            customEntity?.publishMenuList
+                            customEntity?.publishMenuList.orEmpty()
                         )
                     }
                 }
@@ -169,9 +169,7 @@ fun TitleBarMultiLayout.bindLayout(
                         else R.mipmap.icon_com_toggle_zw_white_24
                     }
                     setImageResource(r)
-                    throttleClick {
-                        titleBarDsl.onToggle?.invoke()
-                    }
+                    throttleClick(block = TitleBarLanguageClick(titleBarDsl))
                 }
                 else -> {
                     visibility = View.INVISIBLE
@@ -243,7 +241,7 @@ private fun viewWeather(
 @SuppressLint("InflateParams")
 private fun viewHotWord(context: Context, root: ViewFlipper, list: List<String>) {
     list.forEach { word ->
-        val text = context.layoutInflater(R.layout.search_flipper_text, null)
+        val text = context.layoutInflater(R.layout.search_flipper_text)
         val textView = text.findViewById<View>(R.id.textView) as? AppCompatTextView
         var input = word
         if (input.length > 6) {

@@ -2,6 +2,7 @@ package com.welmenia.media.style.widget.viewer
 
 import android.view.View
 import android.widget.ImageView
+import com.github.iielse.imageviewer.core.Transformer
 import com.welmenia.media.basiclib.R
 
 /**
@@ -26,4 +27,11 @@ internal fun fakeStartView(view: View): ImageView {
             setTag(R.id.viewer_start_view_location_0, lc[0])// itemView的X坐标
             setTag(R.id.viewer_start_view_location_1, lc[1])// itemView的Y坐标
         }
+}
+
+/**
+ * The viewer opens out of [view], whichever image is shown first.
+ */
+class ImageViewTransformer(private val view: View) : Transformer {
+    override fun getView(key: Long): ImageView = fakeStartView(view)
 }

@@ -7,6 +7,6 @@ import com.welmenia.media.utils.StorageUtils
  */
 object DocumentsFileDir : ISavePath {
 	override fun getDir(): String {
-		return StorageUtils.getDocumentsPath()
+		return StorageUtils.documentsPath
 	}
 }

@@ -7,6 +7,6 @@ object PicturesFileDir : ISavePath {
      * Resolved on every call, so StorageUtils decides the current path.
      */
     override fun getDir(): String {
-        return StorageUtils.getPicturesPath()
+        return StorageUtils.picturesPath
     }
 }

@@ -7,6 +7,6 @@ object PrivateDocumentsFileDir : ISavePath {
      * Delegates each call to StorageUtils; this object holds no state.
      */
     override fun getDir(): String {
-        return StorageUtils.getPrivateFilesDocumentsPath()
+        return StorageUtils.privateFilesDocumentsPath
     }
 }

@@ -7,6 +7,6 @@ object PrivateDownloadsFileDir : ISavePath {
      * Path comes fresh from StorageUtils each time, never cached here.
      */
     override fun getDir(): String {
-        return StorageUtils.getPrivateFilesDownloadsPath()
+        return StorageUtils.privateFilesDownloadsPath
     }
 }

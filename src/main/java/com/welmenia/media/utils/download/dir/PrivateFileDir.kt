@@ -7,6 +7,6 @@ object PrivateFileDir : ISavePath {
      * Private files root; the sibling objects use its named subfolders.
      */
     override fun getDir(): String {
-        return StorageUtils.getPrivateFilesPath()
+        return StorageUtils.privateFilesPath
     }
 }

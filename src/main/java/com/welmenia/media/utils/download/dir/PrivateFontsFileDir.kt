@@ -7,6 +7,6 @@ object PrivateFontsFileDir : ISavePath {
      * Delegates each call to StorageUtils; this object holds no state.
      */
     override fun getDir(): String {
-        return StorageUtils.getPrivateFilesFontsPath()
+        return StorageUtils.privateFilesFontsPath
     }
 }

@@ -7,6 +7,6 @@ object PrivateMoviesFileDir : ISavePath {
      * Path comes fresh from StorageUtils each time, never cached here.
      */
     override fun getDir(): String {
-        return StorageUtils.getPrivateFilesMoviesPath()
+        return StorageUtils.privateFilesMoviesPath
     }
 }

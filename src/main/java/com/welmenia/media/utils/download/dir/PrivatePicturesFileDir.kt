@@ -7,6 +7,6 @@ object PrivatePicturesFileDir : ISavePath {
      * Private pictures folder, distinct from the PicturesFileDir path.
      */
     override fun getDir(): String {
-        return StorageUtils.getPrivateFilesPicturesPath()
+        return StorageUtils.privateFilesPicturesPath
     }
 }

@@ -7,6 +7,6 @@ object PrivateTbsFileDir : ISavePath {
      * Delegates each call to StorageUtils; this object holds no state.
      */
     override fun getDir(): String {
-        return StorageUtils.getPrivateFilesTbsPath()
+        return StorageUtils.privateFilesTbsPath
     }
 }

@@ -7,6 +7,6 @@ object PrivateUniAppFileDir : ISavePath {
      * Path comes fresh from StorageUtils each time, never cached here.
      */
     override fun getDir(): String {
-        return StorageUtils.getPrivateFilesUniAppPath()
+        return StorageUtils.privateFilesUniAppPath
     }
 }

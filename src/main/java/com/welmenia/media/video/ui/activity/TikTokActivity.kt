@@ -133,14 +133,14 @@ class TikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_activity_tikto
 
                 mVideoPlayer.setShareCallback {
                     shareTiktok(
-                        activity = this@TikTokActivity,
+                        context = this@TikTokActivity,
                         contentId = video.id,
-                        shareExtraData = 2,
-                        shareModel = ShareModel(
+                        contentType = 2,
+                        shareData = ShareModel(
                             shareUrl = video.shareUrl,
-                            title = video.shareTitle,
-                            imageUrl = video.shareImageUrl,
-                            description = video.shareDescription
+                            shareTitle = video.shareTitle,
+                            shareImageUrl = video.shareImageUrl,
+                            shareDescription = video.shareDescription
                         )
                     )
                 }
@@ -225,13 +225,13 @@ class TikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_activity_tikto
                 // found.
                 val position = mAdapter.getItemPosition(item)
                 item?.run {
-                    this.interactiveModel?.status?.setIsLiked(likeEvent.isLike())
-                    this.interactiveModel?.statistics?.likeCount = likeEvent.likeCount
+                    this.interactiveModel?.status?.setIsLiked(likeEvent.isLike)
+                    this.interactiveModel?.statistics?.setLikeCount(likeEvent.likeCount)
                     // A payload update rebinds only the interaction views, so the embedded player
                     // is not recreated.
                     mAdapter.setPayloadData(
-                        pos = position,
-                        item = item,
+                        index = position,
+                        data = item,
                         payload = "payload_interact"
                     )
                 }
@@ -245,7 +245,7 @@ class TikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_activity_tikto
 
     override fun getGSYVideoPlayer(): TikTokVideoPlayer = mVideoPlayer
 
-    override fun isAutoBackgroundPlay(): Boolean = GSYVideo.isAutoBackgroundPlay
+    override fun isAutoBackgroundPlay(): Boolean = GSYVideo.isAutoBackgroundPlay()
 
     /**
      * videoPlayer 生命周期回调
@@ -256,17 +256,17 @@ class TikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_activity_tikto
         // getItemOrNull may be null while the list is empty, so the statistics may receive null id
         // and title.
         val item = mAdapter.getItemOrNull(currentPosition)
-        StatisticsHelper.startVideo(objectId = item?.id, title = item?.title, duration = mVideoPlayer.duration)
+        StatisticsHelper.startVideo(id = item?.id, title = item?.title, duration = mVideoPlayer.duration)
     }
 
     override fun onCompletion() {
         super.onCompletion()
         val item = mAdapter.getItemOrNull(currentPosition)
         StatisticsHelper.stopVideoCompletion(
-            objectId = item?.id,
+            id = item?.id,
             title = item?.title,
             duration = mVideoPlayer.duration,
-            timeProcess = mCurrentPositionWhenPlaying
+            vDuration = mCurrentPositionWhenPlaying
         )
     }
 

@@ -3,7 +3,6 @@ package com.welmenia.media.video.ui.activity
 import android.view.View
 
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 
 import com.welmenia.media.video.databinding.VideoActivityTiktokBinding
 
@@ -15,7 +14,7 @@ import com.welmenia.media.video.databinding.VideoActivityTiktokBinding
  */
 internal class TikTokActivitySpecialInlinedViewBindingDefaultClosure(
   private val activity: FragmentActivity
-) : () -> ViewBinding {
+) : () -> VideoActivityTiktokBinding {
   /**
    * The root is whatever child sits first under the content frame, so bind only works once the
    * layout is set.
@@ -23,7 +22,7 @@ internal class TikTokActivitySpecialInlinedViewBindingDefaultClosure(
   private val rootViewFinder = TikTokRootViewFinder
   private val bindingClass = VideoActivityTiktokBinding::class.java
 
-  override fun invoke(): ViewBinding {
+  override fun invoke(): VideoActivityTiktokBinding {
     val root = rootViewFinder(activity)
     // VideoActivityTiktokBinding.bind(root)
     val bindMethod = bindingClass.getMethod("bind", View::class.java)

@@ -90,7 +90,7 @@ class VideoDetailActivity :
                 binding.tvResponsibility.visibility = View.VISIBLE
                 binding.tvResponsibility.throttleClick {
                     ResponsibilityDialog.show(
-                        context,
+                        this@VideoDetailActivity,
                         disclaimer
                     )
                 }

@@ -27,14 +27,14 @@ internal class VideoDetailActivityInitCommentViewClosure(
                 activity.binding.bottomView.apply {
                     // The helper is assigned before setViewStatus and initClickEvent so both see
                     // it.
-                    bottomToolViewHelper = btvHelper
+                    setBottomToolViewHelper(this@VideoDetailActivityInitCommentViewClosure.btvHelper)
                     setViewStatus(
-                        status.isLike,
+                        status.isLike(),
                         statistics.likeCount,
                         model.isCanLike,
                         statistics.commentCount,
                         model.isComment,
-                        status.isCollect
+                        status.isCollect()
                     )
                     // Click handling is set up after each emission, so a later status reload
                     // registers the same listener again.

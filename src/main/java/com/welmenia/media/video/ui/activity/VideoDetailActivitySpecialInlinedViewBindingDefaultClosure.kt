@@ -2,7 +2,6 @@ package com.welmenia.media.video.ui.activity
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import com.welmenia.media.video.databinding.VideoActivityVideoDetailBinding
 
 /**
@@ -10,12 +9,12 @@ import com.welmenia.media.video.databinding.VideoActivityVideoDetailBinding
  */
 class VideoDetailActivitySpecialInlinedViewBindingDefaultClosure(
     private val activity: FragmentActivity
-) : () -> ViewBinding {
+) : () -> VideoActivityVideoDetailBinding {
 
     /**
      * Builds the binding from the already inflated root view rather than inflating a new one.
      */
-    override fun invoke(): ViewBinding {
+    override fun invoke(): VideoActivityVideoDetailBinding {
         val rootView = RootViewFinder(activity)
         // bind is static, so invoke gets null as receiver; a root view of another layout makes
         // bind throw.

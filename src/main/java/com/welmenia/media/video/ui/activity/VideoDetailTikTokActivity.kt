@@ -53,7 +53,7 @@ class VideoDetailTikTokActivity: BaseTikTokVideoFullActivity(R.layout.video_acti
     @JvmField
     var batchCode: String? = null
 
-    private var isCollect = false
+    internal var isCollect = false
 
     private val viewModel: VideoDetailViewModel by ViewModelLazy(VideoDetailViewModel::class,
         VideoDetailTikTokActivitySpecialInlinedViewModelsDefaultClosure2(this),
@@ -88,10 +88,10 @@ class VideoDetailTikTokActivity: BaseTikTokVideoFullActivity(R.layout.video_acti
             // The disclaimer link appears only when a disclaimer is configured and the item is a
             // media-group item. It is never hidden again if a later result fails either test.
             Configuration.getInstance().disclaimer?.also { content ->
-                if (it.isMediaGroup()) {
+                if (it.isMediaGroup) {
                     binding.tvResponsibility.isVisible = true
                     binding.tvResponsibility.throttleClick {
-                        ResponsibilityDialog.show(context, content)
+                        ResponsibilityDialog.show(this@VideoDetailTikTokActivity, content)
                     }
                 }
             }
@@ -160,7 +160,7 @@ class VideoDetailTikTokActivity: BaseTikTokVideoFullActivity(R.layout.video_acti
         val updateLikeHelper = LikeUpdateHelper(this, item.id, item.title, 2)
         val likeHelper = LikeHelper(this, binding.llLike)
         likeHelper.initView(7,
-            item.interactiveModel?.status?.isLike, item.interactiveModel?.statistics?.likeCount, binding.ivLike,
+            item.interactiveModel?.status?.isLike(), item.interactiveModel?.statistics?.likeCount, binding.ivLike,
             binding.tvLikeNum, true)
         likeHelper.initEvent(item.isCanLike)
         likeHelper.setUpdateHelper(updateLikeHelper)
@@ -190,7 +190,7 @@ class VideoDetailTikTokActivity: BaseTikTokVideoFullActivity(R.layout.video_acti
         }
         // isCollect starts from the server's status and is passed on each collect click. A missing
         // status counts as not collected.
-        isCollect = item.interactiveModel?.status?.isCollect ?: false
+        isCollect = item.interactiveModel?.status?.isCollect() ?: false
         binding.tvCollect.text = toText(if (isCollect) R.string.video_have_collection else R.string.video_collection)
         binding.ivCollect.setImageResource(if (isCollect) R.mipmap.icon_video_cllection_orange_32_sel else R.mipmap.icon_video_cllection_white_32)
         binding.llCollect.throttleClick {

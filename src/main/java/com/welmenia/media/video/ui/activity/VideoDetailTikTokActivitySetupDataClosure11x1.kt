@@ -12,6 +12,6 @@ internal class VideoDetailTikTokActivitySetupDataClosure11x1(private val activit
      * activity's context.
      */
     override fun invoke(bitmap: Bitmap) {
-        activity.screenshotToShare(bitmap)
+        screenshotToShare(activity, bitmap)
     }
 }

@@ -2,14 +2,13 @@ package com.welmenia.media.video.ui.activity
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import com.welmenia.media.video.databinding.VideoActivityVideoDetailTiktokBinding
 
 /**
  * ViewBinding factory function
  */
-class VideoDetailTikTokActivitySpecialInlinedViewBindingDefaultClosure(private val activity: FragmentActivity) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+class VideoDetailTikTokActivitySpecialInlinedViewBindingDefaultClosure(private val activity: FragmentActivity) : () -> VideoActivityVideoDetailTiktokBinding {
+    override fun invoke(): VideoActivityVideoDetailTiktokBinding {
         // Looks up the static bind(View) by reflection and calls it with a null receiver; the
         // result is cast to the concrete binding type.
         return VideoActivityVideoDetailTiktokBinding::class.java.getMethod(

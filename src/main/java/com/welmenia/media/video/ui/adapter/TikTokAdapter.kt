@@ -33,7 +33,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
         VideoItemTiktokBinding.bind(holder.itemView).apply {
             tvTitle.text = item.title
             tvName.text = item.author
-            ivCover.loadBlurImage(item.thumbUrl(), blurRadius = 25f)
+            ivCover.loadBlurImage(item.thumbUrl(), radius = 25f)
             // The trailing 2 is the same content type code passed to the comment, share and
             // collect calls below.
             val updateHelper =
@@ -48,7 +48,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
             // Null like state or count are passed through unchanged for the helper to handle.
             likeHelper.initView(
                 7,
-                item.interactiveModel?.status?.isLike,
+                item.interactiveModel?.status?.isLike(),
                 item.interactiveModel?.statistics?.likeCount,
                 ivLike, tvLikeNum, true
             )
@@ -77,7 +77,8 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
             // Shows a toast only when the share callback reports success.
             llShare.throttleClick {
                 it.context.getActivity()?.let { activity ->
-                    activity.shareTiktok(
+                    shareTiktok(
+                        activity,
                         item.id,
                         2,
                         ShareModel(
@@ -92,7 +93,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
             }
 
             // A missing interaction model or status counts as not collected.
-            isCollect = item.interactiveModel?.status?.isCollect ?: false
+            isCollect = item.interactiveModel?.status?.isCollect() ?: false
             tvCollect.text =
                 (if (isCollect) R.string.video_have_collection else R.string.video_collection).toText()
             // Binding sets the static icon; only a user toggle plays the animation.
@@ -102,7 +103,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
             // Sends the current flag so the repository can toggle it; the callback value then
             // becomes the new state.
             llCollect.throttleClick {
-                DefaultApiRepository.instance.updateCollectStatus(
+                DefaultApiRepository.getInstance().updateCollectStatus(
                     it.context, item.id, item.title ?: "",
                     2,
                     isCollect

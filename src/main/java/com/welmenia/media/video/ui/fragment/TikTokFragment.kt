@@ -94,8 +94,8 @@ class TikTokFragment : BaseTikTokVideoFullFragment(R.layout.video_fragment_tikto
             val itemData = mAdapter.data.firstOrNull { itemData -> itemData.id == it.contentId }
             val position = mAdapter.getItemPosition(itemData)
             if (itemData != null) {
-                itemData.interactiveModel?.status?.setIsLiked(it.isLike())
-                itemData.interactiveModel?.statistics?.likeCount = it.likeCount
+                itemData.interactiveModel?.status?.setIsLiked(it.isLike)
+                itemData.interactiveModel?.statistics?.setLikeCount(it.likeCount)
                 // A payload update refreshes only the like state of that item, so the bound view
                 // and the attached player stay in place.
                 mAdapter.setPayloadData(position, itemData, "payload_interact")
@@ -167,7 +167,8 @@ class TikTokFragment : BaseTikTokVideoFullFragment(R.layout.video_fragment_tikto
                 videoController(position)
 
                 mVideoPlayer.setShareCallback {
-                    requireContext().shareTiktok(
+                    shareTiktok(
+                        requireContext(),
                         item.id,
                         2,
                         ShareModel(
@@ -180,10 +181,10 @@ class TikTokFragment : BaseTikTokVideoFullFragment(R.layout.video_fragment_tikto
                 }
 
                 mVideoPlayer.setScreenshotCallback {
-                    requireActivity().screenshotToShare(it)
+                    screenshotToShare(requireActivity(), it)
                 }
 
-                DefaultApiRepository.instance.addReadCount(item.id, 2)
+                DefaultApiRepository.getInstance().addReadCount(item.id, 2)
                 context?.let {
                     IntegralManager.addIntegralReadNews(it, item.id)
                 }

@@ -97,7 +97,7 @@ class VideoCommentsFragment : BaseLazyFragment(R.layout.video_fragment_video_det
         mOrientationUtils = orientationUtils
 
         GSYVideo.initGSYVideoOption(requireContext(), item.url, item.horizontalCoverImage, item.title, item.id).run {
-            GSYVideo.hideTitleBar(binding.videoPlayer)
+            with(GSYVideo) { binding.videoPlayer.hideTitleBar() }
             build(binding.videoPlayer)
 
             binding.videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
@@ -123,7 +123,7 @@ class VideoCommentsFragment : BaseLazyFragment(R.layout.video_fragment_video_det
 
             // Tapping fullscreen rotates through OrientationUtils, which needs mOrientationUtils
             // to be set before this point.
-            GSYVideo.fullscreen(binding.videoPlayer) { mOrientationUtils?.resolveByClick() }
+            with(GSYVideo) { binding.videoPlayer.fullscreen { mOrientationUtils?.resolveByClick() } }
 
         }
 
@@ -148,26 +148,26 @@ class VideoCommentsFragment : BaseLazyFragment(R.layout.video_fragment_video_det
             model.isComment,
             2,
             1,
-            isCanLike = model.isCanLike
+            canLike = model.isCanLike
         )
 
         mCommentManager.setOnBindCommentListener(object : CommentManager.OnBindCommentListener {
-            override fun onError(e: Throwable) {
+            override fun onCommentError(e: Throwable) {
                 binding.stateLayoutDiscuss.showError()
             }
 
             // Both refresh and load-more are finished here, since either may have started the
             // request.
-            override fun onFinishRefresh() {
+            override fun onCommentFinishRefresh() {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
             }
 
-            override fun onEmpty() {
+            override fun onCommentEmpty() {
                 binding.stateLayoutDiscuss.showEmpty()
             }
 
-            override fun onContentView() {
+            override fun onCommentContentView() {
                 binding.stateLayoutDiscuss.showContent()
             }
 
@@ -197,12 +197,12 @@ class VideoCommentsFragment : BaseLazyFragment(R.layout.video_fragment_video_det
                 binding.bottomView.also { v ->
                     v.setBottomToolViewHelper(helper)
                     v.setViewStatus(
-                        status.isLike,
+                        status.isLike(),
                         statistics.likeCount,
                         item.isCanLike,
                         statistics.commentCount,
                         item.isComment,
-                        status.isCollect
+                        status.isCollect()
                     )
                     // A comment posted from the bottom bar reloads the list directly, alongside
                     // the event bus route.

@@ -46,7 +46,7 @@ class VideoTikTokFragment :
     private val mAdapter by lazy { TikTokAdapter() }
     private val mVideoPlayer by lazy {
         SampleCoverVideo(requireContext()).apply {
-            GSYVideo.hideTitleBar(this)
+            with(GSYVideo) { hideTitleBar() }
             fullscreenButton.visibility = View.GONE
             setTiktok(true)
             setScreenshotEnable(true)
@@ -149,7 +149,7 @@ class VideoTikTokFragment :
                 // The frame is copied into a new bitmap before sharing so the shared image does
                 // not depend on the bitmap the player handed back.
                 val resultBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height)
-                requireContext().screenshotToShare(resultBitmap)
+                screenshotToShare(requireActivity(), resultBitmap)
             }
         }
     }

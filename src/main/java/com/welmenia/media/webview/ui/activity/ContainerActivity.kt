@@ -75,10 +75,10 @@ class ContainerActivity :
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
         binding.titleBar.setRightTitle(R.string.close)
-            .setRightColor(R.color.app_main_text_color_90.toColorInt())
-            .setOnRightListener {
-                finish()
-            }
+        binding.titleBar.setRightColor(R.color.app_main_text_color_90.toColorInt())
+        binding.titleBar.setOnRightListener {
+            finish()
+        }
 
         initView()
         initWebView()
@@ -111,7 +111,7 @@ class ContainerActivity :
         mErrorViewHelper = ErrorViewHelper(binding.webView)
         mDefaultWebViewClient = DefaultWebViewClient(this, binding.progressBar)
 
-        mDefaultWebViewClient?.setShowErrorView {
+        mDefaultWebViewClient?.showErrorView = {
             mErrorViewHelper?.showErrorView()
         }
 
@@ -128,10 +128,10 @@ class ContainerActivity :
             ).also { lifecycle.addObserver(it) }
 
         mDefaultWebChromeClient?.apply {
-            setOnReceivedTitle { title ->
+            onReceivedTitle = { title ->
                 setTitleCompat(binding.titleBar, if (mJumpTitle.isNullOrEmpty()) title else mJumpTitle)
             }
-            setOnProgressChanged {
+            onProgressChanged = {
                 binding.progressBar.setWebProgress(it)
                 // Reveal the page once fully loaded, unless the error view is showing
                 if (binding.webView.isInvisible && (mErrorViewHelper?.getErrorView()

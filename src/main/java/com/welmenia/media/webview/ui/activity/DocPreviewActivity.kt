@@ -26,8 +26,8 @@ class DocPreviewActivity : BaseActivity(R.layout.webview_activity_doc) {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding.titleBar.showTitleBarLightCompat()
-    binding.titleBar.setTitleCompat(mTitle)
+    showTitleBarLightCompat(binding.titleBar)
+    setTitleCompat(binding.titleBar, mTitle)
     // Without a URL nothing is downloaded and the progress bar stays hidden; only the failure
     // toast shows.
     if (mJumpUrl.isNullOrEmpty().not()) {

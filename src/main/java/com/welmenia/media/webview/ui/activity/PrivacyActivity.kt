@@ -28,11 +28,11 @@ class PrivacyActivity : BaseActivity(R.layout.webview_activity_privacy), CancelA
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding.titleBar.showTitleBarLightCompat()
+    showTitleBarLightCompat(binding.titleBar)
     // The right title closes the page directly, skipping the WebView back history.
     binding.titleBar.setRightTitle(R.string.close)
-      .setRightColor(R.color.app_main_text_color_90.toColorInt())
-      .setOnRightListener { finish() }
+    binding.titleBar.setRightColor(R.color.app_main_text_color_90.toColorInt())
+    binding.titleBar.setOnRightListener { finish() }
     initView()
     initWebView()
   }

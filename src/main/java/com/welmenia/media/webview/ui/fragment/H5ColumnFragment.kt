@@ -95,25 +95,25 @@ class H5ColumnFragment : BaseLazyFragment(R.layout.webview_fragment_column) {
         mDefaultWebViewClient =
             DefaultWebViewClient(requireActivity(), binding.progressBar)
         // Lets the WebViewClient show the shared error view on load failures.
-        mDefaultWebViewClient?.setShowErrorView { mErrorViewHelper?.showErrorView() }
+        mDefaultWebViewClient?.showErrorView = { mErrorViewHelper?.showErrorView() }
         binding.webView.setBaseWebViewClient(mDefaultWebViewClient)
         mDefaultWebChromeClient =
             DefaultWebChromeClient(
                 requireActivity(),
                 binding.webView,
-                mErrorViewHelper?.errorView,
+                mErrorViewHelper?.getErrorView(),
                 mPickerLauncher
             )
         mDefaultWebChromeClient?.let { lifecycle.addObserver(it) }
         //给webview用的，进度条加载显示隐藏
-        mDefaultWebChromeClient?.setOnProgressChanged { newProgress ->
+        mDefaultWebChromeClient?.onProgressChanged = { newProgress ->
             //给进度条赋值用的...
             binding.progressBar.setWebProgress(newProgress)
             // The page stays hidden while it loads. It is revealed only when progress reaches 100
             // and no error view is showing.
             if (binding.webView.visibility == View.INVISIBLE) {
                 //error页不显示
-                if (mErrorViewHelper?.errorView == null || mErrorViewHelper?.errorView?.visibility == View.GONE) {
+                if (mErrorViewHelper?.getErrorView() == null || mErrorViewHelper?.getErrorView()?.visibility == View.GONE) {
                     if (newProgress == 100) {
                         binding.webView.visibility = View.VISIBLE
                     }
@@ -132,7 +132,7 @@ class H5ColumnFragment : BaseLazyFragment(R.layout.webview_fragment_column) {
         binding.btnSnapshot.isVisible = snapshotEnable
         binding.btnSnapshot.throttleClick {
             if (snapshotEnable) {
-                viewModel.appDownloadUrl_2
+                viewModel.fetchAppDownloadUrl()
             }
         }
 
@@ -205,7 +205,7 @@ class H5ColumnFragment : BaseLazyFragment(R.layout.webview_fragment_column) {
         bitmap?.let {
             // Falls back to the installed app icon when the drawable resource can't be resolved.
             val logo = R.drawable.ic_logo_launcher.toDrawable() ?: AppUtils.getAppIcon()
-            val logBitmap = logo.toBitmap()
+            val logBitmap = logo!!.toBitmap()
             // The QR code is 80dp square, with the logo scaled to 0.25 of that size. At 3x density
             // that is a 240px code with a 60px logo.
             val qrBitmap = CodeUtils.createQRCode(
@@ -215,7 +215,7 @@ class H5ColumnFragment : BaseLazyFragment(R.layout.webview_fragment_column) {
                 0.25f
             )
             qrBitmap?.let {
-                requireActivity().shareSnapshot(bitmap, it)
+                shareSnapshot(requireActivity(), bitmap, it)
             }
         }
     }

@@ -19,9 +19,9 @@ class BackgroundEntryAdapter(
 
     override fun convert(holder: BaseViewHolder, item: DataListModel) {
         val binding = NewsBackgroundEntryItemBinding.bind(holder.itemView)
-        binding.entryImage.loadImage(item.minImageUrl,
-            placeHolder = R.mipmap.pic_placeholder_1_1,
-            error = R.mipmap.pic_placeholder_1_1
+        binding.entryImage.loadImage(item.getMinImageUrl(),
+            placeholderId = R.mipmap.pic_placeholder_1_1,
+            errorId = R.mipmap.pic_placeholder_1_1
         )
         // The name row is shown or hidden for every item from the one constructor flag, while its
         // text is still filled from the item's title.

@@ -32,8 +32,8 @@ class BackgroundImageAdapter(list: List<BackgroundImageModel>) :
             // A null model gives a null url, and the loader then shows the placeholder or error
             // image.
             image.loadImage(data?.url,
-                placeHolder = R.mipmap.pic_placeholder_5_6,
-                error = R.mipmap.pic_placeholder_5_6)
+                placeholderId = R.mipmap.pic_placeholder_5_6,
+                errorId = R.mipmap.pic_placeholder_5_6)
         }
     }
 

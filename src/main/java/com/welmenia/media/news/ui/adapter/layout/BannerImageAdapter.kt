@@ -65,9 +65,9 @@ class BannerImageAdapter(
                 // pages.
                 image.setCustomRatio()
                 image.loadImage(
-                    data?.minImageUrl,
-                    placeHolder = R.mipmap.pic_placeholder_16_9,
-                    error = R.mipmap.pic_placeholder_16_9
+                    data?.getMinImageUrl(),
+                    placeholderId = R.mipmap.pic_placeholder_16_9,
+                    errorId = R.mipmap.pic_placeholder_16_9
                 )
 
                 title.isVisible = showItemTitle
@@ -79,7 +79,7 @@ class BannerImageAdapter(
                 image.throttleClick {
                     // A null data is passed straight into intro. The tracking call below still
                     // runs, with null fields.
-                    data.intro(columnId, columnName = columnName, context = context)
+                    data.intro(columnId, columnName = columnName, context = image.context)
                     //采集
                     StatisticsManager.instance.trackerKeyPositionClick(
                         1,

@@ -194,9 +194,9 @@ class HorizontalKingKongAdapter(
         // final view size. A reused holder may briefly show its old image before the post runs.
         binding.root.post {
             binding.ivJingang.loadImage(
-                item.minImageUrl,
-                placeHolder = R.mipmap.pic_placeholder_4_3,
-                error = R.mipmap.pic_placeholder_4_3
+                item.getMinImageUrl(),
+                placeholderId = R.mipmap.pic_placeholder_4_3,
+                errorId = R.mipmap.pic_placeholder_4_3
             )
         }
     }

@@ -99,14 +99,14 @@ class HotVideoAdapter(private val columnCount: Int) :
         // ivCover and ivContent load the same minImageUrl with the same placeholder. They differ
         // only in the blur layered between them.
         binding.ivCover.loadImage(
-            item.minImageUrl,
+            item.getMinImageUrl(),
             placeHolderImages(this.columnCount),
             placeHolderImages(this.columnCount)
         )
 
 
         binding.ivContent.loadImage(
-            item.minImageUrl,
+            item.getMinImageUrl(),
             placeHolderImages(this.columnCount),
             placeHolderImages(this.columnCount),
         )

@@ -30,7 +30,7 @@ class MarqueeAdapter(val list: List<DataListModel>) :
             AppCommonItemIncludeMarquee1Binding.bind(it).apply {
                 tvNewsTitle.text = data?.title
                 // The same avatar placeholder serves as both the loading and the error image.
-                ivIcon.loadImage(data?.minImageUrl, R.mipmap.pic_placeholder_avatar, R.mipmap.pic_placeholder_avatar)
+                ivIcon.loadImage(data?.getMinImageUrl(), R.mipmap.pic_placeholder_avatar, R.mipmap.pic_placeholder_avatar)
             }
         }
     }

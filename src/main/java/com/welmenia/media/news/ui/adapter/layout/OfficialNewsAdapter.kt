@@ -28,8 +28,8 @@ import com.welmenia.media.theme.SkinTheme
  * row is opened.
  */
 class OfficialNewsAdapter(
-    columnId: String,
-    columnName: String,
+    columnId: String?,
+    columnName: String?,
 ) : BaseProviderMultiAdapter<DataListModel>() {
     companion object {
         private const val TYPE_IMAGE = 0
@@ -57,8 +57,8 @@ class OfficialNewsAdapter(
     inner class ImageProvider(
         override val itemViewType: Int,
         override val layoutId: Int,
-        private val columnId: String,
-        private val columnName: String,
+        private val columnId: String?,
+        private val columnName: String?,
     ) : BaseItemProvider<DataListModel>() {
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
@@ -72,14 +72,14 @@ class OfficialNewsAdapter(
                     tvTime.visibility = if (!item.isAdvertisement) View.VISIBLE else View.GONE
                     tvRead.text = item.pageViewsCount.formatRead()
                     tvRead.visibility = if (!item.isAdvertisement) View.VISIBLE else View.GONE
-                    tvTop.visibility = if (item.isTop) View.VISIBLE else View.GONE
+                    tvTop.visibility = if (item.isTop()) View.VISIBLE else View.GONE
                     // The pinned tag follows the current skin colour on every bind rather than the
                     // colour baked into the layout.
                     tvTop.setTextColor(SkinTheme.colorPrimary())
                     tvAd.visibility = if (item.isAdvertisement) View.VISIBLE else View.GONE
                 }
                 ivNews.loadImage(
-                    item.minImageUrl,
+                    item.getMinImageUrl(),
                     R.mipmap.pic_placeholder_3_2,
                     R.mipmap.pic_placeholder_3_2
                 )
@@ -126,8 +126,8 @@ class OfficialNewsAdapter(
     inner class TextProvider(
         override val itemViewType: Int,
         override val layoutId: Int,
-        private val columnId: String,
-        private val columnName: String,
+        private val columnId: String?,
+        private val columnName: String?,
     ) : BaseItemProvider<DataListModel>() {
 
         override fun convert(helper: BaseViewHolder, item: DataListModel) {
@@ -138,7 +138,7 @@ class OfficialNewsAdapter(
                     tvTime.visibility = if (!item.isAdvertisement) View.VISIBLE else View.GONE
                     tvRead.text = item.pageViewsCount.formatRead()
                     tvRead.visibility = if (!item.isAdvertisement) View.VISIBLE else View.GONE
-                    tvTop.visibility = if (item.isTop) View.VISIBLE else View.GONE
+                    tvTop.visibility = if (item.isTop()) View.VISIBLE else View.GONE
                     tvTop.setTextColor(SkinTheme.colorPrimary())
                     tvAd.visibility = if (item.isAdvertisement) View.VISIBLE else View.GONE
                 }

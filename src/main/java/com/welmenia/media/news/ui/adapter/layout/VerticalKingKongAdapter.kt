@@ -107,7 +107,7 @@ class VerticalKingKongAdapter(
             // still be loaded.
             root.post {
                 ivJingang.loadImage(
-                    item.minImageUrl,
+                    item.getMinImageUrl(),
                     R.mipmap.pic_placeholder_16_9,
                     R.mipmap.pic_placeholder_16_9
                 )

@@ -40,7 +40,7 @@ class WaistSealAdapter(
                     else -> ivImg.setRatio(343f, 100f)
                 }
                 ivImg.loadImage(
-                    data?.minImageUrl,
+                    data?.getMinImageUrl(),
                     R.mipmap.pic_placeholder_16_9,
                     R.mipmap.pic_placeholder_16_9
                 )
@@ -54,8 +54,8 @@ class WaistSealAdapter(
                         .trackerKeyPositionClick(
                             3,
                             contentId = data?.jumpId,
-                            contentName = data?.title,
-                            contentType = data?.jumpType,
+                            contentTitle = data?.title,
+                            jumpType = data?.jumpType,
                             jumpContentType = data?.jumpContentType
                         )
                 }

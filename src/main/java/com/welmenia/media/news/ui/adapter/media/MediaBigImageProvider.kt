@@ -49,7 +49,7 @@ class MediaBigImageProvider(
                 binding.mediaInteract,
                 position = position(helper),
                 showFaceBox = showMediaHeaderRoot,
-                isCanLike = item.isCanLike
+                isCanLike = item.isCanLike()
             )
         } else {
             // An empty payload list falls back to the full bind, so a plain notify redraws
@@ -69,7 +69,7 @@ class MediaBigImageProvider(
                 binding.mediaInteract,
                 position = position(helper),
                 showFaceBox = showMediaHeaderRoot,
-                isCanLike = item.isCanLike
+                isCanLike = item.isCanLike()
             )
 
         binding.tvNewsTitle.text = item.title
@@ -103,7 +103,7 @@ class MediaBigImageProvider(
             tvTime.isVisible = true
             tvRead.isVisible = true
             // The top badge needs both the item flag and the provider option.
-            tvTop.isVisible = item.isTop_2 && needItemTop
+            tvTop.isVisible = item.isTopFlag() && needItemTop
             tvTop.setTextColor(SkinTheme.colorPrimary())
             tvTime.text = item.publishTime?.formatTime()
             tvRead.text = item.viewCount?.formatRead()

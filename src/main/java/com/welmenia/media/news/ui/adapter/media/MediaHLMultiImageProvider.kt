@@ -59,7 +59,7 @@ class MediaHLMultiImageProvider(
                 23,
                 false,
                 position(helper),
-                item.isCanLike,
+                item.isCanLike(),
                 showMediaHeaderRoot
             )
         } else {
@@ -88,7 +88,7 @@ class MediaHLMultiImageProvider(
                 23,
                 false,
                 position(helper),
-                item.isCanLike,
+                item.isCanLike(),
                 showMediaHeaderRoot
             )
         binding.mediaHeader.tvTime.text = item.publishTime?.formatTime()
@@ -121,7 +121,7 @@ class MediaHLMultiImageProvider(
             // Tapping expand opens the detail page with dataType "2" rather than expanding the
             // text in place.
             setExpandOrContractClickListener( {
-                startDetails(dataType = "2", processType = item.type, dataId = item.id, title =item.title, batchCode = item.batchCode)
+                startDetails(jumpType = "2", jumpContentType = item.type, jumpId = item.id, jumpTitle =item.title, batchCode = item.batchCode)
             }, false)
         }
 
@@ -153,7 +153,7 @@ class MediaHLMultiImageProvider(
             // The time view follows showBottomTime alone, even when publishTime is empty.
             tvTime.isVisible = showBottomTime
             tvTime.text = item.publishTime?.formatTime()
-            tvTop.isVisible = item.isTop_2 && needItemTop
+            tvTop.isVisible = item.isTopFlag() && needItemTop
             tvTop.setTextColor(SkinTheme.colorPrimary())
         }
 

@@ -69,8 +69,8 @@ class MediaHLSingleImageProvider(
         binding.mediaHeader.tvName.text = item.groupName
         binding.mediaHeader.ivHead.loadImage(
             item.groupImageUrl,
-            errorDrawableRes = R.mipmap.pic_login_avatar_def,
-            placeholderDrawableRes = R.mipmap.pic_login_avatar_def
+            errorId = R.mipmap.pic_login_avatar_def,
+            placeholderId = R.mipmap.pic_login_avatar_def
         )
 
         val tools = MediaDetailListInteractTools(context, item, adapter, position(helper))
@@ -123,7 +123,7 @@ class MediaHLSingleImageProvider(
             // place, so the type argument is ignored.
             setExpandOrContractClickListener({
                 type ->
-                startDetails("2", item.type, item.id, title = item.title, batchCode = item.batchCode)
+                startDetails("2", item.type, item.id, jumpTitle = item.title, batchCode = item.batchCode)
             }, false)
         }
 
@@ -142,8 +142,8 @@ class MediaHLSingleImageProvider(
             }
             binding.ivImage.loadImage(
                 it,
-                errorDrawableRes = defDrawable,
-                placeholderDrawableRes = defDrawable,
+                errorId = defDrawable,
+                placeholderId = defDrawable,
             )
         }
 
@@ -170,7 +170,7 @@ class MediaHLSingleImageProvider(
         // publishTime is null.
         binding.itemInclude.tvTime.isVisible = showBottomTime
         binding.itemInclude.tvTime.text = item.publishTime?.formatTime()
-        binding.itemInclude.tvTop.isVisible = item.isTop_2() && needItemTop
+        binding.itemInclude.tvTop.isVisible = item.isTopFlag() && needItemTop
         binding.itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
     }
 }

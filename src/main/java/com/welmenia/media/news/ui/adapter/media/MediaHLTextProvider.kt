@@ -62,8 +62,8 @@ class MediaHLTextProvider(
         binding.mediaHeader.tvName.text = item.groupName
         binding.mediaHeader.ivHead.loadImage(
             item.groupImageUrl,
-            errorDrawableRes = R.mipmap.pic_login_avatar_def,
-            placeholderDrawableRes = R.mipmap.pic_login_avatar_def
+            errorId = R.mipmap.pic_login_avatar_def,
+            placeholderId = R.mipmap.pic_login_avatar_def
         )
 
         val tools = MediaDetailListInteractTools(context, item, adapter, position(helper))
@@ -116,7 +116,7 @@ class MediaHLTextProvider(
             // unused.
             setExpandOrContractClickListener({
                 type ->
-                startDetails("2", item.type, item.id, title = item.title, batchCode = item.batchCode)
+                startDetails("2", item.type, item.id, jumpTitle = item.title, batchCode = item.batchCode)
             }, false)
         }
 
@@ -137,7 +137,7 @@ class MediaHLTextProvider(
         }
         binding.itemInclude.tvTime.isVisible = showBottomTime
         binding.itemInclude.tvTime.text = item.publishTime?.formatTime()
-        binding.itemInclude.tvTop.isVisible = item.isTop_2() && needItemTop
+        binding.itemInclude.tvTop.isVisible = item.isTopFlag() && needItemTop
         binding.itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
     }
 }

@@ -55,7 +55,7 @@ class MediaHLVideoProvider constructor(
                 context,
                 item,
                 adapter,
-                position(this, helper)
+                this.position(helper)
             ).bindMedia(
                 binding.mediaHeaderRoot,
                 null,
@@ -63,8 +63,8 @@ class MediaHLVideoProvider constructor(
                 binding.mediaInteract,
                 23,
                 false,
-                position(this, helper),
-                upState = item.isCanLike,
+                this.position(helper),
+                upState = item.isCanLike(),
                 showMediaHeaderRoot = showMediaHeaderRoot
             )
         } else {
@@ -82,7 +82,7 @@ class MediaHLVideoProvider constructor(
             context,
             item,
             adapter,
-            position(this, helper)
+            this.position(helper)
         ).bindMedia(
             binding.mediaHeaderRoot,
             null,
@@ -90,8 +90,8 @@ class MediaHLVideoProvider constructor(
             binding.mediaInteract,
             23,
             false,
-            position(this, helper),
-            upState = item.isCanLike,
+            this.position(helper),
+            upState = item.isCanLike(),
             showMediaHeaderRoot = showMediaHeaderRoot
         )
 
@@ -127,10 +127,10 @@ class MediaHLVideoProvider constructor(
         // Tapping expand or contract opens the detail page instead of toggling the text in place.
         tvContent.setExpandOrContractClickListener({
             startDetails(
-                nodeDetailType = "2",
-                nodeType = item.type,
-                nodeId = item.id,
-                articleTitle = item.title,
+                jumpType = "2",
+                jumpContentType = item.type,
+                jumpId = item.id,
+                jumpTitle = item.title,
                 batchCode = item.batchCode
             )
         }, false)
@@ -185,7 +185,7 @@ class MediaHLVideoProvider constructor(
         binding.itemInclude.tvTime.text = item.publishTime?.formatTime()
 
         // The top tag reads isTop_2, while the row visibility above checks isTop.
-        binding.itemInclude.tvTop.isVisible = item.isTop_2 && needItemTop
+        binding.itemInclude.tvTop.isVisible = item.isTopFlag() && needItemTop
         binding.itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
     }
 

@@ -56,7 +56,7 @@ class MediaMultiImageProvider(
                 viewBinding.mediaInteractRoot,
                 viewBinding.mediaInteract,
                 itemPosition = position(helper),
-                isCanLike = item.isCanLike,
+                isCanLike = item.isCanLike(),
                 showHeader = showMediaHeaderRoot
             )
         }else {
@@ -76,7 +76,7 @@ class MediaMultiImageProvider(
             viewBinding.mediaInteractRoot,
             viewBinding.mediaInteract,
             itemPosition = position(helper),
-            isCanLike = item.isCanLike,
+            isCanLike = item.isCanLike(),
             showHeader = showMediaHeaderRoot
         )
         //新闻标题
@@ -117,7 +117,7 @@ class MediaMultiImageProvider(
         viewBinding.itemInclude.tvRead.isVisible = true
         // The top badge shows only when the record is pinned and this list asked for it through
         // needItemTop.
-        viewBinding.itemInclude.tvTop.isVisible = item.isTop_2 && needItemTop
+        viewBinding.itemInclude.tvTop.isVisible = item.isTopFlag() && needItemTop
         viewBinding.itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
         viewBinding.itemInclude.tvTime.text = item.publishTime?.formatTime()
         viewBinding.itemInclude.tvRead.text = item.viewCount?.formatRead()

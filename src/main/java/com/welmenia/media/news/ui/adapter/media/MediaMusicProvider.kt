@@ -40,7 +40,7 @@ class MediaMusicProvider(
                 mediaInteract = binding.mediaInteract,
                 contentType = contentType,
                 position = position(helper),
-                isCanLike = item.isCanLike,
+                isCanLike = item.isCanLike(),
                 showMediaHeaderRoot = showMediaHeaderRoot
             )
         } else {
@@ -58,7 +58,7 @@ class MediaMusicProvider(
             mediaInteract = binding.mediaInteract,
             contentType = contentType,
             position = position(helper),
-            isCanLike = item.isCanLike,
+            isCanLike = item.isCanLike(),
             showMediaHeaderRoot = showMediaHeaderRoot
         )
         //标题
@@ -67,9 +67,9 @@ class MediaMusicProvider(
         // in place.
         item.imageUrlList?.getOrNull(0)?.let {
             binding.ivNews.loadImage(
-                url = it,
-                placeholder = com.welmenia.media.style.R.mipmap.pic_placeholder_16_9,
-                error = com.welmenia.media.style.R.mipmap.pic_placeholder_16_9
+                imgUrl = it,
+                placeholderId = com.welmenia.media.style.R.mipmap.pic_placeholder_16_9,
+                errorId = com.welmenia.media.style.R.mipmap.pic_placeholder_16_9
             )
         }
         //个人中心列表处理个人中心列表
@@ -104,11 +104,11 @@ class MediaMusicProvider(
             }
         }
         //热度和时间的处理
-        binding.hotRoot.viewHot(status = item.status_2, viewCount = item.viewCount,isNewsHome = false)
+        binding.hotRoot.viewHot(liveStatus = item.status_2, pageViewsCount = item.viewCount, showPageViews = false)
         binding.itemInclude.tvTime.isVisible = true
         binding.itemInclude.tvRead.isVisible = true
         // The pin label needs both the item flag and needItemTop, which defaults to false.
-        binding.itemInclude.tvTop.isVisible = (item.isTop_2 == true && needItemTop)
+        binding.itemInclude.tvTop.isVisible = (item.isTopFlag() == true && needItemTop)
         binding.itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
         binding.itemInclude.tvTime.text = formatTime(item.publishTime)
         binding.itemInclude.tvRead.text = formatRead(item.viewCount)

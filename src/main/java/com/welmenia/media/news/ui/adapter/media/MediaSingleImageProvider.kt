@@ -56,7 +56,7 @@ class MediaSingleImageProvider(
                 viewBinding.mediaInteractRoot,
                 viewBinding.mediaInteract,
                 itemPosition = position(helper),
-                isCanLike = item.isCanLike,
+                isCanLike = item.isCanLike(),
                 showHeader = showMediaHeaderRoot
             )
         }else {
@@ -75,7 +75,7 @@ class MediaSingleImageProvider(
             viewBinding.mediaInteractRoot,
             viewBinding.mediaInteract,
             itemPosition = position(helper),
-            isCanLike = item.isCanLike,
+            isCanLike = item.isCanLike(),
             showHeader = showMediaHeaderRoot
         )
         //新闻标题
@@ -105,7 +105,7 @@ class MediaSingleImageProvider(
         viewBinding.itemInclude.tvTime.isVisible = true
         viewBinding.itemInclude.tvRead.isVisible = true
         // The pinned badge needs both the record flag and needItemTop, which defaults to false.
-        viewBinding.itemInclude.tvTop.isVisible = item.isTop_2 && needItemTop
+        viewBinding.itemInclude.tvTop.isVisible = item.isTopFlag() && needItemTop
         viewBinding.itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
         viewBinding.itemInclude.tvTime.text = item.publishTime?.formatTime()
         viewBinding.itemInclude.tvRead.text = item.viewCount?.formatRead()

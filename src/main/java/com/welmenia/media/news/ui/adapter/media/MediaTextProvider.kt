@@ -41,7 +41,7 @@ class MediaTextProvider(
                     binding.mediaInteractRoot,
                     binding.mediaInteract,
                     position = position(helper),
-                    isCanLike = item.isCanLike,
+                    isCanLike = item.isCanLike(),
                     showMediaHeaderRoot = showMediaHeaderRoot
                 )
 
@@ -60,7 +60,7 @@ class MediaTextProvider(
                 binding.mediaInteractRoot,
                 binding.mediaInteract,
                 position = position(helper),
-                isCanLike = item.isCanLike,
+                isCanLike = item.isCanLike(),
                 showMediaHeaderRoot = showMediaHeaderRoot
             )
 
@@ -117,7 +117,7 @@ class MediaTextProvider(
             // The top marker needs both the record's isTop_2 flag and needItemTop, so providers
             // built with the default false never show it.
             itemInclude.tvTop.visibility =
-                if (item.isTop_2 && needItemTop) View.VISIBLE else View.GONE
+                if (item.isTopFlag() && needItemTop) View.VISIBLE else View.GONE
             itemInclude.tvTop.setTextColor(SkinTheme.colorPrimary())
 
             // A null publish time or view count sets the text to null, while the view stays

@@ -41,7 +41,7 @@ class MediaVideoProvider(
                     2,
                     true,
                     position(helper),
-                    item.isCanLike,
+                    item.isCanLike(),
                     showMediaHeaderRoot
                 )
         } else {
@@ -60,7 +60,7 @@ class MediaVideoProvider(
                 2,
                 true,
                 position(helper),
-                item.isCanLike,
+                item.isCanLike(),
                 showMediaHeaderRoot
             )
         binding.tvNewsTitle.text = item.title
@@ -84,9 +84,9 @@ class MediaVideoProvider(
             // Only the first URL is used as the cover.
             item.imageUrlList.getOrNull(0)?.let { url ->
                 binding.ivNews.loadImage(
-                    url = url,
-                    placeholder = com.welmenia.media.style.R.mipmap.pic_placeholder_3_2,
-                    error = com.welmenia.media.style.R.mipmap.pic_placeholder_3_2
+                    imgUrl = url,
+                    placeholderId = com.welmenia.media.style.R.mipmap.pic_placeholder_3_2,
+                    errorId = com.welmenia.media.style.R.mipmap.pic_placeholder_3_2
                 )
             }
         }

@@ -53,7 +53,7 @@ class TopicChildSubjectProvider(
                     // "2" and "15" are fixed jump type and content type for child subjects;
                     // columnId ties the detail page to this column.
                     startDetails("2", "15", subjectId,
-                        title = title, colId = columnId, batchCode = batchCode)
+                        jumpTitle = title, columnId = columnId, batchCode = batchCode)
                 }
             }
         }

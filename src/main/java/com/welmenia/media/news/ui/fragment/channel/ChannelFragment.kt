@@ -151,7 +151,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
             override fun onTabSelect(position: Int) {
                 // Tell the child tab pages, scoped by mJumpId, to reset their selection before the
                 // new tab's first channel starts.
-                LiveEventBus.get(channelKey("event_key_channel_tab_reset", mJumpId))
+                LiveEventBus.get<Boolean>("event_key_channel_tab_reset".channelKey(mJumpId))
                     .post(true)
                 liveList?.getOrNull(position)?.dataList?.getOrNull(0)?.let {
                     startPlayer(it)
@@ -164,7 +164,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
     private fun notifyEvent() {
         // Every event key is scoped by mJumpId, so several channel screens do not receive each
         // other's events.
-        LiveEventBus.get(channelKey("event_key_channel_selected", mJumpId), ChannelModel::class.java)
+        LiveEventBus.get("event_key_channel_selected".channelKey(mJumpId), ChannelModel::class.java)
             .observe(viewLifecycleOwner) {
                 // Remember the outgoing channel before switching, so that stopPreStatistics can
                 // close its tracking once the new stream reports onPrepared.
@@ -173,7 +173,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
                 mCacheChannel = it
             }
 
-        LiveEventBus.get(channelKey("event_key_open_program_list", mJumpId), ChannelModel::class.java)
+        LiveEventBus.get("event_key_open_program_list".channelKey(mJumpId), ChannelModel::class.java)
             .observe(viewLifecycleOwner) {
                 // The program list needs the full height. These are put back to WRAP_CONTENT when
                 // the program close event arrives.
@@ -186,12 +186,12 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
 
         // mCacheChannel is deliberately left untouched here. That keeps the live channel available
         // for the restore on program close.
-        LiveEventBus.get(channelKey("event_key_program_selected", mJumpId), ChannelModel::class.java)
+        LiveEventBus.get("event_key_program_selected".channelKey(mJumpId), ChannelModel::class.java)
             .observe(viewLifecycleOwner) {
                 startPlayer(it)
             }
 
-        LiveEventBus.get(channelKey("event_key_program_close", mJumpId), Boolean::class.javaObjectType)
+        LiveEventBus.get("event_key_program_close".channelKey(mJumpId), Boolean::class.javaObjectType)
             .observe(viewLifecycleOwner) {
                 binding.liAll.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                 binding.frBottom.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
@@ -241,13 +241,13 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
     }
 
     private fun startVideoPlayer() {
-        binding.player.setBroadcasting(false)
+        binding.player.isBroadcasting = false
         initVideoBuilderMode()
         binding.player.startPlayLogic()
     }
 
     private fun startAudioPlayer() {
-        binding.player.setBroadcasting(true)
+        binding.player.isBroadcasting = true
         initVideoBuilderMode()
         binding.player.startPlayLogic()
     }

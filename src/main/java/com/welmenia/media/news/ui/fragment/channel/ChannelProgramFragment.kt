@@ -83,7 +83,7 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
             FragmentUtils.hide(this@ChannelProgramFragment)
             // Listeners keyed by the same jump id are told the panel closed, after the fragment
             // has been hidden.
-            LiveEventBus.get(channelKey("event_key_program_close", mJumpId), Boolean::class.java)
+            LiveEventBus.get("event_key_program_close".channelKey(mJumpId), Boolean::class.java)
                 .post(true)
         }
 
@@ -251,7 +251,7 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
         if (state == "3") return
         // The event key is scoped by mJumpId, so only listeners registered with the same jump id
         // receive the selected channel.
-        LiveEventBus.get(channelKey("event_key_channel_selected", mJumpId), ChannelModel::class.java).post(
+        LiveEventBus.get("event_key_channel_selected".channelKey(mJumpId), ChannelModel::class.java).post(
             mChannel?.copy(
                 liveStream = getLiveUrl()
             )

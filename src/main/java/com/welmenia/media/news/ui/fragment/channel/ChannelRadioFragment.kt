@@ -46,14 +46,14 @@ class ChannelRadioFragment : BaseLazyFragment(R.layout.news_channel_child) {
             adapter.getItemOrNull(position)?.let {
                 val channelModel = it
                 LiveEventBus.get(
-                    channelKey("event_key_channel_selected", jumpId),
+                    "event_key_channel_selected".channelKey(jumpId),
                     ChannelModel::class.java
                 )
                     .postDelay(channelModel, 500L)
             }
         }
 
-        val tabResetKey = channelKey("event_key_channel_tab_reset", jumpId)
+        val tabResetKey = "event_key_channel_tab_reset".channelKey(jumpId)
         // The posted value is ignored; any post on the reset key moves the selection back to the
         // first row. Observation ends with the view lifecycle.
         LiveEventBus.get(tabResetKey, Boolean::class.java)
@@ -97,14 +97,14 @@ class ChannelRadioFragment : BaseLazyFragment(R.layout.news_channel_child) {
                 tvNewsName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 ivHead.loadImage(
                     item.imgs.getOrNull(0)?.url,
-                    placeDrawableId = R.mipmap.pic_placeholder_16_9,
-                    errorPlaceDrawableId = R.mipmap.pic_placeholder_16_9
+                    placeholderId = R.mipmap.pic_placeholder_16_9,
+                    errorId = R.mipmap.pic_placeholder_16_9
                 )
                 // Sends the row's channel on the program-list key scoped by jumpId, with no
                 // selection change.
                 ivMore.throttleClick {
                     LiveEventBus.get(
-                        channelKey("event_key_open_program_list", jumpId),
+                        "event_key_open_program_list".channelKey(jumpId),
                         ChannelModel::class.java
                     ).post(item)
                 }

@@ -46,25 +46,21 @@ class TopicChildrenFragment : BaseFragment(R.layout.news_fragment_topic_children
             blankBack.onClick { requireActivity().finish() }
 
             flShare.throttleClick {
-                requireContext().shareContent(
-                    topicModel?.subjectId,
+                shareContent(requireContext(), topicModel?.subjectId,
                     15,
                     ShareModel(
                         topicModel?.shareUrl, topicModel?.shareTitle,
                         topicModel?.shareImageUrl, topicModel?.shareDescription
-                    )
-                ) { _, _ -> }
+                    )) { _, _ -> }
             }
 
             blankShare.throttleClick {
-                requireContext().shareContent(
-                    topicModel?.subjectId,
+                shareContent(requireContext(), topicModel?.subjectId,
                     15,
                     ShareModel(
                         topicModel?.shareUrl, topicModel?.shareTitle,
                         topicModel?.shareImageUrl, topicModel?.shareDescription
-                    )
-                ) { _, _ -> }
+                    )) { _, _ -> }
             }
 
             // 设置布局
@@ -78,7 +74,7 @@ class TopicChildrenFragment : BaseFragment(R.layout.news_fragment_topic_children
 
             mAdapter.setOnItemClickListener { _, _, position ->
                 mAdapter.getItemOrNull(position)?.apply {
-                    startDetails("2", "15", subjectId, title = title, subjectId = subjectId, batchCode = batchCode)
+                    startDetails("2", "15", subjectId, jumpTitle = title, columnId = subjectId, batchCode = batchCode)
                 }
             }
 

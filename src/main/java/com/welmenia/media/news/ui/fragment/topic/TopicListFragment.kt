@@ -93,7 +93,7 @@ class TopicListFragment private constructor() : BaseLazyFragment(R.layout.news_f
         // Must run before mAdapter is first read, because the adapter captures subjectId when it
         // is created.
         subjectId = arguments?.getString("id")
-        viewModel.setSubjectId(subjectId)
+        viewModel.subjectId = subjectId
         binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMore()
         }
@@ -110,11 +110,11 @@ class TopicListFragment private constructor() : BaseLazyFragment(R.layout.news_f
         mAdapter.setOnItemClickListener { adapter, view, position ->
             (adapter.getItemOrNull(position) as? TopicPageModel.Record)?.let {
                 startDetails(
-                    style = "2",
-                    type = it.contentType,
-                    objectId = it.contentId,
-                    specialId = subjectId,
-                    ext1 = it.contentTitle
+                    jumpType = "2",
+                    jumpContentType = it.contentType,
+                    jumpId = it.contentId,
+                    columnId = subjectId,
+                    jumpTitle = it.contentTitle
                 )
             }
         }

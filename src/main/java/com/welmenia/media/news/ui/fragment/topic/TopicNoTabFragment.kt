@@ -23,7 +23,7 @@ import com.welmenia.media.style.extensions.firstAndRetry
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContent
 import com.welmenia.media.utils.RefreshLayoutMediator
-import com.welmenia.media.viewbinding.viewBinding
+import com.welmenia.media.extensions.viewBinding
 
 class TopicNoTabFragment : BaseFragment(R.layout.news_fragment_topic_no_tab) {
 
@@ -96,11 +96,11 @@ class TopicNoTabFragment : BaseFragment(R.layout.news_fragment_topic_no_tab) {
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.getItemOrNull(position)?.let { record ->
                 startDetails(
-                    sourceType = "2",
-                    contentType = record.contentType,
-                    contentId = record.contentId,
-                    sourceTitle = record.contentTitle,
-                    subjectId = topicModel?.subjectId
+                    jumpType = "2",
+                    jumpContentType = record.contentType,
+                    jumpId = record.contentId,
+                    jumpTitle = record.contentTitle,
+                    columnId = topicModel?.subjectId
                 )
             }
         }
@@ -146,8 +146,8 @@ class TopicNoTabFragment : BaseFragment(R.layout.news_fragment_topic_no_tab) {
             if (!model.image.isNullOrEmpty()) {
                 binding.ivHeader.loadImage(
                     model.image,
-                    placeholder = R.mipmap.pic_placeholder_16_9,
-                    error = R.mipmap.pic_placeholder_16_9
+                    placeholderId = R.mipmap.pic_placeholder_16_9,
+                    errorId = R.mipmap.pic_placeholder_16_9
                 )
 
             } else {
@@ -224,16 +224,14 @@ class TopicNoTabFragment : BaseFragment(R.layout.news_fragment_topic_no_tab) {
     }
 
     internal fun share() {
-        requireActivity().shareContent(
-            specialId = topicModel?.subjectId,
-            shareModelType = 15,
-            shareModel = ShareModel(
+        shareContent(requireActivity(), contentId = topicModel?.subjectId,
+            contentType = 15,
+            shareData = ShareModel(
                 linkUrl = topicModel?.shareUrl,
                 title = topicModel?.shareTitle,
                 imageUrl = topicModel?.shareImageUrl,
                 content = topicModel?.shareDescription
             ),
-            shareResult = { _, _ -> }
-        )
+            block = { _, _ -> })
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.welmenia.media.base.BaseFragment
-import com.welmenia.media.base.viewBinding
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.coroutines.onClick
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.throttleClick
@@ -113,8 +113,8 @@ class TopicNoTabWithTextUnderImageFragment :
           "2",
           contentType,
           contentId,
-          contentTitle = contentTitle,
-          subjectId = topicModel?.subjectId
+          jumpTitle = contentTitle,
+          columnId = topicModel?.subjectId
         )
       }
     }
@@ -165,8 +165,7 @@ class TopicNoTabWithTextUnderImageFragment :
   }
 
   internal fun share() {
-    requireActivity().shareContent(
-      topicModel?.subjectId,
+    shareContent(requireActivity(), topicModel?.subjectId,
       15,
       ShareModel(
         topicModel?.shareUrl,
@@ -174,7 +173,6 @@ class TopicNoTabWithTextUnderImageFragment :
         topicModel?.shareImageUrl,
         topicModel?.shareDescription
       ),
-      TopicNoTabWithTextUnderImageFragmentShareClosure
-    )
+      TopicNoTabWithTextUnderImageFragmentShareClosure)
   }
 }

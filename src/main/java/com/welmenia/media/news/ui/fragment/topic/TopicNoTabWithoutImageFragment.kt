@@ -65,7 +65,7 @@ class TopicNoTabWithoutImageFragment : BaseFragment(R.layout.news_fragment_topic
         binding.recyclerView.adapter = mAdapter
 
         // The subject id has to be set before the first refresh that firstAndRetry triggers.
-        viewModel.setSubjectId(topicModel?.subjectId)
+        viewModel.subjectId = topicModel?.subjectId
 
         binding.stateLayout.firstAndRetry {
             viewModel.refresh()
@@ -125,8 +125,8 @@ class TopicNoTabWithoutImageFragment : BaseFragment(R.layout.news_fragment_topic
                     "2",
                     contentType,
                     contentId,
-                    title = contentTitle,
-                    subjectId = topicModel?.subjectId
+                    jumpTitle = contentTitle,
+                    columnId = topicModel?.subjectId
                 )
             }
         }
@@ -145,15 +145,13 @@ class TopicNoTabWithoutImageFragment : BaseFragment(R.layout.news_fragment_topic
     }
 
     internal fun share() {
-        requireActivity().shareContent(
-            topicModel?.subjectId,
+        shareContent(requireActivity(), topicModel?.subjectId,
             15,
             ShareModel(
                 topicModel?.shareUrl,
                 topicModel?.shareTitle,
                 topicModel?.shareImageUrl,
                 topicModel?.shareDescription
-            )
-        ) { _, _ -> }
+            )) { _, _ -> }
     }
 }

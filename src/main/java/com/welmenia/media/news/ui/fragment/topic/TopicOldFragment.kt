@@ -44,7 +44,7 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
     }
 
     private val binding by viewBinding<NewsFragmentTopicOldBinding>()
-    private var topicModel: TopicPageModel? = null
+    internal var topicModel: TopicPageModel? = null
     private val viewModel by viewModels<TopicViewModel>()
     private val childAdapter by lazy { TopicChildScrollAdapter() }
     /**
@@ -61,7 +61,7 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
         // The model must be read before the adapters and view model are used, since both take its
         // subjectId.
         topicModel = arguments?.getParcelable("model")
-        viewModel.setSubjectId(topicModel?.subjectId)
+        viewModel.subjectId = topicModel?.subjectId
         viewModel.pageAdd()
         showTitleBarTransparentCompat(binding.customTitleBar)
         binding.back.onClick {
@@ -124,10 +124,10 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
             if (item != null) {
                 startDetails(
                     "2",
-                    models = "15",
-                    contentId = item.subjectId,
-                    title = item.title,
-                    plate = item.subjectId,
+                    jumpContentType = "15",
+                    jumpId = item.subjectId,
+                    jumpTitle = item.title,
+                    columnId = item.subjectId,
                     batchCode = item.batchCode
                 )
             }
@@ -155,8 +155,7 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
     }
 
     private fun share() {
-        requireContext().shareContent(
-            topicModel?.subjectId,
+        shareContent(requireContext(), topicModel?.subjectId,
             15,
             ShareModel(
                 url = topicModel?.shareUrl,
@@ -164,8 +163,7 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
                 imageUrl = topicModel?.shareImageUrl,
                 description = topicModel?.shareDescription
             ),
-            TopicOldFragmentShareClosure
-        )
+            TopicOldFragmentShareClosure)
 
     }
 

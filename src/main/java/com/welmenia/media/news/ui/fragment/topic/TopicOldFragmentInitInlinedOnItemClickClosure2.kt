@@ -18,8 +18,8 @@ class TopicOldFragmentInitInlinedOnItemClickClosure2(
             val title = contentTitle
             // The subject id is passed as relationId, so it is null until the fragment's
             // topicModel is loaded.
-            startDetails("2", contentType, contentId, contentTitle = title,
-                relationId = fragment.topicModel?.subjectId)
+            startDetails("2", contentType, contentId, jumpTitle = title,
+                columnId = fragment.topicModel?.subjectId)
         }
     }
 

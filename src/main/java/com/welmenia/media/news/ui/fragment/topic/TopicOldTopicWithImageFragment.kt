@@ -28,7 +28,7 @@ class TopicOldTopicWithImageFragment : BaseFragment(R.layout.news_fragment_topic
     private val binding: NewsFragmentTopicOldWithImageBinding by TopicOldTopicWithImageFragmentSpecialInlinedViewBindingDefaultClosure(this)
     private val viewModel: TopicViewModel by viewModels()
 
-    private var topicModel: TopicPageModel? = null
+    internal var topicModel: TopicPageModel? = null
     private val childAdapter: TopicChildScrollAdapter by lazy { TopicChildScrollAdapter() }
     /**
      * The lazy adapter captures subjectId the first time it is used, which happens after
@@ -43,7 +43,7 @@ class TopicOldTopicWithImageFragment : BaseFragment(R.layout.news_fragment_topic
         topicModel = arguments?.getParcelable("model")
         // The subject id and page increment must be set before the listeners are registered, since
         // refresh and loadMore run against this state.
-        viewModel.setSubjectId(topicModel?.subjectId)
+        viewModel.subjectId = topicModel?.subjectId
         viewModel.pageAdd()
 
         binding.apply {

@@ -14,8 +14,8 @@ class TopicOldTopicWithImageFragmentInitInlinedOnItemClickClosure(
         (listAdapter.getItemOrNull(position) as TopicPageModel.ChildSubject?)?.run {
             // The same subjectId is passed as both the content id and the parent subject id.
             startDetails("2", "15", subjectId,
-                title = title,
-                parentSubjectId = subjectId,
+                jumpTitle = title,
+                columnId = subjectId,
                 batchCode = batchCode
             )
         }

@@ -16,7 +16,7 @@ class TopicOldTopicWithImageFragmentInitInlinedOnItemClickClosure2(
             // The content type comes from the record, unlike the child-subject click, which always
             // passes "15".
             startDetails("2", contentType, contentId,
-                title = contentTitle, parentSubjectId = fragment.topicModel?.subjectId
+                jumpTitle = contentTitle, columnId = fragment.topicModel?.subjectId
             )
         }
     }

@@ -18,7 +18,7 @@ import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.extensions.divider
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContent
-import com.welmenia.media.viewbinding.viewBinding
+import com.welmenia.media.extensions.viewBinding
 
 class TopicOldTopicWithoutImageFragment : BaseFragment(R.layout.news_fragment_topic_old_without_image) {
     companion object {
@@ -44,7 +44,7 @@ class TopicOldTopicWithoutImageFragment : BaseFragment(R.layout.news_fragment_to
         // Must run before setSubjectId and setData, which both read topicModel.
         topicModel = arguments?.getParcelable("model")
 
-        viewModel.setSubjectId(topicModel?.subjectId)
+        viewModel.subjectId = topicModel?.subjectId
         viewModel.pageAdd()
 
         showTitleBarLightCompat(binding.customTitleBar)
@@ -138,12 +138,10 @@ class TopicOldTopicWithoutImageFragment : BaseFragment(R.layout.news_fragment_to
     }
 
     private fun share() {
-        requireContext().shareContent(
-                topicModel?.subjectId,
+        shareContent(requireContext(), topicModel?.subjectId,
                 15,
                 ShareModel(topicModel?.shareUrl, topicModel?.shareTitle, topicModel?.shareImageUrl, topicModel?.shareDescription),
                 { _, _ ->
-                }
-        )
+                })
     }
 }

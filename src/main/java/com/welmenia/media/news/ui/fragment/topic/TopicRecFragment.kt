@@ -46,7 +46,7 @@ class TopicRecFragment : BaseFragment(R.layout.news_fragment_topic_rec) {
         }
 
         //默认选中第一个
-        topicModel?.childSubjectList?.getOrNull(0)?.selected = true
+        topicModel?.childSubjectList?.getOrNull(0)?.isSelected = true
 
         topicModel?.childSubjectList?.forEach {
             val create = TopicListFragment.create(it.subjectId)
@@ -148,7 +148,7 @@ class TopicRecFragment : BaseFragment(R.layout.news_fragment_topic_rec) {
             binding.tab.currentTab = position
 
             topicModel?.childSubjectList?.forEachIndexed { index, any ->
-                any.selected = index == position
+                any.isSelected = index == position
             }
             childAdapter.notifyItemRangeChanged(0, topicModel?.childSubjectList?.size ?: 0)
         }

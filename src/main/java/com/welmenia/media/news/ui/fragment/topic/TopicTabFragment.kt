@@ -65,28 +65,24 @@ class TopicTabFragment private constructor() : BaseFragment(R.layout.news_fragme
                 requireActivity().finish()
             }
             flShare.throttleClick {
-                requireContext().shareContent(
-                    topicModel?.subjectId,
+                shareContent(requireContext(), topicModel?.subjectId,
                     15,
                     ShareModel(
                         topicModel?.shareUrl,
                         topicModel?.shareTitle,
                         topicModel?.shareImageUrl,
                         topicModel?.shareDescription
-                    )
-                ) { _, _ -> }
+                    )) { _, _ -> }
             }
             blankShare.throttleClick {
-                requireContext().shareContent(
-                    topicModel?.subjectId,
+                shareContent(requireContext(), topicModel?.subjectId,
                     15,
                     ShareModel(
                         topicModel?.shareUrl,
                         topicModel?.shareTitle,
                         topicModel?.shareImageUrl,
                         topicModel?.shareDescription
-                    )
-                ) { _, _ -> }
+                    )) { _, _ -> }
             }
             customSticky.setIndicatorColor(SkinTheme.colorPrimary())
             customSticky.setTextSelectColor(SkinTheme.colorPrimary())

@@ -82,7 +82,7 @@ class PlatFormHolderFragment : BaseFragment(R.layout.platform_main_fragment) {
                 // single-type branches.
                 0 -> {
                     XPopup.Builder(requireContext())
-                        .atView(this)
+                        .atView(it)
                         .hasShadowBg(false)
                         .isDestroyOnDismiss(true)
                         .asCustom(PlatformPublishPopup(requireContext()) {

@@ -72,14 +72,14 @@ class CommentDetailProvider(
                 // comment's id and like state.
                 val updateHelper = LikeUpdateHelper(context, info.commentId, info.content, 21)
                 val likeHelper = LikeHelper(context, llLike)
-                // totalLike may be null, in which case likeNun is passed as null.
+                // totalLike may be null, in which case likeCount is passed as null.
                 likeHelper.initView(
                     type = 3,
-                    isLike = info.isLiked,
-                    likeNun = info.totalLike?.toInt(),
-                    ivLike = ivLike,
-                    tvLike = tvLike,
-                    isBool = false
+                    isLiked = info.isLiked,
+                    likeCount = info.totalLike?.toInt(),
+                    imgView = ivLike,
+                    numTextView = tvLike,
+                    showLikeText = false
                 )
                 likeHelper.initEvent(canLike)
                 likeHelper.setUpdateHelper(updateHelper)

@@ -81,7 +81,7 @@ class NewsCommentProvider(
                     setUpdateHelper(updateHelper)
                 }
                 tvCommentReply.isCommentTextColor(canComment)
-                tvCommentReply.throttleClick {
+                tvCommentReply.throttleClick { _ ->
                     // Replies open only when commenting is enabled and the comment has statusId 2.
                     if (canComment && it.statusId == 2) {
                         context.getActivity()?.let { activity ->

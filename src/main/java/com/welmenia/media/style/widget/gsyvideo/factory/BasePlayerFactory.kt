@@ -23,6 +23,8 @@ interface BasePlayerFactory<T : BaseVideoPlayer> : VideoAllCallBack, MediaPlayer
      */
     fun getGSYVideoPlayer(): T
 
+    val gsyVideoPlayer: T get() = getGSYVideoPlayer()
+
     /**
      * 全屏后屏幕朝向调整为固定的方向
      */
@@ -39,6 +41,8 @@ interface BasePlayerFactory<T : BaseVideoPlayer> : VideoAllCallBack, MediaPlayer
      * 播放器配置，默认null
      */
     fun getGSYVideoOptionBuilder(): GSYVideoOptionBuilder? = null
+
+    val gsyVideoOptionBuilder: GSYVideoOptionBuilder? get() = getGSYVideoOptionBuilder()
 
     /**
      * 全屏时隐藏ActionBar/TitleBar，默认true

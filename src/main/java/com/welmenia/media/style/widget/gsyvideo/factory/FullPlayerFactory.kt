@@ -39,7 +39,7 @@ class FullPlayerFactory<T : BaseVideoPlayer> {
         }
     }
 
-    fun initFullscreen(activity: Activity, videoPlayer: T, getOrientationOption: () -> OrientationOption) {
+    fun initFullscreen(activity: Activity, videoPlayer: T, getOrientationOption: () -> OrientationOption?) {
         mOrientationUtils = OrientationUtils(activity, videoPlayer as GSYBaseVideoPlayer, getOrientationOption())
         // Rotation stays disabled until onPrepared decides whether to enable it.
         mOrientationUtils!!.setEnable(false)
@@ -55,7 +55,7 @@ class FullPlayerFactory<T : BaseVideoPlayer> {
         // The factory must implement VideoAllCallBack, MediaPlayerListener and GSYStateUiListener;
         // otherwise these casts throw ClassCastException.
         videoPlayer.currentPlayer.setVideoAllCallBack(factory as VideoAllCallBack)
-        videoPlayer.mediaPlayerListener = factory as MediaPlayerListener
+        videoPlayer.setMediaPlayerListener(factory as MediaPlayerListener)
         videoPlayer.gsyStateUiListener = factory as GSYStateUiListener
     }
 
@@ -66,7 +66,7 @@ class FullPlayerFactory<T : BaseVideoPlayer> {
             // The player must be a StandardGSYVideoPlayer, or this cast throws.
             build(videoPlayer as StandardGSYVideoPlayer)
         }
-        videoPlayer.mediaPlayerListener = factory as MediaPlayerListener
+        videoPlayer.setMediaPlayerListener(factory as MediaPlayerListener)
     }
 
     fun showFull(

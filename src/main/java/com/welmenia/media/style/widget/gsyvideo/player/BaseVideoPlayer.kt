@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.style.R
 import com.welmenia.media.style.ui.dialog.DialogManager
-import com.welmenia.media.style.widget.gsyvideo.helper.VideoMuteHelper
+import com.welmenia.media.utils.VideoMuteHolder
 import com.welmenia.media.style.widget.gsyvideo.listener.MediaPlayerListener
 import com.welmenia.media.utils.cache.SamplePlayerCache
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -22,7 +22,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
 
 /**
  * Shared base for the app's video players: it keeps the mute checkbox in step with
- * VideoMuteHelper's app-wide flag, plays or cancels a Lottie loading animation on each UI state
+ * VideoMuteHolder's app-wide flag, plays or cancels a Lottie loading animation on each UI state
  * change, and forwards player callbacks to one MediaPlayerListener.
  */
 abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
@@ -37,7 +37,7 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
 
     open fun setMute(mute: Boolean) {
         isSoundMute = mute
-        VideoMuteHelper.getInstance().isMute = mute
+        VideoMuteHolder.getInstance().isMute = mute
         mMuteView?.isChecked = mute
         setInternalVideoMute()
     }
@@ -53,12 +53,12 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
             if (mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR)) {
                 mThumbImageViewLayout.visibility = View.VISIBLE
             }
-            mMuteView?.isChecked = VideoMuteHelper.getInstance().isMute
+            mMuteView?.isChecked = VideoMuteHolder.getInstance().isMute
             // Toggling the checkbox writes the shared flag first, because setInternalVideoMute
             // reads the flag, not isSoundMute.
             mMuteView?.setOnCheckedChangeListener { _, isChecked ->
                 isSoundMute = isChecked
-                VideoMuteHelper.getInstance().isMute = isChecked
+                VideoMuteHolder.getInstance().isMute = isChecked
                 setInternalVideoMute()
             }
         }
@@ -79,7 +79,7 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
         // The copy gets the current mute state and this player's listener so callbacks continue
         // while in fullscreen.
         val basePlayer = player as BaseVideoPlayer
-        basePlayer.mMuteView?.isChecked = VideoMuteHelper.getInstance().isMute
+        basePlayer.mMuteView?.isChecked = VideoMuteHolder.getInstance().isMute
         basePlayer.setMediaPlayerListener(mMediaPlayerListener)
         return basePlayer
     }
@@ -89,13 +89,13 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
      * manager is playing.
      */
     open fun setInternalVideoMute() {
-        val mute = VideoMuteHelper.getInstance().isMute
+        val mute = VideoMuteHolder.getInstance().isMute
         GSYVideoManager.instance().setNeedMute(mute)
     }
 
     override fun clearFullscreenLayout() {
         super.clearFullscreenLayout()
-        mMuteView?.isChecked = VideoMuteHelper.getInstance().isMute
+        mMuteView?.isChecked = VideoMuteHolder.getInstance().isMute
     }
 
     override fun startAfterPrepared() {
@@ -103,7 +103,7 @@ abstract class BaseVideoPlayer : StandardGSYVideoPlayer {
         // playback begins.
         super.startAfterPrepared()
         setInternalVideoMute()
-        mMuteView?.isChecked = VideoMuteHelper.getInstance().isMute
+        mMuteView?.isChecked = VideoMuteHolder.getInstance().isMute
     }
 
     override fun changeUiToNormal() {

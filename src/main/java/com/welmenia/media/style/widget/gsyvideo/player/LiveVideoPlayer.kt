@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Surface
 import android.view.View
 import android.widget.ImageView
-import com.welmenia.media.style.widget.gsyvideo.helper.VideoMuteHelper
+import com.welmenia.media.utils.VideoMuteHolder
 import com.welmenia.media.style.widget.gsyvideo.manager.CustomVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
@@ -193,7 +193,7 @@ class LiveVideoPlayer : BaseVideoPlayer {
         super.setInternalVideoMute()
         // Applies the shared mute setting to the manager for this play tag, so every player with
         // the tag follows one mute state.
-        CustomVideoManager.instance(getPlayTag()).setNeedMute(VideoMuteHelper.instance.isMute())
+        CustomVideoManager.instance(getPlayTag()).setNeedMute(VideoMuteHolder.getInstance().isMute)
     }
 
     override fun getGSYVideoManager(): GSYVideoViewBridge {

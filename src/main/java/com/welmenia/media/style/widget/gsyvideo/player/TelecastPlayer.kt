@@ -5,7 +5,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.util.AttributeSet
 import android.widget.ImageView
-import com.welmenia.media.style.widget.gsyvideo.helper.VideoMuteHelper
+import com.welmenia.media.utils.VideoMuteHolder
 import com.welmenia.media.style.widget.gsyvideo.manager.CustomVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
@@ -261,7 +261,7 @@ class TelecastPlayer : BaseVideoPlayer {
      */
     override fun setInternalVideoMute() {
         super.setInternalVideoMute()
-        CustomVideoManager.instance(getPlayTag()).setNeedMute(VideoMuteHelper.instance.isMute())
+        CustomVideoManager.instance(getPlayTag()).setNeedMute(VideoMuteHolder.getInstance().isMute)
     }
 
     override fun getGSYVideoManager(): GSYVideoViewBridge {

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.welmenia.media.style.R
-import com.welmenia.media.style.widget.gsyvideo.helper.VideoMuteHelper
+import com.welmenia.media.utils.VideoMuteHolder
 import com.welmenia.media.style.widget.gsyvideo.manager.CustomVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
@@ -199,7 +199,7 @@ class TikTokVideoPlayer : BaseVideoPlayer {
         super.setInternalVideoMute()
         // The per-tag manager takes its mute flag from the shared VideoMuteHelper, so every player
         // follows one mute setting.
-        CustomVideoManager.instance(playTag).setNeedMute(VideoMuteHelper.instance.isMute())
+        CustomVideoManager.instance(playTag).setNeedMute(VideoMuteHolder.getInstance().isMute)
     }
 
     override fun getGSYVideoManager(): GSYVideoViewBridge {

@@ -41,7 +41,7 @@ class ComponentBackgroundProvider(private val owner: LifecycleOwner) :
         //显示背景图
         banner.setRatio(5.0f, 6.0f)
         val dataList = item.propValue.backgroundList
-        banner.setAdapter(BackgroundImageAdapter(dataList))
+        banner.setAdapter(BackgroundImageAdapter(dataList.orEmpty()))
         banner.setIndicator(RectangleIndicator(banner.context))
         banner.addPageTransformer(DefaultTransformer())
         banner.addBannerLifecycleObserver(owner)

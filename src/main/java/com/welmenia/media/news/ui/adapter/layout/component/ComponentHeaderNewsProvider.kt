@@ -63,7 +63,7 @@ class ComponentHeaderNewsProvider(
             }
             marquee1.apply toptipsAnnouncement@{
                 val toptipsAnnouncement = item.propValue.dataList?.filter {
-                    it.isTop
+                    it.isTop()
                 }
                 // With no matching entries, this marquee gets no views and is not started.
                 if (toptipsAnnouncement.isNullOrEmpty().not()) {
@@ -112,7 +112,7 @@ class ComponentHeaderNewsProvider(
                 // The two marquees split dataList by isTop. Every entry shows in exactly one of
                 // them, and a null dataList leaves both empty.
                 val latestAnnouncement = item.propValue.dataList?.filterNot {
-                    it.isTop
+                    it.isTop()
                 }
                 if (latestAnnouncement.isNullOrEmpty().not()) {
                     val dataList = ArrayList<DataListModel>()

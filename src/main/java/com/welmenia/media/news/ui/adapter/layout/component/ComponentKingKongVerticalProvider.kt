@@ -114,7 +114,7 @@ class ComponentKingKongVerticalProvider(
         }
         binding.cusRecycleView.addItemDecoration(
             SpaceItemDecoration(
-                spanCount.toInt(), dynamicKingKongDivider(spanCount.toInt())
+                spanCount.toInt(), spanCount.toInt().dynamicKingKongDivider()
             , dp2px(16F).toInt(), false
             )
         )

@@ -17,8 +17,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
 import com.welmenia.media.theme.SkinTheme
 
 class ComponentOfficialProvider(
-    private val columnId: String,
-    private val columnName: String
+    private val columnId: String?,
+    private val columnName: String?,
 ) : BaseComponentItemProvider<ComponentStyleModel>() {
 
     override fun getLayoutId(): Int = R.layout.app_common_item_12
@@ -84,7 +84,7 @@ class ComponentOfficialProvider(
                 viewPager.updateLayoutParams {
                     // Each tab page shows limitCount rows, so the pager height is limitCount times
                     // the stored item height; for example, 3 rows at 120 px make a 360 px pager.
-                    height = limitCount * MMKVTenantOwner.getItemHeight()
+                    height = limitCount * MMKVTenantOwner.itemHeight
                 }
                 more.throttleClick {
                     // The tab selected at click time picks the data list, so More opens the list

@@ -17,8 +17,8 @@ import com.youth.banner.indicator.RectangleIndicator
  * 腰封
  * */
 class ComponentWaistSealProvider(
-    private val columnId: String,
-    private val columnName: String,
+    private val columnId: String?,
+    private val columnName: String?,
 ) : BaseComponentItemProvider<ComponentStyleModel>() {
 
     override fun getLayoutId(): Int = R.layout.app_common_item_21

@@ -62,7 +62,7 @@ class ItemApplyMarqueeProvider : BaseComponentItemProvider<ComponentStyleModel>(
             setUserInputEnabled(false)
             setOnBannerListener { data, position ->
                 item.propValue.applyMarquees?.getOrNull(position)?.let {
-                    startDetails("2", "25", it.id, title = it.title, batchCode = item.propValue.batchCode)
+                    startDetails("2", "25", it.id, jumpTitle = it.title, batchCode = item.propValue.batchCode)
                 }
             }
         }

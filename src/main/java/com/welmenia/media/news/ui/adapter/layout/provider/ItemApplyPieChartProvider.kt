@@ -74,11 +74,11 @@ class ItemApplyPieChartProvider : BaseComponentItemProvider<ComponentStyleModel>
         )
         // Slices use the percent fields, while the legend shows the handle* counts.
         binding.pieChart.setData(
-            data = arrayListOf(
-                PieModel(value = applyCharts.completePercent),
-                PieModel(value = applyCharts.checkingPercent),
-                PieModel(value = applyCharts.waitingPercent),
-                PieModel(value = applyCharts.rejectPercent),
+            pieList = arrayListOf(
+                PieModel(percentage = applyCharts.completePercent),
+                PieModel(percentage = applyCharts.checkingPercent),
+                PieModel(percentage = applyCharts.waitingPercent),
+                PieModel(percentage = applyCharts.rejectPercent),
             )
         )
         binding.recyclerView.apply {

@@ -200,7 +200,7 @@ class ItemApplyProvider(
             tvContent.setApplySpan(data)
             // 位置信息，无位置时展示 IP 属地
             tvLocation.text = if (dataListModel.location.isNullOrEmpty()) {
-                "IP ${dataListModel.attr}"
+                "IP ${dataListModel.getAttr()}"
             } else {
                 dataListModel.location
             }
@@ -222,8 +222,8 @@ class ItemApplyProvider(
                     activity,
                     data.jumpId,
                     data.content,
-                    4, data.isLiked, data.likesCount,
-                    llFollow, ivFollow, tvFollowNum, true, data.isCanLike
+                    4, data.isLiked(), data.likesCount,
+                    llFollow, ivFollow, tvFollowNum, true, data.isCanLike()
                 ).build {
                     LiveEventBus.get("like_done", EventBean::class.java).post(it)
                 }
@@ -238,12 +238,12 @@ class ItemApplyProvider(
     override fun onItemClick(itemView: View, position: Int, item: ComponentStyleModel) {
         item.singleModel?.let {
             startDetails(
-                style = "2",
-                childType = "25",
-                id = it.jumpId,
+                jumpType = "2",
+                jumpContentType = "25",
+                jumpId = it.jumpId,
                 columnId = columnId,
                 columnName = columnName,
-                title = it.title,
+                jumpTitle = it.title,
                 batchCode = it.batchCode
             )
         }
@@ -339,7 +339,7 @@ class ItemApplyProvider(
             // A new adapter is built on every bind. The grid is fed accessoryUrls, while the
             // preview uses accessoryList, so both must list the same images in the same order for
             // taps to open the right picture.
-            nineGridView.setAdapter(NineGridImageAdapter(context!!, item.accessoryUrls))
+            nineGridView.setAdapter(NineGridImageAdapter(context!!, item.getAccessoryUrls()))
             nineGridView.previewModel(activity, item.accessoryList)
         }
 }

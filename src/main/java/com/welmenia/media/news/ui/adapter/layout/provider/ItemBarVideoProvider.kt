@@ -128,7 +128,7 @@ class ItemBarVideoProvider(
             } else {
                 videoPlayer.isVisible = true
                 val builder =
-                    GSYVideo.initCommonsVideoPlayerWithBuilder(mContext, singleModel.minImageUrl) {
+                    GSYVideo.initCommonsVideoPlayerWithBuilder(mContext, singleModel.getMinImageUrl()) {
                         this.setUrl(PathUtils.absolutePath(singleModel.mediaUrl))
                         this.setVideoTitle(singleModel.title)
                         // jumpId is the play tag and position the play position, so the player can
@@ -150,16 +150,14 @@ class ItemBarVideoProvider(
                 videoPlayer.setShareCallback {
                     // The share type 2 is the same value passed to share, like and collect in
                     // payloadInteract.
-                    context!!.shareTiktok(
-                        singleModel.jumpId ?: "",
+                    shareTiktok(context!!, singleModel.jumpId ?: "",
                         2,
                         ShareModel(
                             singleModel.shareUrl,
                             singleModel.shareTitle,
                             singleModel.shareImageUrl,
                             singleModel.shareDescription
-                        )
-                    )
+                        ))
                 }
             }
         }
@@ -174,13 +172,13 @@ class ItemBarVideoProvider(
         item.singleModel?.let { model ->
             binding.mediaInteract.share(context!!, model, 2)
             binding.mediaInteract.comment(model) {
-                intro(model, columnId, columnName = columnName)
+                model.intro(columnId, columnName = columnName)
             }
             binding.mediaInteract.like(context!!, model, 2)
             binding.mediaInteract.collect(model, 2) {
                 // The collected state is written to the first dataList entry, then the row is
                 // refreshed with the "payload_interact" payload so only this method runs again.
-                item.propValue.dataList?.getOrNull(0)?.collected = it
+                item.propValue.dataList?.getOrNull(0)?.setCollected(it)
                 notifyItemChanged(position, item, "payload_interact")
             }
         }

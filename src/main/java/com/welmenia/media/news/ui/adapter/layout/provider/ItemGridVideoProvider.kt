@@ -31,7 +31,7 @@ class ItemGridVideoProvider(
         mContent?.let { model ->
             binding.ivPic.apply {
                 loadImage(
-                    model.minImageUrl,
+                    model.getMinImageUrl(),
                     R.mipmap.pic_placeholder_3_4,
                     R.mipmap.pic_placeholder_3_4
                 )
@@ -44,7 +44,7 @@ class ItemGridVideoProvider(
                     cornersRadius = CornersRadius(4f)
                 )
                 // GONE rather than INVISIBLE, so untagged items give the space back to the layout.
-                visibility = if (model.isTop) View.VISIBLE else View.GONE
+                visibility = if (model.isTop()) View.VISIBLE else View.GONE
             }
             binding.tvContent.text = model.title
             binding.tvName.text = model.author

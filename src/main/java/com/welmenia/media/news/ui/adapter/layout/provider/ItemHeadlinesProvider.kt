@@ -79,13 +79,13 @@ class ItemHeadlinesProvider(
             binding.tvContent.setExpandString(R.string.all_content.toText())
             // Tapping expand or contract opens the details page instead of toggling the text in
             // place.
-            binding.tvContent.setExpandOrContractClickListener(click = {
+            binding.tvContent.setExpandOrContractClickListener({
                 // 跳转详情页面
                 startDetails(
-                    typeName = "2",
-                    typeGroup = "23",
-                    typeId = model.jumpId,
-                    title = model.content,
+                    jumpType = "2",
+                    jumpContentType = "23",
+                    jumpId = model.jumpId,
+                    jumpTitle = model.content,
                     batchCode = model.batchCode
                 )
             }, false)
@@ -98,19 +98,19 @@ class ItemHeadlinesProvider(
             }
 
             //图片、视频
-            when (model.headlinesType) {
+            when (model.getHeadlinesType()) {
                 // Value 3 matches IMAGE_TEXT below: the grid is shown and the player hidden, since
                 // a recycled holder may still show the other view from an earlier item.
                 3 -> {
                     binding.nineGridView.isVisible = true
                     binding.videoPlayer.isVisible = false
-                    val mImgUrlList = model.headlinesImages
+                    val mImgUrlList = model.getHeadlinesImages()
                     binding.nineGridView.adapter = NineGridImageAdapter(context!!, mImgUrlList)
                     // The grid size follows only the first entry of images, while the grid itself
                     // is filled from headlinesImages; with no first image the previous size stays.
                     // A width equal to the height counts as landscape.
                     model.images?.getOrNull(0)?.let {
-                        if (it.width_2 >= it.height_2) {//横屏
+                        if (it.getWidth_2() >= it.getHeight_2()) {//横屏
                             binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
                         } else {
                             binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeVertical)
@@ -201,7 +201,7 @@ class ItemHeadlinesProvider(
             binding.mediaHeader.tvName.setTypeface(binding.mediaHeader.tvName.typeface, Typeface.BOLD)
             binding.mediaHeader.tvTime.setTypeface(binding.mediaHeader.tvTime.typeface, Typeface.BOLD)
             //媒体公众号信息
-            if (model.isMediaGroupForHeadline) {
+            if (model.isMediaGroupForHeadline()) {
                 binding.mediaHeader.tvName.text = model.groupName
                 if (model.groupImageUrl.isNullOrEmpty()) {
                     // With no group image the default avatar goes in as the image source, while
@@ -218,10 +218,10 @@ class ItemHeadlinesProvider(
                 // against repeated taps.
                 binding.mediaHeader.ivHead.throttleClick {
                     startDetails(
-                        typeName = "2",
-                        typeGroup = "24",
-                        typeId = model.groupId,
-                        title = model.groupName,
+                        jumpType = "2",
+                        jumpContentType = "24",
+                        jumpId = model.groupId,
+                        jumpTitle = model.groupName,
                         columnId = columnId,
                         columnName = columnName,
                         batchCode = model.batchCode

@@ -54,7 +54,7 @@ class ItemLeftImageRightTextProvider(private val columnId: String?, private val 
             binding.itemInclude.bind(model, item.propValue)
             // The small image URL is used, with the 3:2 placeholder for both loading and error.
             binding.ivNews.loadImage(
-                model.minImageUrl,
+                model.getMinImageUrl(),
                 com.welmenia.media.style.R.mipmap.pic_placeholder_3_2,
                 com.welmenia.media.style.R.mipmap.pic_placeholder_3_2
             )

@@ -52,7 +52,7 @@ class ItemLeftTextRightImageProvider(private val columnId: String?, private val 
             }
             binding.itemInclude.bind(model, item.propValue)
             // The small image URL is used, with the 3:2 placeholder for both loading and error.
-            binding.ivNews.loadImage(model.minImageUrl,
+            binding.ivNews.loadImage(model.getMinImageUrl(),
                 com.welmenia.media.style.R.mipmap.pic_placeholder_3_2,
                 com.welmenia.media.style.R.mipmap.pic_placeholder_3_2
             )

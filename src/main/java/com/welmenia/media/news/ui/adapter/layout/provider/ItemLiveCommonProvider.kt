@@ -42,7 +42,7 @@ class ItemLiveCommonProvider(private val columnId: String?, private val columnNa
             // Live items use the big image URL with the 16:9 placeholder, unlike the 3:2 small
             // images in the list providers.
             binding.ivNews.loadImage(
-                model.bigImageUrl,
+                model.getBigImageUrl(),
                 com.welmenia.media.style.R.mipmap.pic_placeholder_16_9,
                 com.welmenia.media.style.R.mipmap.pic_placeholder_16_9
             )

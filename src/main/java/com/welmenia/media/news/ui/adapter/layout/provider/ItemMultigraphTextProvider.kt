@@ -19,8 +19,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
  * 多图文新闻
  */
 class ItemMultigraphTextProvider(
-    private val columnId: String,
-    private val columnName: String,
+    private val columnId: String?,
+    private val columnName: String?,
 ) : BaseComponentItemProvider<ComponentStyleModel>() {
 
     override fun getLayoutId(): Int {
@@ -41,14 +41,14 @@ class ItemMultigraphTextProvider(
             // the component, not the news item.
             binding.itemInclude.bind(this, item.propValue)
             binding.ivNews1.loadImage(
-                this.firstMultiImageUrl, R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3
+                this.getFirstMultiImageUrl(), R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3
             )
 
             binding.ivNews2.loadImage(
-                this.secondMultiImageUrl, R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3
+                this.getSecondMultiImageUrl(), R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3
             )
             binding.ivNews3.loadImage(
-                this.threeMultiImageUrl, R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3
+                this.getThreeMultiImageUrl(), R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3
             )
 
             // The duration badge is shown only when isViewVideoTime accepts the value. The text

@@ -20,8 +20,8 @@ import com.welmenia.media.style.extensions.itemDrawCardBg
 import com.welmenia.media.style.model.ComponentStyleModel
 
 class ItemNewsVideoBottomTextProvider(
-    val columnId: String,
-    val columnName: String
+    val columnId: String?,
+    val columnName: String?,
 ) : BaseComponentItemProvider<ComponentStyleModel>() {
 
     override fun getLayoutId(): Int {
@@ -43,7 +43,7 @@ class ItemNewsVideoBottomTextProvider(
         item.singleModel?.let {
             binding.tvNewsTitle.text = it.title
             binding.ivNews.loadImage(
-                it.minImageUrl, R.mipmap.pic_placeholder_3_2, R.mipmap.pic_placeholder_3_2
+                it.getMinImageUrl(), R.mipmap.pic_placeholder_3_2, R.mipmap.pic_placeholder_3_2
             )
         }
 
@@ -74,7 +74,7 @@ class ItemNewsVideoBottomTextProvider(
             // The new collected state is written into the first dataList entry, when present, so a
             // later rebind reads the updated value.
             binding.mediaInteract.collect(singleModel, 2) { isCollected ->
-                item.propValue.dataList?.getOrNull(0)?.collected = isCollected
+                item.propValue.dataList?.getOrNull(0)?.setCollected(isCollected)
                 // The payload tag asks for a partial rebind of this position instead of a full
                 // convert.
                 notifyItemChanged(position, item, "payload_interact")

@@ -20,8 +20,8 @@ import com.welmenia.media.style.model.ComponentStyleModel
 import com.welmenia.media.factory.imageloader.loadImage
 
 class ItemNewsVideoProvider(
-    val columnId: String,
-    val columnName: String
+    val columnId: String?,
+    val columnName: String?,
 ) : BaseComponentItemProvider<ComponentStyleModel>() {
 
     override fun getLayoutId(): Int {
@@ -49,7 +49,7 @@ class ItemNewsVideoProvider(
         item.singleModel?.let {
             binding.tvNewsTitle.text = it.title
             binding.ivNews.loadImage(
-                it.minImageUrl, R.mipmap.pic_placeholder_3_2, R.mipmap.pic_placeholder_3_2
+                it.getMinImageUrl(), R.mipmap.pic_placeholder_3_2, R.mipmap.pic_placeholder_3_2
             )
         }
     }
@@ -79,7 +79,7 @@ class ItemNewsVideoProvider(
             // The callback stores the collected flag in the first dataList entry, if there is one,
             // then requests a payload-only rebind of this position.
             binding.mediaInteract.collect(singleModel, 2) { isCollected ->
-                item.propValue.dataList?.getOrNull(0)?.collected = isCollected
+                item.propValue.dataList?.getOrNull(0)?.setCollected(isCollected)
                 notifyItemChanged(position, item, "payload_interact")
             }
         }

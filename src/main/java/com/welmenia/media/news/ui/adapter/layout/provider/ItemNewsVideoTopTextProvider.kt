@@ -42,7 +42,7 @@ class ItemNewsVideoTopTextProvider(
         if (model != null) {
             binding.tvNewsTitle.text = model.title
             binding.ivNews.loadImage(
-                model.minImageUrl,
+                model.getMinImageUrl(),
                 R.mipmap.pic_placeholder_3_2,
                 R.mipmap.pic_placeholder_3_2
             )
@@ -73,7 +73,7 @@ class ItemNewsVideoTopTextProvider(
                 // The collect callback writes the new state into the first dataList entry, then
                 // requests a rebind with the "payload_interact" payload so only the interaction
                 // bar refreshes.
-                item.propValue.dataList?.getOrNull(0)?.isCollected = it
+                item.propValue.dataList?.getOrNull(0)?.setCollected(it)
                 notifyItemChanged(position, item, "payload_interact")
             }
         }

@@ -119,9 +119,9 @@ class ItemReportProvider(
                 // jumpStatus "2" and columnType "26".
                 setExpandOrContractClickListener({
                     startDetails(
-                        jumpStatus = "2",
-                        columnType = "26",
-                        contentId = data.jumpId,
+                        jumpType = "2",
+                        jumpContentType = "26",
+                        jumpId = data.jumpId,
                         columnId = columnId,
                         columnName = columnName,
                         batchCode = data.batchCode,
@@ -143,12 +143,12 @@ class ItemReportProvider(
                 }
             }
             // 发布地址
-            binding.tvLocation.text = if (data.location.isNullOrEmpty()) "IP ${data.attr}" else data.location
+            binding.tvLocation.text = if (data.location.isNullOrEmpty()) "IP ${data.getAttr()}" else data.location
             // 显示状态
             binding.tvStatus.visibility = if (data.showStatus != null) View.VISIBLE else View.GONE
             // This runs even when the status view is hidden, with showStatus possibly null.
             binding.tvStatus.handleStatusColor(
-                singleLine = true,
+                isVisibleStatus = true,
                 data.showStatus,
                 data.groupName
             )
@@ -158,9 +158,9 @@ class ItemReportProvider(
     override fun onItemClick(itemView: View, position: Int, item: ComponentStyleModel) {
         item.singleModel?.let { data ->
             startDetails(
-                jumpStatus = "2",
-                columnType = "26",
-                contentId = data.jumpId,
+                jumpType = "2",
+                jumpContentType = "26",
+                jumpId = data.jumpId,
                 columnId = columnId,
                 columnName = columnName,
                 batchCode = data.batchCode,
@@ -173,11 +173,11 @@ class ItemReportProvider(
         val binding = AppCommonReportItemBinding.bind(holder.itemView)
         item.singleModel?.let { data ->
             // 分享
-            binding.mediaInteract.share(context!!, data, shareChannel = 5)
+            binding.mediaInteract.share(context!!, data, contentType = 5)
             // 评论
-            binding.mediaInteract.comment(data) { intro(data, columnId = columnId, columnName = columnName) }
+            binding.mediaInteract.comment(data) { data.intro(columnId = columnId, columnName = columnName) }
             // 点赞
-            binding.mediaInteract.like(context!!, data, interactChannel = 5)
+            binding.mediaInteract.like(context!!, data, contentType = 5)
         }
     }
 
@@ -201,7 +201,7 @@ class ItemReportProvider(
             view.videoPlayer.setPlayTag(data.jumpId)
             // This also uses context!!, so binding a video row needs a context. The cover image
             // comes from shotImageUrl.
-            GSYVideo.initEmptyVideoPlayerWithBuilder(context!!, coverImageUrl = data.shotImageUrl, ItemReportProviderSetupVideoClosure1x2(data)).build(view.videoPlayer)
+            GSYVideo.initEmptyVideoPlayerWithBuilder(context!!, thumbImageUrl = data.shotImageUrl, ItemReportProviderSetupVideoClosure1x2(data)).build(view.videoPlayer)
             // 添加点击播放
             context?.getActivity()?.let { activity -> view.videoPlayer.previewVideo(activity, data.shotImageUrl, data.videoUrl) }
         }
@@ -212,7 +212,7 @@ class ItemReportProvider(
         view.videoPlayer.visibility = View.GONE
         view.ivOnePic.visibility = View.GONE
         // The grid shows accessoryUrls, while the preview below is built from accessoryList.
-        view.nineGridView.setAdapter(NineGridImageAdapter(context!!, data.accessoryUrls))
+        view.nineGridView.setAdapter(NineGridImageAdapter(context!!, data.getAccessoryUrls()))
         context?.getActivity().let { activity -> view.nineGridView.previewModel(activity, data.accessoryList) }
     }
 
@@ -227,7 +227,7 @@ class ItemReportProvider(
             1 -> {
                 view.ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeHorizontal)
                 view.ivOnePic.loadImage(
-                    data.singleImageUrl,
+                    data.getSingleImageUrl(),
                     R.mipmap.pic_placeholder_4_3,
                     R.mipmap.pic_placeholder_4_3,
                 )
@@ -235,7 +235,7 @@ class ItemReportProvider(
             else -> {
                 view.ivOnePic.layoutParamsCompat(LazyInitializer.viewSizeVertical)
                 view.ivOnePic.loadImage(
-                    data.singleImageUrl,
+                    data.getSingleImageUrl(),
                     R.mipmap.pic_placeholder_3_4,
                     R.mipmap.pic_placeholder_3_4,
                 )

@@ -38,8 +38,8 @@ import com.welmenia.media.theme.SkinTheme
 
 class ItemSocialProvider(
     private val lifecycle: Lifecycle,
-    private val columnId: String?,
-    private val columnName: String?,
+    internal val columnId: String?,
+    internal val columnName: String?,
     private val alwaysViewLocationAndInteract: Boolean = false,
 ) : BaseComponentItemProvider<ComponentStyleModel>() {
     companion object {
@@ -81,8 +81,8 @@ class ItemSocialProvider(
             binding.tvName.setTypeface(binding.tvName.typeface, Typeface.BOLD)
             binding.ivHead.loadImage(
                 subItem.userHeaderImage,
-                placeholderDrawable = R.mipmap.pic_login_avatar_def,
-                errorDrawable = R.mipmap.pic_login_avatar_def
+                placeholderId = R.mipmap.pic_login_avatar_def,
+                errorId = R.mipmap.pic_login_avatar_def
             )
 
             // 根据 UI 样式设置卡片背景
@@ -135,10 +135,10 @@ class ItemSocialProvider(
             binding.tvContent.setExpandOrContractClickListener(
                 { _ ->
                     startDetails(
-                        navType = "2",
-                        contentType = "29",
+                        jumpType = "2",
+                        jumpContentType = "29",
                         jumpId = subItem.jumpId,
-                        infoColumn = subItem.title,
+                        jumpTitle = subItem.title,
                         columnId = columnId,
                         columnName = columnName,
                         batchCode = subItem.batchCode,
@@ -169,7 +169,7 @@ class ItemSocialProvider(
             // With no location, the text falls back to "IP " plus attr; a null attr renders as "IP
             // null".
             binding.tvLocation.text = if (subItem.location.isNullOrEmpty()) {
-                "IP ${subItem.attr}"
+                "IP ${subItem.getAttr()}"
             } else {
                 subItem.location
             }
@@ -186,10 +186,10 @@ class ItemSocialProvider(
     override fun onItemClick(itemView: View, position: Int, item: ComponentStyleModel) {
         item.singleModel?.let {
             startDetails(
-                navType = "2",
-                contentType = "29",
+                jumpType = "2",
+                jumpContentType = "29",
                 jumpId = it.jumpId,
-                infoColumn = it.title,
+                jumpTitle = it.title,
                 columnId = columnId,
                 columnName = columnName,
                 batchCode = it.batchCode,
@@ -203,11 +203,11 @@ class ItemSocialProvider(
         val binding = AppCommonItemSocialBinding.bind(holder.itemView)
         item.singleModel?.let {
             // context is asserted non-null here; binding before the provider has a context throws.
-            binding.socialInteract.share(context!!, it, normalType = 31)
+            binding.socialInteract.share(context!!, it, contentType = 31)
             binding.socialInteract.apply {
                 comment(it, ItemSocialProviderPayloadInteractClosure1x1x1(it, this@ItemSocialProvider))
             }
-            binding.socialInteract.like(context!!, it, normalType = 31)
+            binding.socialInteract.like(context!!, it, contentType = 31)
         }
     }
 
@@ -266,7 +266,7 @@ class ItemSocialProvider(
 
         // A fresh adapter is set on each bind so recycled grids show the current item's urls.
         view.nineGridView.setAdapter(
-            NineGridImageAdapter(context!!, data.accessoryUrls)
+            NineGridImageAdapter(context!!, data.getAccessoryUrls())
         )
         view.nineGridView.previewModel(context?.getActivity(), data.accessoryList)
     }
@@ -293,9 +293,9 @@ class ItemSocialProvider(
             }
         }
         view.ivOnePic.loadImage(
-            data.singleImageUrl, placeholderDrawable = placeholder, errorDrawable = placeholder
+            data.getSingleImageUrl(), placeholderId = placeholder, errorId = placeholder
         )
-        view.ivOnePic.throttleClick(callback = ItemSocialProviderSetupSingleImageClosure1x1(data, view))
+        view.ivOnePic.throttleClick(block = ItemSocialProviderSetupSingleImageClosure1x1(data, view))
     }
 
 

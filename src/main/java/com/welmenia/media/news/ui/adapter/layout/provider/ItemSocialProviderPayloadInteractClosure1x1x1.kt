@@ -14,13 +14,13 @@ class ItemSocialProviderPayloadInteractClosure1x1x1(
      */
     override fun invoke() {
         startDetails(
-            type = "2",
-            style = "29",
-            param1 = model.jumpId,
-            contentTitle = model.title,
+            jumpType = "2",
+            jumpContentType = "29",
+            jumpId = model.jumpId,
+            jumpTitle = model.title,
             columnId = provider.columnId,
             columnName = provider.columnName,
-            roomUid = model.batchCode
+            batchCode = model.batchCode
         )
     }
 }

@@ -42,7 +42,7 @@ class ItemStaggeredVideoProvider : BaseComponentItemProvider<ComponentStyleModel
         item.singleModel.let {
             it ?: return@let
             binding.ivPic.loadImage(
-                it.minImageUrl,
+                it.getMinImageUrl(),
                 com.welmenia.media.style.R.mipmap.pic_placeholder_16_9,
                 com.welmenia.media.style.R.mipmap.pic_placeholder_16_9
             )
@@ -54,11 +54,11 @@ class ItemStaggeredVideoProvider : BaseComponentItemProvider<ComponentStyleModel
                 binding.ivPic.setRatioType(2)
             }
             binding.tvTop.drawableBackground(
-                corners = CornersRadius(4f)
+                cornersRadius = CornersRadius(4f)
             )
             // GONE rather than INVISIBLE, so a non-top item leaves no empty space for the top
             // label.
-            binding.tvTop.visibility = if (it.isTop) View.VISIBLE else View.GONE
+            binding.tvTop.visibility = if (it.isTop()) View.VISIBLE else View.GONE
             binding.tvContent.text = it.title
             binding.tvName.text = it.author
             binding.tvDoup.text = it.pageViewsCount.formatNumberFormVideo()

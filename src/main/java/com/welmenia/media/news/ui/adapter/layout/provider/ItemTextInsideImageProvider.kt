@@ -45,7 +45,7 @@ class ItemTextInsideImageProvider : BaseComponentItemProvider<ComponentStyleMode
         binding.tvNewsTitle.text = model.title
         binding.itemInclude.bind(model, item.propValue)
         binding.ivNews.loadImage(
-            model.bigImageUrl,
+            model.getBigImageUrl(),
             com.welmenia.media.style.R.mipmap.pic_placeholder_3_2,
             com.welmenia.media.style.R.mipmap.pic_placeholder_3_2
         )

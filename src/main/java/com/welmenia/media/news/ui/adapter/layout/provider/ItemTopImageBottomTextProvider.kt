@@ -20,12 +20,11 @@ import com.welmenia.media.style.model.DataListModel
  * 上图下文布局
  */
 class ItemTopImageBottomTextProvider(
-    private val columnId: String,
-    private val columnName: String
+    private val columnId: String?,
+    private val columnName: String?,
 ) : BaseComponentItemProvider<ComponentStyleModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.app_common_item_5
+    override fun getLayoutId() = R.layout.app_common_item_5
 
     override fun isFullSpanItem(): Boolean {
         return true
@@ -48,9 +47,9 @@ class ItemTopImageBottomTextProvider(
                 itemInclude.bind(it, item.propValue)
 
                 ivNews.loadImage(
-                    url = it.bigImageUrl,
-                    error = R.mipmap.pic_placeholder_3_2,
-                    placeholder = R.mipmap.pic_placeholder_3_2
+                    imgUrl = it.getBigImageUrl(),
+                    errorId = R.mipmap.pic_placeholder_3_2,
+                    placeholderId = R.mipmap.pic_placeholder_3_2
                 )
 
                 //绘制背景和分割线

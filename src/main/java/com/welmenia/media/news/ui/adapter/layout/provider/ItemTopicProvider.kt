@@ -22,12 +22,11 @@ import com.view.text.config.Type
  * 专题布局
  */
 class ItemTopicProvider(
-    private val columnId: String,
-    private val columnName: String
+    private val columnId: String?,
+    private val columnName: String?,
 ) : BaseComponentItemProvider<ComponentStyleModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.app_common_item_11
+    override fun getLayoutId() = R.layout.app_common_item_11
 
     override fun isFullSpanItem(): Boolean {
         return true
@@ -60,9 +59,9 @@ class ItemTopicProvider(
                 // Topic items use the small image with a 16:9 placeholder, unlike the 3:2 big
                 // image of the other layouts.
                 ivNews.loadImage(
-                    url = it.minImageUrl,
-                    placeholder = R.mipmap.pic_placeholder_16_9,
-                    error = R.mipmap.pic_placeholder_16_9
+                    imgUrl = it.getMinImageUrl(),
+                    placeholderId = R.mipmap.pic_placeholder_16_9,
+                    errorId = R.mipmap.pic_placeholder_16_9
                 )
 
                 //绘制背景和分割线

@@ -26,16 +26,16 @@ class ItemWaterfallFlowProvider(private val columnId: String, private val column
     override fun convert(binding: NewsItemWaterfallFlowBinding, position: Int, item: ComponentStyleModel) {
         item.singleModel?.run {
             binding.ivPic.loadImage(
-                minImageUrl,
+                getMinImageUrl(),
                 com.welmenia.media.news.R.mipmap.pic_placeholder_3_4,
                 com.welmenia.media.news.R.mipmap.pic_placeholder_3_4
             )
             binding.tvTop.drawableBackground(cornersRadius = CornersRadius(4f))
             // Only an explicit true shows the pin label; null or false hides it.
-            binding.tvTop.isVisible = isTop == true
+            binding.tvTop.isVisible = isTop() == true
             binding.tvContent.text = title
             // A null flag takes the author branch, same as false.
-            if (isMediaGroupForHeadline == true) {
+            if (isMediaGroupForHeadline() == true) {
                 binding.ivMediaHead.isVisible = true
                 binding.tvName.text = groupName
                 binding.ivMediaHead.loadImage(
@@ -146,11 +146,9 @@ class ItemWaterfallFlowProvider(private val columnId: String, private val column
     ) {
         item.singleModel?.run {
             intro(
-                media = this,
                 context = itemView.context,
                 columnId = columnId,
-                columnName = columnName,
-                isRecommend = true
+                columnName = columnName
             )
         }
     }

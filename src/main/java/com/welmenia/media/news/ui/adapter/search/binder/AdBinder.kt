@@ -46,11 +46,11 @@ class AdBinder(
             } else {
                 binding.cvImg.isVisible = true
                 binding.ivNews.loadImage(
-                    url = data.imgUrl,
-                    placeHolderImg = R.mipmap.pic_placeholder_3_2,
-                    failureImg = R.mipmap.pic_placeholder_3_2,
+                    imgUrl = data.imgUrl,
+                    placeholderId = R.mipmap.pic_placeholder_3_2,
+                    errorId = R.mipmap.pic_placeholder_3_2,
                 )
-                if (data.isVideo) {
+                if (data.isVideo()) {
                     // The duration badge shows only when isViewVideoTime accepts length; a null
                     // length yields null text.
                     binding.reType.isVisible = data.length.isViewVideoTime()
@@ -67,11 +67,11 @@ class AdBinder(
      */
     override fun onClick(holder: BaseViewHolder, view: View, data: Advertisement, position: Int) {
         startDetails(
-            type = data.jumpType,
-            contentType = data.jumpContentType,
-            contentId = data.jumpId,
-            externalLinks = data.jumpUrl,
-            title = data.name
+            jumpType = data.jumpType,
+            jumpContentType = data.jumpContentType,
+            jumpId = data.jumpId,
+            jumpUrl = data.jumpUrl,
+            jumpTitle = data.name
         )
     }
 }

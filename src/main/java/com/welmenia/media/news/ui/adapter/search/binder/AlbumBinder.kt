@@ -51,7 +51,7 @@ class AlbumBinder(val content: String) : QuickItemBinder<SearchAlbum>() {
             data.jumpContentType,
             data.id,
             jumpUrl = data.jumpUrl,
-            title = data.title,
+            jumpTitle = data.title,
             batchCode = data.batchCode
         )
     }

@@ -50,9 +50,9 @@ class ApplyBinder(
         val binding = ItemHeadlinesSearchBinding.bind(holder.itemView)
 
         binding.ivHead.loadImage(
-            url = data.userHeaderImage,
-            placeHolderImg = R.mipmap.pic_login_avatar_def,
-            failureImg = R.mipmap.pic_login_avatar_def
+            imgUrl = data.userHeaderImage,
+            placeholderId = R.mipmap.pic_login_avatar_def,
+            errorId = R.mipmap.pic_login_avatar_def
         )
 
         binding.tvName.text = data.userName
@@ -111,14 +111,14 @@ class ApplyBinder(
         // content type match onClick.
         binding.tvContent.setExpandOrContractClickListener({
             startDetails(
-                type = "2", contentType = "25",
-                contentId = data.id,
-                title = data.title, batchCode = data.batchCode
+                jumpType = "2", jumpContentType = "25",
+                jumpId = data.id,
+                jumpTitle = data.title, batchCode = data.batchCode
             )
         }, false)
 
         // With no location, the row falls back to "IP " followed by attr.
-        binding.tvLocation.text = if (data.location.isNullOrEmpty()) "IP ${data.attr}" else data.location
+        binding.tvLocation.text = if (data.location.isNullOrEmpty()) "IP ${data.getAttr()}" else data.location
 
         binding.tvStatus.isVisible = !data.handleStatus.isNullOrEmpty()
         binding.tvStatus.handleStatusColor(
@@ -169,7 +169,7 @@ class ApplyBinder(
             binding.nineGridView.isVisible = true
             binding.videoPlayer.isVisible = false
 
-            binding.nineGridView.setAdapter(NineGridImageAdapter(context, data.accessoryUrls))
+            binding.nineGridView.setAdapter(NineGridImageAdapter(context, data.getAccessoryUrls()))
 
             if (horizontalOrVertical == 1) {
                 binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
@@ -190,8 +190,8 @@ class ApplyBinder(
      */
     override fun onClick(holder: BaseViewHolder, view: View, data: Question, position: Int) {
         startDetails(
-            batchCode = data.batchCode, type = "2",
-            contentType = "25", contentId = data.id, title = data.content,
+            batchCode = data.batchCode, jumpType = "2",
+            jumpContentType = "25", jumpId = data.id, jumpTitle = data.content,
         )
     }
 }

@@ -48,7 +48,7 @@ class AudioBinder(val content: String) : QuickItemBinder<SearchAudio>() {
             data.jumpContentType,
             data.id,
             jumpUrl = data.jumpUrl,
-            title = data.title,
+            jumpTitle = data.title,
             batchCode = data.batchCode
         )
     }

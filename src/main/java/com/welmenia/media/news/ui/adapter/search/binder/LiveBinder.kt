@@ -66,8 +66,8 @@ class LiveBinder(val content:String): QuickItemBinder<Live>() {
             data.jumpContentType,
             data.id,
             jumpUrl = data.jumpUrl,
-            title = data.title,
-            batch = data.batchCode
+            jumpTitle = data.title,
+            batchCode = data.batchCode
         )
     }
 }

@@ -44,8 +44,8 @@ class MediaBinder(val content: String) : QuickItemBinder<Group>() {
             data.jumpType,
             data.jumpContentType,
             data.id,
-            title = data.institutionName,
-            batch = data.batchCode
+            jumpTitle = data.institutionName,
+            batchCode = data.batchCode
         )
     }
 }

@@ -82,8 +82,8 @@ class NewsBinder(val content:String) : QuickItemBinder<News>() {
             data.jumpContentType,
             data.id,
             jumpUrl = data.jumpUrl,
-            title = data.title,
-            batch = data.batchCode
+            jumpTitle = data.title,
+            batchCode = data.batchCode
         )
     }
 }

@@ -43,7 +43,7 @@ class RadioBinder(val content: String) : QuickItemBinder<SearchRadio>() {
             data.jumpContentType,
             data.id,
             jumpUrl = data.jumpUrl,
-            title = data.title,
+            jumpTitle = data.title,
             batchCode = data.batchCode
         )
     }

@@ -64,7 +64,7 @@ class ReportBinder(private val keyword: String, private val lifecycle: Lifecycle
         // An empty or null location falls back to "IP " followed by attr. When attr is null, that
         // text reads "IP null".
         binding.tvLocation.text =
-            if (data.location?.isNotEmpty() == true) data.location else "IP ${data.attr}"
+            if (data.location?.isNotEmpty() == true) data.location else "IP ${data.getAttr()}"
 
         binding.tvStatus.handleStatusColor(false, data.showStatus, data.groupName)
 
@@ -93,7 +93,7 @@ class ReportBinder(private val keyword: String, private val lifecycle: Lifecycle
         // Tapping the expand text opens the same details screen as tapping the row.
         binding.tvContent.setExpandOrContractClickListener(
             textClickListener = {
-                startDetails( "2", "26", jumpId = data.id, textContent = data.content, batchCode = data.batchCode)
+                startDetails( "2", "26", jumpId = data.id, jumpTitle = data.content, batchCode = data.batchCode)
             },
             intercept = false
         )
@@ -138,7 +138,7 @@ class ReportBinder(private val keyword: String, private val lifecycle: Lifecycle
             //九宫格图片处理
             binding.nineGridView.visibility = View.VISIBLE
             binding.videoPlayer.visibility = View.GONE
-            binding.nineGridView.setAdapter(NineGridImageAdapter(context, data.accessoryUrls))
+            binding.nineGridView.setAdapter(NineGridImageAdapter(context, data.getAccessoryUrls()))
             //横向
             if (data.horizontalOrVertical == 1) {
                 binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
@@ -162,6 +162,6 @@ class ReportBinder(private val keyword: String, private val lifecycle: Lifecycle
         data: Revelation,
         position: Int
     ) {
-        startDetails("2", "26", jumpId = data.id, textContent = data.content, batchCode = data.batchCode)
+        startDetails("2", "26", jumpId = data.id, jumpTitle = data.content, batchCode = data.batchCode)
     }
 }

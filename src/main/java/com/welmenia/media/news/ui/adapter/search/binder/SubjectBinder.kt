@@ -40,7 +40,7 @@ class SubjectBinder(val content: String) : QuickItemBinder<Subject>() {
             binding.cvImg.visibility = View.VISIBLE
             binding.ivNews.loadImage(
                 data.coverImg,
-                placeHolder = R.mipmap.pic_placeholder_3_2
+                placeholderId = R.mipmap.pic_placeholder_3_2
             )
             binding.reType.visibility = View.GONE
         }

@@ -47,7 +47,7 @@ class VideoBinder(
             binding.cvImg.isVisible = true
             binding.ivNews.loadImage(
                 data.coverImg,
-                placeholder = R.mipmap.pic_placeholder_3_2
+                placeholderId = R.mipmap.pic_placeholder_3_2
             )
             // Without a video URL the badge is hidden even if a length is present.
             if (data.videoUrl.isNullOrEmpty()) {

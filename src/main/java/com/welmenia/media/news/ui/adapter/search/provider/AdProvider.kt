@@ -42,7 +42,7 @@ class AdProvider(
                 R.mipmap.pic_placeholder_3_2,
                 R.mipmap.pic_placeholder_3_2,
             )
-            if (item.isVideo) {
+            if (item.isVideo()) {
                 // The badge depends on isVideo, not on a URL, and still stays hidden when the
                 // length fails isViewVideoTime.
                 binding.reType.isGone = !item.length.isViewVideoTime()

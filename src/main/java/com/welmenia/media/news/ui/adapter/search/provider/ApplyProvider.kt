@@ -151,7 +151,7 @@ class ApplyProvider(
             if (!item.accessoryList.isNullOrEmpty()) {
                 binding.nineGridView.visibility = View.VISIBLE
                 binding.videoPlayer.visibility = View.GONE
-                binding.nineGridView.setAdapter(NineGridImageAdapter(context, item.accessoryUrls))
+                binding.nineGridView.setAdapter(NineGridImageAdapter(context, item.getAccessoryUrls()))
                 if (item.horizontalOrVertical == 1) {
                     binding.nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
                 } else {
@@ -176,7 +176,7 @@ class ApplyProvider(
             jumpType = "2",
             jumpContentType = "25",
             jumpId = data.id,
-            jumpPageTitle = data.content,
+            jumpTitle = data.content,
             batchCode = data.batchCode
         )
     }

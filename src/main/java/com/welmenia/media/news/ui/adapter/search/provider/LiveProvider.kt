@@ -55,7 +55,7 @@ class LiveProvider(
                 jumpType = item.jumpType,
                 jumpContentType = item.jumpContentType,
                 jumpId = item.id,
-                jumpPageTitle = item.title,
+                jumpTitle = item.title,
                 batchCode = item.batchCode
             )
         }
@@ -67,7 +67,7 @@ class LiveProvider(
             jumpContentType = data.jumpContentType,
             jumpId = data.id,
             jumpUrl = data.jumpUrl,
-            jumpPageTitle = data.title,
+            jumpTitle = data.title,
             batchCode = data.batchCode
         )
     }

@@ -37,11 +37,11 @@ class MediaProvider(
     override fun onClick(helper: BaseViewHolder, view: View, data: SearchAllModel.SearchItem, position: Int) {
         // The details page is titled with institutionName, matching the text shown in the row.
         startDetails(
-            type = data.jumpType,
+            jumpType = data.jumpType,
             jumpContentType = data.jumpContentType,
-            newsId = data.id,
-            url = data.jumpUrl,
-            title = data.institutionName,
+            jumpId = data.id,
+            jumpUrl = data.jumpUrl,
+            jumpTitle = data.institutionName,
             batchCode=data.batchCode
         )
     }

@@ -79,11 +79,11 @@ class NewsProvider(
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: SearchAllModel.SearchItem, position: Int) {
         startDetails(
-            type = data.jumpType,
+            jumpType = data.jumpType,
             jumpContentType = data.jumpContentType,
-            newsId = data.id,
-            url = data.jumpUrl,
-            title = data.title,
+            jumpId = data.id,
+            jumpUrl = data.jumpUrl,
+            jumpTitle = data.title,
             batchCode=data.batchCode
         )
     }

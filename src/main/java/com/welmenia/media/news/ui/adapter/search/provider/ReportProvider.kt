@@ -162,7 +162,7 @@ class ReportProvider(
                     nineGridView.visibility = View.VISIBLE
                     videoPlayer.visibility = View.GONE
                     nineGridView.adapter =
-                        NineGridImageAdapter(context, item.accessoryUrls) as NineGridView.NineGridAdapter
+                        NineGridImageAdapter(context, item.getAccessoryUrls()) as NineGridView.NineGridAdapter
                     if (item.horizontalOrVertical == 1) {
                         nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
                     } else {
@@ -194,8 +194,8 @@ class ReportProvider(
             "2",
             "26",
             data.id,
-            title = data.content,
-            resId = data.batchCode
+            jumpTitle = data.content,
+            batchCode = data.batchCode
         )
     }
 }

@@ -50,8 +50,8 @@ class ServiceProvider(
             data.jumpContentType,
             data.jumpId,
             data.jumpUrl,
-            resId = data.batchCode,
-            title = data.name
+            batchCode = data.batchCode,
+            jumpTitle = data.name
         )
     }
 }

@@ -41,7 +41,7 @@ class SubjectProvider(
                 cvImg.visibility = View.VISIBLE
                 ivNews.loadImage(
                     item.coverImg,
-                    errorResource = R.mipmap.pic_placeholder_3_2
+                    errorId = R.mipmap.pic_placeholder_3_2
                 )
                 // The type badge is hidden only when a cover exists; with no cover the whole card
                 // is already gone.
@@ -63,8 +63,8 @@ class SubjectProvider(
             data.jumpContentType,
             data.id,
             data.jumpUrl,
-            resId = data.batchCode,
-            title = data.title
+            batchCode = data.batchCode,
+            jumpTitle = data.title
         )
     }
 }

@@ -46,7 +46,7 @@ class VideoProvider(
                 cvImg.isVisible = false
             } else {
                 cvImg.isVisible = true
-                ivNews.loadImage(data.coverImg, placeholder = R.mipmap.pic_placeholder_3_2)
+                ivNews.loadImage(data.coverImg, placeholderId = R.mipmap.pic_placeholder_3_2)
 
                 if (data.videoUrl.isNullOrEmpty()) {
                     reType.isVisible = false

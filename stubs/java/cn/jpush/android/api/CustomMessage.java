@@ -1,0 +1,15 @@
+// Stand-in for JPush's custom (pass-through) message.
+package cn.jpush.android.api;
+
+public class CustomMessage {
+    public String messageId;
+    public String title;
+    public String message;
+    public String contentType;
+    public String extra;
+
+    @Override
+    public String toString() {
+        return "CustomMessage{messageId=" + messageId + ", title=" + title + ", message=" + message + ", extra=" + extra + "}";
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for iFlytek's engine init listener.
+package com.iflytek.cloud;
+
+public interface InitListener {
+    void onInit(int code);
+}
