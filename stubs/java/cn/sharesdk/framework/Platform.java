@@ -1,6 +1,8 @@
 // Stand-in for a ShareSDK platform (no third-party app here): a share completes to its listener; an authorization answers with the platform user set through ShareSDK.setAuthorizedUser.
 package cn.sharesdk.framework;
 
+import android.graphics.Bitmap;
+
 import java.util.HashMap;
 
 public class Platform {
@@ -74,6 +76,7 @@ public class Platform {
         private String imageUrl;
         private String imagePath;
         private int shareType;
+        private Bitmap imageData;
 
         public String getTitle() {
             return title;
@@ -121,6 +124,10 @@ public class Platform {
 
         public void setImagePath(String imagePath) {
             this.imagePath = imagePath;
+        }
+
+        public void setImageData(Bitmap imageData) {
+            this.imageData = imageData;
         }
 
         public int getShareType() {

@@ -14,4 +14,6 @@ data class SongInfo(
     var duration: Long = -1,
     var decode: Boolean = false,
     var type: Int = 0,
+    /** Extra values the app keeps with the song (a radio station's id). */
+    var headData: HashMap<String, String>? = null,
 ) : Parcelable

@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -35,6 +36,9 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
 
     var isShow = false
         private set
+
+    /** The window the popup shows in: its Dialog's, else (before the first show, or in view mode) the activity's. */
+    val hostWindow: Window? get() = dialog?.window ?: findActivity(context)?.window
 
     protected open fun getImplLayoutId(): Int = 0
 

@@ -25,6 +25,7 @@ public class GSYVideoOptionBuilder {
     private String url;
     private String videoTitle;
     private VideoAllCallBack videoAllCallBack;
+    private int dismissControlTime = 2500;
 
     public GSYVideoOptionBuilder setThumbImageView(View view) {
         thumbImageView = view;
@@ -106,6 +107,12 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    /** Time in ms after which the controls hide again. */
+    public GSYVideoOptionBuilder setDismissControlTime(int dismissControlTime) {
+        this.dismissControlTime = dismissControlTime;
+        return this;
+    }
+
     public void build(StandardGSYVideoPlayer player) {
         if (thumbImageView != null) {
             player.setThumbImageView(thumbImageView);
@@ -120,6 +127,7 @@ public class GSYVideoOptionBuilder {
         player.setLooping(looping);
         player.setPlayTag(playTag);
         player.setPlayPosition(playPosition);
+        player.setDismissControlTime(dismissControlTime);
         if (videoAllCallBack != null) {
             player.setVideoAllCallBack(videoAllCallBack);
         }

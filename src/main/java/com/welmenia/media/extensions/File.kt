@@ -7,9 +7,9 @@ import com.luck.picture.lib.tools.MediaUtils
 import com.welmenia.media.utils.WriteFileUtils
 import java.io.File
 
-inline fun String.toFile(): File? = FileUtils.getFileByPath(this)
+inline fun String?.toFile(): File? = FileUtils.getFileByPath(this)
 
-inline fun String.isFile(): Boolean = FileUtils.isFile(this)
+inline fun String?.isFile(): Boolean = FileUtils.isFile(this)
 
 /**
  * A null bitmap is never treated as a long image.

@@ -15,7 +15,7 @@ fun String.debug(tag: String = TAG, enable: Boolean = true) {
     }
 }
 
-fun String.error(tag: String = TAG, enable: Boolean = true) {
+fun String?.error(tag: String = TAG, enable: Boolean = true) {
     if (AppUtils.isAppDebug() && enable) {
         LogUtils.eTag(tag, this)
     }

@@ -7,5 +7,5 @@ import com.github.iielse.imageviewer.core.Photo
  */
 interface ViewerPhoto : Photo {
     fun url(): String
-    fun videoCover(): String
+    fun videoCover(): String?
 }

@@ -59,6 +59,10 @@ public class NavigationController implements BottomLayoutController {
         if (needListener && listener != null) listener.onSelected(index, old);
     }
 
+    public int getItemCount() {
+        return mItems.size();
+    }
+
     @Override
     public void setupWithViewPager(ViewPager viewPager) {
         mViewPager = viewPager;

@@ -2,6 +2,7 @@ package com.welmenia.media.network
 
 import android.app.Application
 import com.blankj.utilcode.util.AppUtils
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.welmenia.media.extensions.setRequestLogger
 import com.welmenia.media.network.dns.DnsStrategy
@@ -41,6 +42,7 @@ object Spider {
             .baseUrl(baseUrl)
             .client(client)
             .addCallAdapterFactory(FlowCallAdapterFactory)
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

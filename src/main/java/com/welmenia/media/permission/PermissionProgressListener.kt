@@ -1,11 +1,15 @@
 package com.welmenia.media.permission
 
 import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.kotlin.DialogEngine
 import com.lxj.xpopup.kotlin.PopupAnimationType
 import com.lxj.xpopup.kotlin.PopupType
 import com.permissionx.guolindev.callback.ProgressListener
+import com.permissionx.guolindev.request.InvisibleFragment
+import com.permissionx.guolindev.request.PermissionBuilder
 import com.welmenia.media.basiclib.R
 import com.welmenia.media.basiclib.databinding.DialogPermissionTopTipBinding
 import com.welmenia.media.extensions.toText
@@ -89,4 +93,22 @@ class PermissionProgressListener(
                 }.show()
         }
     }
+}
+
+/**
+ * PermissionX runs the system prompt in its InvisibleFragment and removes it when the request ends,
+ * so the listener starts when that fragment attaches and ends (once) when it detaches.
+ */
+fun PermissionBuilder.onProgressListener(listener: ProgressListener) = apply {
+    activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+            if (f is InvisibleFragment) listener.onRequestStart()
+        }
+
+        override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+            if (f !is InvisibleFragment) return
+            listener.onRequestEnd()
+            activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(this)
+        }
+    }, true)
 }

@@ -21,7 +21,7 @@ object UserSaved {
      * The block mutates the stored copy and then saves it back; when no user is stored, nothing is
      * saved and false is returned.
      */
-    fun updateUserInfo(block: (UserInfo) -> Unit): Boolean = getUserInfo()?.let {
+    fun updateUserInfo(block: UserInfo.() -> Unit): Boolean = getUserInfo()?.let {
         block(it)
         saveUserInfo(it)
     } ?: false
@@ -100,8 +100,8 @@ object UserSaved {
     }
 
     fun updateThirdStatus(openType: String, status: Boolean): Boolean {
-        return updateUserInfo { userInfo ->
-            userInfo.thirdPartyInfo = userInfo.thirdPartyInfo?.map {
+        return updateUserInfo {
+            thirdPartyInfo = thirdPartyInfo?.map {
                 if (openType == it.openType) {
                     it.isBindStatus = status
                 }

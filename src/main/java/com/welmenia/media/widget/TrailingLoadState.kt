@@ -25,6 +25,11 @@ fun QuickAdapterHelper.Builder.setCustomTrailingLoadStateAdapter(
     })
 })
 
+/** Shows [state] in the helper's trailing footer. */
+fun QuickAdapterHelper.setTrailingLoadState(state: LoadState) {
+    trailingLoadState = state
+}
+
 private class CustomTrailingLoadStateAdapter : TrailingLoadStateAdapter<CustomTrailingLoadStateAdapter.Holder>() {
 
     class Holder(val binding: BrvahCustomTrailingLoadMoreBinding) : RecyclerView.ViewHolder(binding.root)

@@ -96,7 +96,7 @@ abstract class BaseViewModel2: ViewModel() {
             .collectLatest { model->
                 if(model.isSuccess()){
                     updateStateLayoutState(StateUiState.Success)
-                    onSuccess(model.data)
+                    onSuccess(model.data as T)
                 }else{
                     updateStateLayoutState(StateUiState.Error(ApiException(model.msg)))
                     onError(ApiException(model.msg))

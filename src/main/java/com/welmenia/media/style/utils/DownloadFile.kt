@@ -56,7 +56,7 @@ class DownloadFile {
     fun downloadFile(url: String?, fileName: String?, dsl: (DownloadDsl.() -> Unit)) {
         mActivity?.let {
             // The download runs only after the storage permission is granted.
-            requestPermission(it, "storage") {
+            it.requestPermission("storage") {
                 onGranted {
                     // If the service has not connected yet, the download is not started and a
                     // retry message resource is converted to text.

@@ -29,7 +29,7 @@ object DownloadImage {
         // Below API 29 shared storage needs the storage permission, so the file goes straight to
         // Pictures and is rescanned.
         if (Build.VERSION.SDK_INT < 29) {
-            requestPermission(activity, "storage") {
+            activity.requestPermission("storage") {
                 onGranted {
                     DialogManager.wait(activity, activity.getString(R.string.txt_saving))
                     activity.lifecycleScope.download(imageUrl, PicturesFileDir) {
@@ -69,7 +69,7 @@ object DownloadImage {
      * Requests storage permission on every API level, unlike download2Pictures.
      */
     fun saveBytes2Album(activity: FragmentActivity, byte: ByteArray) {
-        requestPermission(activity, "storage") {
+        activity.requestPermission("storage") {
             onGranted {
                 byte.saveBytesToDir { kotlin, path ->
                     if (kotlin) {

@@ -36,14 +36,14 @@ class SwitchTenantAdapter(private val lifecycleOwner: LifecycleOwner) :
         if (item.isSelected()) {
             binding.tvTitle.setTextColor(SkinTheme.colorPrimary())
             binding.root.drawableBackground(
-                pressedColor = SkinTheme.colorPrimary(),
-                pressedAlpha = 0.08f,
+                solidColor = SkinTheme.colorPrimary(),
+                alpha = 0.08f,
                 cornersRadius = CornersRadius(8f),
             )
         } else {
             binding.tvTitle.setTextColor(R.color.app_main_text_color_90.toColorInt())
             binding.root.drawableBackground(
-                pressedColor = R.color.color_f8f7f7.toColorInt(),
+                solidColor = R.color.color_f8f7f7.toColorInt(),
                 cornersRadius = CornersRadius(8f),
             )
         }

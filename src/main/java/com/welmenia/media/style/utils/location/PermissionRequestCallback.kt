@@ -4,6 +4,6 @@ package com.welmenia.media.style.utils.location
  * Receives true when location permission is granted (after location has been started) and false
  * when it is denied.
  */
-interface PermissionRequestCallback {
+fun interface PermissionRequestCallback {
     fun callback(isGranted: Boolean)
 }

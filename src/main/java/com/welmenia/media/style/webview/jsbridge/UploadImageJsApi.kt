@@ -43,7 +43,7 @@ class UploadImageJsApi(val activity: FragmentActivity) : JsApi(), DefaultLifecyc
             PickerStartActivityForResult()
         ) { result ->
             result.firstOrNull()?.also { localMedia ->
-                upload(activity.lifecycleScope, localMedia.realAbsolutePath()) {
+                activity.lifecycleScope.upload(arrayOf(localMedia.realAbsolutePath())) {
                     onSuccess { list ->
                         onCallback(PathUtils.absolutePath(list.getOrNull(0)?.url), null)
                     }

@@ -64,7 +64,7 @@ class UploadMultipleImageJsApi(val activity: FragmentActivity): JsApi(), Default
         // Each call overwrites the stored web view and callback, so a result always answers the
         // latest call.
         mCallback = jsCallParam?.mCallback
-        requestPermission(activity, "storage") {
+        activity.requestPermission("storage") {
             onGranted {
                 // Runs only when storage permission is granted. Without it the page gets no reply.
                 pickMultipleOfImage(activity, images) { intent ->

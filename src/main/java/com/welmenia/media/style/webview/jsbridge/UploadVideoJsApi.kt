@@ -55,7 +55,7 @@ class UploadVideoJsApi(val activity: FragmentActivity): JsApi(), DefaultLifecycl
         mBaseTMFWeb = webView
         // A later call replaces these, so the reply goes to the most recent caller.
         mCallback = jsCallParam?.mCallback
-        requestPermission(activity, "storage") {
+        activity.requestPermission("storage") {
             onGranted {
                 pickerOfVideo(activity) { intent ->
                     mPickerResultLauncher.launch(intent)
