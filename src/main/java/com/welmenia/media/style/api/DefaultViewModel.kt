@@ -23,7 +23,7 @@ class DefaultViewModel : DefaultViewModelInterface {
             UserSaved.updateUserInfo {
                 account = it.account
                 avatar = it.avatar
-                live = it.isLive
+                isLive = it.isLive
                 nickName = it.nickName
                 phone = it.mobile
                 sexDesc = it.sex_2

@@ -706,7 +706,7 @@ object MusicPlayerManager {
         // In album mode only the album flow is collected. Otherwise the album flow is mapped and
         // combined with sortedAll. collectLatest suspends for as long as the flows emit, so this
         // call does not return while they stay active.
-        if (MMKVTenantOwner.isPlayAlbum) {
+        if (MMKVTenantOwner.playAlbum) {
             MusicDaoProvider.repository().getAlbum().collectLatest(MusicPlayerManagerStartupMusicPlayerClosure2())
             // This return keeps the album-mode collection from falling through to the combined
             // collection below.
@@ -759,7 +759,7 @@ object MusicPlayerManager {
                             1 -> {
                                 // The id of the song now playing is stored before its start is
                                 // reported.
-                                MMKVTenantOwner.setPlayingAtMusicId(it.songId)
+                                MMKVTenantOwner.playingAtMusicId = it.songId
                                 StatisticsHelper.startMusicPlayer(it.songId, it.songName, it.duration.toInt())
                             }
                             2 -> {

@@ -72,7 +72,7 @@ class ShareScreenDialog(context: Context, private val bitmap: Bitmap?) :Dialog(c
      * unbound.
      */
     private fun saveImage(action: (String) -> Unit){
-        bitmap.saveBitmapToDir("video_",StorageUtils.getPicturesPath()){isSuccess , path->
+        bitmap.saveBitmapToDir("video_",StorageUtils.picturesPath){isSuccess , path->
             if(isSuccess){
                 action(path)
                 binding.shareTip.text = R.string.share_save_image_success.toText()

@@ -39,7 +39,7 @@ class UpgradeCompat private constructor() {
             .setCustomVersionDialogListener(UpgradeVersionDialogListener(upgradeInfo))
             .setCustomDownloadingDialogListener(UpgradeDownloadingDialogListener(upgradeInfo))
             .setShowDownloadFailDialog(true)
-            .setDownloadAPKPath(StorageUtils.getPrivateFilesDownloadsPath())
+            .setDownloadAPKPath(StorageUtils.privateFilesDownloadsPath)
     }
 
 

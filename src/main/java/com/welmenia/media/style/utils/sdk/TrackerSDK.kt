@@ -32,7 +32,7 @@ object TrackerSDK {
             Tracker2Manager.instance.initTracker()
             Tracker2Manager.instance.trackerInit()
             // The app id for this tracker comes from the manifest.
-            StatisticsManager.instance.initTracker(application, ManifestUtils.KJTrackerAppId)
+            StatisticsManager.instance.initTracker(application, ManifestUtils.getKJTrackerAppId())
             StatisticsManager.instance.registerAppLifeCycle()
         } else {
             LogUtils.eTag(TAG, "用户还未同意隐私 TrackerSDK 未被初始化")

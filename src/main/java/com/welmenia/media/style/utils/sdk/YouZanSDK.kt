@@ -19,8 +19,8 @@ object YouZanSDK {
      */
     fun init(context: Context) {
         val granted = SPUtils.getInstance().getBoolean(STATE_KEY, false)
-        val clientId = ManifestUtils.YouZanClientId
-        val appKey = ManifestUtils.YouZanAppKey
+        val clientId = ManifestUtils.getYouZanClientId()
+        val appKey = ManifestUtils.getYouZanAppKey()
         if (granted) {
             // The lambda's return exits init, so a missing value skips setup instead of throwing.
             require(clientId.isNotEmpty()) {

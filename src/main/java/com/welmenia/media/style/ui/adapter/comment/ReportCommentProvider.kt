@@ -93,7 +93,7 @@ class ReportCommentProvider(
                             this, item.contentId,
                             item.content, contentType, topId, item.commentId,item.userId){
                             ToastUtils.showShort(R.string.txt_success_reply.toText())
-                            this@throttleClick.context.getActivity()?.let {
+                            context.getActivity()?.let {
                                 IntegralManager.addIntegralComment(it, item.contentId)
                             }
                             // Other screens listening on "comment_success" are told a reply was
