@@ -4,17 +4,18 @@
 # the tests named there (src/test/java/...) go to $1/test-src the same way.
 set -e
 b=$1; lists=${2:-$(ls tools/sources/*.txt)}
+# where a listed path goes in the build folder
+dest() {
+  d=src; case "$1" in src/test/java*) d=test-src;; esac
+  echo "$b/$d/$(echo "$1" | sed -E 's#^(src/main/java|src/test/java|stubs/java|stubs/server/java)/?##')"
+}
 rm -rf "$b/src" "$b/test-src"; mkdir -p "$b/src" "$b/test-src"
 for l in $lists; do
   grep -v '^\s*#' "$l" | grep -v '^\s*$' | grep -v '^!' | while read p; do
-    d=src; case "$p" in src/test/java*) d=test-src;; esac
-    rel=$(echo "$p" | sed -E 's#^(src/main/java|src/test/java|stubs/java|stubs/server/java)/?##')
-    if [ -d "$p" ]; then mkdir -p "$b/$d/$rel"; cp -rsf "$(pwd)/$p/." "$b/$d/$rel/"
-    else mkdir -p "$b/$d/$(dirname "$rel")"; ln -sf "$(pwd)/$p" "$b/$d/$rel"; fi
+    t=$(dest "$p")
+    if [ -d "$p" ]; then mkdir -p "$t"; cp -rsf "$(pwd)/$p/." "$t/"
+    else mkdir -p "$(dirname "$t")"; ln -sf "$(pwd)/$p" "$t"; fi
   done
 done
 # a line '!path' leaves that file or folder out again
-cat $lists | sed -n 's/^!//p' | while read p; do
-  d=src; case "$p" in src/test/java*) d=test-src;; esac
-  rm -rf "$b/$d/$(echo "$p" | sed -E 's#^(src/main/java|src/test/java|stubs/java|stubs/server/java)/?##')"
-done
+cat $lists | sed -n 's/^!//p' | while read p; do rm -rf "$(dest "$p")"; done
