@@ -22,7 +22,7 @@ public class RouterMap__TheRouter__1315261169 implements IRouterMapAPT {
      * and is not caught at compile time.
      */
     public static void addRoute() {
-        com.therouter.router.RouteMapKt.addRouteItem(new com.therouter.router.RouteItem("/news/switchTenant", "com.welmenia.media.news.ui.main.SwitchTenantActivity", "", "切换租户地图页面"));
+        com.therouter.router.RouteMapKt.addRouteItem(new com.therouter.router.RouteItem("/news/switchTenant", "com.welmenia.media.main.ui.activitys.SwitchTenantActivity", "", "切换租户地图页面"));
         // "/news/main" maps to MainFragment, not an activity. "/news/navigation", "/news/channel",
         // "/news/mainList", "/news/fansgroup" and "/news/course" likewise map to fragments.
         com.therouter.router.RouteMapKt.addRouteItem(new com.therouter.router.RouteItem("/news/main", "com.welmenia.media.news.ui.main.MainFragment", "", ""));

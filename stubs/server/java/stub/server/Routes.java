@@ -1,4 +1,4 @@
-// The stand-in backend's content endpoints (launcher, layout and static JSON, news, video, music, service, upgrade, statistics log), computed from the Store.
+// The stand-in backend's content endpoints (launcher, layout and static JSON, news, video, music, service, web column, uni-app, upgrade, statistics log), computed from the Store.
 package stub.server;
 
 import static stub.server.Store.eq;
@@ -396,8 +396,9 @@ class Routes {
         // video
         s.on("GET", "api/content/client/videoClient/adjacent", r -> {
             List<String> ids = st.where("contents", c -> eq(c, "jumpContentType", "2")).stream().map(c -> str(c, "id")).collect(Collectors.toList());
-            int i = ids.indexOf(r.arg("id"));
-            if (i < 0) throw new StubServer.Fail(404, "video " + r.arg("id") + " not found");
+            // The short-video tab asks without an id and starts at the first video.
+            int i = r.arg("id") == null || r.arg("id").isEmpty() ? 0 : ids.indexOf(r.arg("id"));
+            if (i < 0 || ids.isEmpty()) throw new StubServer.Fail(404, "video " + r.arg("id") + " not found");
             return obj("pre", i > 0 ? ids.get(i - 1) : null, "cur", ids.get(i), "next", i + 1 < ids.size() ? ids.get(i + 1) : null);
         });
         s.on("POST", "api/layout/client/nodeClient/getAdjacentVideoId", r -> {
@@ -457,6 +458,14 @@ class Routes {
         // service, upgrade
         s.on("GET", "api/content/client/serviceClient/getServiceIndexPageData", r -> st.coll("services"));
         s.on("GET", "api/content/client/addressBookClient/getAllAddressBook", r -> st.coll("addressBook"));
+
+        // web column's app download QR; uni-app packages (answered as AppletInfo {code, message, data}, not the envelope)
+        s.on("GET", "api/layout/client/appDownloadConfig/getAppDownloadInfo", r -> st.config("appDownload"));
+        s.on("GET", "api/latestPackage", r -> {
+            JsonObject a = st.find("applets", "appId", r.arg("appId"));
+            return StubServer.Raw.json(a == null ? obj("code", 404, "message", "小程序不存在", "data", null)
+                    : obj("code", 200, "message", "success", "data", a));
+        });
         s.on("GET", "api/layout/client/appUpgradeClient/getAppUpgradeInfo", r -> {
             JsonObject u = st.config("upgrade").deepCopy();
             u.addProperty("isAndroidToUpdate", num(u, "versionCode") > num(Store.s(r.arg("versionCodeOfAndroid")), 0));

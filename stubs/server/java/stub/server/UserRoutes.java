@@ -52,14 +52,14 @@ class UserRoutes extends Routes {
         v.addProperty("isLike", liked(user, id) ? 1 : 0);
         v.addProperty("totalFeedBack", String.valueOf(st.where("comments", o -> eq(o, "topId", id)).size()));
         v.addProperty("isShowOperation", user != null && eq(c, "userId", str(user, "id")) ? 1 : 0);
-        v.addProperty("statusDesc", num(c, "statusId") == 1 ? "" : "审核中");
+        v.addProperty("statusDesc", num(c, "statusId") == 2 ? "" : "审核中");
         return v;
     }
 
     /** Comments of a content (topId empty) or replies of a comment; others' unchecked ones stay hidden. */
     List<JsonObject> comments(String contentId, String topId, JsonObject user, boolean withOwnChecking) {
         return st.where("comments", c -> (topId == null ? eq(c, "contentId", contentId) && str(c, "topId") == null : eq(c, "topId", topId))
-                        && (num(c, "statusId") == 1 || (withOwnChecking && user != null && eq(c, "userId", str(user, "id")))))
+                        && (num(c, "statusId") == 2 || (withOwnChecking && user != null && eq(c, "userId", str(user, "id")))))
                 .stream().sorted(Comparator.comparing((JsonObject c) -> str(c, "createTime")).reversed())
                 .map(c -> commentView(c, user)).collect(Collectors.toList());
     }
@@ -91,7 +91,7 @@ class UserRoutes extends Routes {
         // comment counts follow the stored comments (approved ones, replies included)
         for (String coll : new String[]{"contents", "questions"})
             for (JsonObject c : st.all(coll))
-                c.addProperty("commentCount", st.where("comments", o -> eq(o, "contentId", str(c, "id")) && num(o, "statusId") == 1).size());
+                c.addProperty("commentCount", st.where("comments", o -> eq(o, "contentId", str(c, "id")) && num(o, "statusId") == 2).size());
         // ---- login and account ----
         s.on("POST", "api/oauth/client/anno/authcode", r -> {
             String code = st.sendCode(r.arg("phone"), r.arg("authCodeType"));
@@ -293,13 +293,13 @@ class UserRoutes extends Routes {
             JsonObject target = target(r.arg("contentId"));
             String topId = blank(r.arg("topId")), parentId = blank(r.arg("parentId"));
             JsonObject parent = parentId == null ? null : st.byId("comments", parentId);
-            int status = num(st.config("settings").get("commentAutoPass"), 1);
+            int status = num(st.config("settings").get("commentAutoPass"), 1) == 1 ? 2 : 1;
             JsonObject c = st.add("comments", obj("content", content, "contentId", str(target, "id"), "topId", topId,
                     "parentId", parentId, "userId", str(u, "id"), "userName", str(u, "nickName"), "userHeaderImage", str(u, "avatar"),
                     "feedbackUserId", parent == null ? null : str(parent, "userId"), "feedbackUserName", parent == null ? null : str(parent, "userName"),
                     "feedbackSourceCommentInfo", parent == null ? null : str(parent, "content"), "statusId", status, "likeCount", 0,
                     "isAuthorized", 0, "contentTitle", str(target, "title"), "attribution", str(u, "attribution")));
-            if (status == 1) st.incr(target, "commentCount", 1);
+            if (status == 2) st.incr(target, "commentCount", 1);
             earn(str(u, "id"), 2, str(target, "id"));
             return str(c, "id");
         });
@@ -666,7 +666,7 @@ class UserRoutes extends Routes {
         String id = str(c, "id");
         JsonObject t = st.byId("contents", str(c, "contentId"));
         if (t == null) t = st.byId("questions", str(c, "contentId"));
-        int shown = st.where("comments", o -> (eq(o, "id", id) || eq(o, "topId", id)) && num(o, "statusId") == 1).size();
+        int shown = st.where("comments", o -> (eq(o, "id", id) || eq(o, "topId", id)) && num(o, "statusId") == 2).size();
         st.remove("comments", o -> eq(o, "id", id) || eq(o, "topId", id));
         if (t != null) st.incr(t, "commentCount", -shown);
     }

@@ -3,6 +3,7 @@ package com.welmenia.media
 import com.welmenia.media.base.BaseApplication
 import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.music.MusicPlayerManager
+import com.welmenia.media.style.utils.TrackerManager
 import com.welmenia.media.style.utils.sdk.BuglySDK
 import com.welmenia.media.style.webview.WebViewCacheHolder
 
@@ -19,5 +20,6 @@ class App : BaseApplication() {
         MusicPlayerManager.init(this)
         WebViewCacheHolder.init(this)
         BuglySDK.initialize(this)
+        TrackerManager.instance.initTracker(this)
     }
 }

@@ -4,11 +4,11 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.example.sdk.bean.LogBean;
-import com.example.sdk.http.utils.AbsNetCallBack;
-import com.example.sdk.http.utils.NetUtils;
-import com.example.sdk.utils.DataUtils;
-import com.example.sdk.utils.GeneraLifeObser;
+import com.example.sdk2.bean.LogBean;
+import com.example.sdk2.http.utils.AbsNetCallBack;
+import com.example.sdk2.http.utils.Net2Utils;
+import com.example.sdk2.utils.DataUtils;
+import com.example.sdk2.utils.GeneraLifeObser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -126,7 +126,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     // This runs when the request completes, usually after appStart has already
@@ -182,7 +182,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "APP退出日志发送成功";
@@ -232,7 +232,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "APP登录日志发送成功";
@@ -293,7 +293,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "功能页面访问日志发送成功";
@@ -352,7 +352,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "新闻、直播等页面收藏日志发送成功";
@@ -404,7 +404,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "搜索日志发送成功";
@@ -463,7 +463,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "新闻点播（视频）播放日志发送成功";
@@ -520,7 +520,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "频道播放心跳日志发送成功";
@@ -576,7 +576,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "活动直播播放心跳日志发送成功";
@@ -633,7 +633,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "评论日志发送成功";
@@ -690,7 +690,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "分享日志发送成功";
@@ -746,7 +746,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "点赞日志发送成功";
@@ -801,7 +801,7 @@ public class StatisticsMethod {
 
             RequestBody requestBody = DataUtils.toRequestBody(mapParam);
             //网络请求
-            NetUtils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
+            Net2Utils.getNetAdapter().addUserOperateLog(owner, requestBody, new AbsNetCallBack<LogBean>(LogBean.class) {
                 @Override
                 public void onSuc(LogBean data) {
                     result = "爆料日志发送成功";

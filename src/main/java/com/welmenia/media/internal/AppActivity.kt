@@ -44,6 +44,7 @@ open class AppActivity : AppCompatActivity {
     protected open fun showTitleBarLightCompat(titleBar: View?) {
         applyStatusBar(Style.Light, titleBar)
     }
+    @JvmName("showTitleBarLightCompatOn") protected fun View?.showTitleBarLightCompat() = showTitleBarLightCompat(this)
 
     protected open fun showTitleBarCompat(
         titleBar: View?, @ColorInt statusColor: Int,
@@ -80,6 +81,8 @@ open class AppActivity : AppCompatActivity {
         }
     }
 
+    @JvmName("setTitleCompatOn") protected fun TitleBar.setTitleCompat(title: String?) = setTitleCompat(this, title)
+    @JvmName("setTitleCompatOn") protected fun TitleBar.setTitleCompat(@StringRes title: Int) = setTitleCompat(this, title)
     protected open fun setTitleCompat(titleBar: TitleBar, @StringRes title: Int) {
         titleBar.run {
             setTitle(title)

@@ -33,7 +33,7 @@ open class AppFragment : Fragment {
     /**
      * isDarkFont defaults to false, which gives light status-bar icons over the transparent bar.
      */
-    protected open fun showTitleBarTransparentCompat(titleBar: View?, isDarkFont: Boolean = false) {
+    open fun showTitleBarTransparentCompat(titleBar: View?, isDarkFont: Boolean = false) {
         applyStatusBar(Style.Transparent, titleBar, isDarkFont)
     }
 }

@@ -51,6 +51,7 @@ val introMap = mapOf(
  * Keys 8 through 11 have no icon, so callers get null for those types and must handle a missing
  * entry.
  */
+@JvmName("iconMapOf")
 fun getIconMap(): Map<Int, Int> {
     return iconMap
 }
@@ -59,6 +60,7 @@ fun getIconMap(): Map<Int, Int> {
  * Only types 1 to 7 have button text; 12 to 14 have an icon and a description but return null
  * here.
  */
+@JvmName("introMapOf")
 fun getIntroMap(): Map<Int, String> {
     // The strings are resolved once, when the file's map is first initialised, so a later locale
     // change is not reflected here.

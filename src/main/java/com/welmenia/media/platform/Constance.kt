@@ -28,4 +28,5 @@ fun View.commitViewEnable(enable: Boolean) {
   }
 }
 
+@JvmName("commitViewEnableOf")
 fun commitViewEnable(view: View, enable: Boolean) = view.commitViewEnable(enable)

@@ -57,9 +57,9 @@ fun String.deleteFile(): Boolean {
 /**
  * 通知系统相册刷新
  */
-fun notifySystemToScan(context: Context, filePath: String) {
+fun Context.notifySystemToScan(filePath: String) {
     // The instance is created and then dropped; building it is what starts the scan of filePath.
-    PictureMediaScannerConnection(context, filePath)
+    PictureMediaScannerConnection(this, filePath)
 }
 
 /**

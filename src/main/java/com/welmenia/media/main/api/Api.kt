@@ -7,7 +7,7 @@ import com.welmenia.media.network.Spider
  * Two hosts are used: dynamic endpoints go to baseUrl, bottom menu JSON files go to baseStaticUrl.
  */
 object Api {
-    val service get() = getService()
+    val service @JvmName("service") get() = getService()
 
     fun getService(): MainService {
         return Spider.create(GlobalConfig.instance.baseUrl, MainService::class.java)

@@ -129,11 +129,11 @@ fun collect(
     }
 }
 
-fun AppCommonItemInclude3Binding.share(context: Context, item: DataListModel, contentType: Int) = share(this, context, item, contentType)
+@JvmName("shareOn") fun AppCommonItemInclude3Binding.share(context: Context, item: DataListModel, contentType: Int) = share(this, context, item, contentType)
 
-fun AppCommonItemInclude3Binding.comment(item: DataListModel, action: () -> Unit) = comment(this, item, action)
+@JvmName("commentOn") fun AppCommonItemInclude3Binding.comment(item: DataListModel, action: () -> Unit) = comment(this, item, action)
 
-fun AppCommonItemInclude3Binding.like(context: Context, item: DataListModel, contentType: Int) = like(this, context, item, contentType)
+@JvmName("likeOn") fun AppCommonItemInclude3Binding.like(context: Context, item: DataListModel, contentType: Int) = like(this, context, item, contentType)
 
-fun AppCommonItemInclude3Binding.collect(item: DataListModel, contentType: Int, action: (Boolean) -> Unit) =
+@JvmName("collectOn") fun AppCommonItemInclude3Binding.collect(item: DataListModel, contentType: Int, action: (Boolean) -> Unit) =
     collect(this, item, contentType, action)

@@ -18,6 +18,14 @@ import kotlinx.coroutines.flow.map
 
 class DefaultViewModel : DefaultViewModelInterface {
 
+    override suspend fun addReadCount(contentId: String, contentType: Int) = DefaultApi.addReadCount(contentId, contentType)
+
+    override fun getContentStatistics(ids: List<String>) = DefaultApi.getContentStatistics(ids)
+
+    override fun getInteractionStatus(contentId: String) = DefaultApi.getInteractionStatus(contentId)
+
+    override fun getInteractionStatusAsync(contentId: String) = DefaultApi.getInteractionStatusAsync(contentId)
+
     override fun updateUserInfo(): Flow<Boolean> = DefaultApi.service.getUserStatusInfo().generateDataFlow()
         .catch { }.map {
             UserSaved.updateUserInfo {

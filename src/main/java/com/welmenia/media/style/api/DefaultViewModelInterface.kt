@@ -1,10 +1,22 @@
 package com.welmenia.media.style.api
 
+import com.welmenia.media.model.BaseModel
 import com.welmenia.media.style.model.AuthCodeModel
+import com.welmenia.media.style.model.ContentStatistics
+import com.welmenia.media.style.model.InteractiveModel
 import com.welmenia.media.style.model.LikeStatusModel
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 
 interface DefaultViewModelInterface {
+
+    suspend fun addReadCount(contentId: String, contentType: Int)
+
+    fun getContentStatistics(ids: List<String>): Flow<List<ContentStatistics>>
+
+    fun getInteractionStatus(contentId: String): Flow<InteractiveModel>
+
+    fun getInteractionStatusAsync(contentId: String): Deferred<BaseModel<InteractiveModel>>
 
     fun updateUserInfo(): Flow<Boolean>
 

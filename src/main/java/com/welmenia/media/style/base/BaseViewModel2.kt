@@ -104,6 +104,26 @@ abstract class BaseViewModel2: ViewModel() {
             }
     }
 
+    //请求已取出数据的流（generateDataFlow 等）
+    suspend fun <T> requestReal(
+        flow: () -> Flow<T>,
+        successHandler: (model: T) -> Unit = {},
+        errorHandler: (e: Throwable) -> Unit = {},
+    ) {
+        flow()
+            .catch { e ->
+                updateStateLayoutState(StateUiState.Error(e))
+                errorHandler(e)
+            }
+            .onCompletion {
+                updateRefreshState(RefreshUiState.Complete)
+            }
+            .collectLatest { model ->
+                updateStateLayoutState(StateUiState.Success)
+                successHandler(model)
+            }
+    }
+
     //分页请求
     suspend fun <T> requestPage(
         flow:()->Flow<BaseModel<BasePageModel<T>>>,

@@ -10,6 +10,7 @@ import com.welmenia.media.network.state.RefreshUiState
 import com.welmenia.media.network.state.StateUiState
 import com.welmenia.media.network.state.UiState
 import com.welmenia.media.style.base.BaseViewModel2
+import com.welmenia.media.widget.setTrailingLoadState
 import com.welmenia.media.widget.statelayout.StateLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -29,7 +29,7 @@ fun SpannableTextView.spannableViewColor() {
 fun SpannableTextView.spannableViewClicked() {
     linkClickListener = { type, value, selfContent ->
         if (type == LinkType.LINK_TYPE) {
-            value.startX5Container()
+            startX5Container(value)
         }
     }
 
@@ -67,7 +67,7 @@ fun EmptyVideoPlayer.previewVideo(activity: FragmentActivity, coverUrl: String?,
     if (videoUrl.isNullOrEmpty()) return
     // Throttled so repeated taps do not open several viewers; the work is posted so it runs after
     // the click has been handled.
-    surfaceContainer?.throttleClick {
+    getSurfaceContainer().throttleClick {
         post {
             // Pause inline playback while the viewer is open; resume once it releases this video
             onVideoPause()

@@ -95,7 +95,7 @@ data class InteractiveModel(
     data class Status(
         val contentId: String,
         @SerializedName("isCollect")
-        val _isCollect: Int,//是否收藏
+        var _isCollect: Int,//是否收藏
 
         @SerializedName("isLike")
         var _isLike: Int,//是否点过赞
@@ -129,6 +129,10 @@ data class InteractiveModel(
          */
         fun setIsLiked(isLike: Boolean) {
             _isLike = if (isLike) 1 else 0
+        }
+
+        fun setIsCollected(isCollect: Boolean) {
+            _isCollect = if (isCollect) 1 else 0
         }
 
         fun isRelay(): Boolean {

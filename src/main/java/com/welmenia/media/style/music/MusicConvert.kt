@@ -11,10 +11,14 @@ import com.welmenia.media.style.music.model.RadioPlayModel
 fun MusicInfo.convertSongByMusic() = SongInfo(songId, songUrl, songName, songCover, artist, duration ?: -1, decode, type)
 
 /**
- * A radio station plays as a broadcast (type 2) with its play id, its stream as the url and no known
- * length.
+ * A radio station plays as a broadcast (type 2) with its play id, its stream as the url, no known
+ * length and the station's id.
  */
-fun RadioPlayModel.convertSongByRadio() = SongInfo(playId, playUrl, radioName, radioCover, radioArtist, type = 2)
+fun RadioPlayModel.convertSongByRadio() =
+    SongInfo(playId, playUrl, radioName, radioCover, radioArtist, type = 2, headData = hashMapOf("radioId" to radioId))
+
+/** The radio station id that [convertSongByRadio] keeps with the song. */
+fun SongInfo.getRadioId() = headData?.get("radioId")
 
 /**
  * The stored track of the player's song, with the fields the song carries.

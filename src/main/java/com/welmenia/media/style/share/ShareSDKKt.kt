@@ -592,14 +592,14 @@ private fun share(
                                 )
                             ).await()
                             val shareConfigModel = result.data
-                            if (result.isSuccess && shareConfigModel != null) {
+                            if (result.isSuccess() && shareConfigModel != null) {
                                 Platform.ShareParams().apply {
                                     title = shareData.shareTitle ?: ""
                                     // isUseContentText chooses between the content's own
                                     // description and the server's shared text. Either may be
                                     // null, and the next line then falls back to the app name.
                                     text =
-                                        if (shareConfigModel.isUseContentText) shareData.shareDescription
+                                        if (shareConfigModel.isUseContentText()) shareData.shareDescription
                                         else shareConfigModel.shareContent
                                     text = text.orEmpty().ifEmpty { AppUtils.getAppName() }
                                     if (sharePlatform.type == "QQ") {
@@ -615,7 +615,7 @@ private fun share(
                                     // image. Each branch falls back to the app icon when its URL
                                     // is missing. The server URL is tested with isNullOrBlank, so
                                     // whitespace counts as missing there.
-                                    if (shareConfigModel.isUseContentImage) {
+                                    if (shareConfigModel.isUseContentImage()) {
                                         if (shareData.shareImageUrl.isNullOrEmpty()) {
                                             setImageData(ImageUtils.drawable2Bitmap(AppUtils.getAppIcon()))
                                         } else {
@@ -712,23 +712,23 @@ fun trackerShareOnSuccess(
 ) {
     // 内容分享
     TrackerManager.getInstance().trackerShare(
-        contentId = contentId ?: "",
-        shareTitle = shareTitle ?: "",
-        trackShareType = TrackerManager.getTrackShareTypeV2(platformName),
-        trackerSourceType = TrackerManager.getTrackerSourceTypeV2(contentType)
+        sourceId = contentId ?: "",
+        sourceName = shareTitle ?: "",
+        channelId = TrackerManager.getTrackShareTypeV2(platformName),
+        sourceType = TrackerManager.getTrackerSourceTypeV2(contentType)
     )
     // 内容分享 v1
     Tracker2Manager.getInstance().trackerShare(
-        contentId = contentId ?: "",
-        shareTitle = shareTitle ?: "",
-        trackShareType = Tracker2Manager.getTrackShareTypeV1(platformName)
+        sourceId = contentId ?: "",
+        sourceName = shareTitle ?: "",
+        channelId = Tracker2Manager.getTrackShareTypeV1(platformName)
     )
     // 第三方平台分享成功
     platformName?.apply {
         // Only a named platform, meaning a third-party share, records the click statistic;
         // copy-link calls pass no platform name.
         StatisticsManager.getInstance().trackerClick(
-            contentType = contentType, contentId = contentId, mediaId = platformName, content = "转发"
+            contentType = contentType, contentId = contentId, shareType = platformName, event = "转发"
         )
     }
 }

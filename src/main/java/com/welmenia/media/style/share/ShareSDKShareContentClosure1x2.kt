@@ -10,7 +10,7 @@ internal class ShareSDKShareContentClosure1x2(
     private val block: ((Boolean, SharePlatform) -> Unit)?,
     private val sharePlatform: SharePlatform,
     private val context: Context,
-    private val contentId: String,
+    private val contentId: String?,
     private val contentType: Int,
     private val shareData: ShareModel?,
 ) : (Boolean, SharePlatform) -> Unit {

@@ -30,6 +30,7 @@ import com.welmenia.media.style.widget.ItemLongClickMaskHelper
 import com.welmenia.media.utils.PagedCreator
 import com.welmenia.media.utils.UserSaved
 import com.welmenia.media.widget.setCustomTrailingLoadStateAdapter
+import com.welmenia.media.widget.setTrailingLoadState
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -188,6 +189,7 @@ class CommentManager(
 
             }, onComplete = {}, onNext = {
                 loadMoreFinished = it.pages <= it.current
+                listener?.onLoadMoreEnable(!loadMoreFinished)
                 if (!it.records.isNullOrEmpty()) {
                     //只显示审核通过的和用户自己的评论
                     val filter = it.records?.filter { data ->
@@ -227,6 +229,7 @@ class CommentManager(
         fun onCommentEmpty()
         fun onCommentContentView()
         fun onCommentFinishRefresh()
+        fun onLoadMoreEnable(enable: Boolean) {}
     }
 
     override fun onBlack(view: View, item: CommentList?, position: Int) {

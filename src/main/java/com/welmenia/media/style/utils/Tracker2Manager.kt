@@ -59,6 +59,7 @@ class Tracker2Manager private constructor() {
     /**
      * Maps a ShareSDK platform name to a ShareType code; any other name gives TYPE_UNKNOWN.
      */
+    @JvmName("trackShareTypeV1Of")
     fun getTrackShareTypeV1(platformName: String?) = platformName?.getTrackShareTypeV1() ?: ShareType.TYPE_UNKNOWN
 
     fun String.getTrackShareTypeV1() = when (this) {

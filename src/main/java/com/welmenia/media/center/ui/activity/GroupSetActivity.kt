@@ -23,7 +23,7 @@ import com.welmenia.media.network.state.ResultState
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.ui.dialog.DialogManager
 import com.welmenia.media.style.ui.dialog.ModifyGroupDialog
-import com.welmenia.media.style.utils.sobey.annotations.PageTypeWhitelist
+import com.welmenia.media.style.utils.annotations.PageTypeWhitelist
 import com.welmenia.media.style.utils.tracker.annotations.PageWhitelist
 import com.welmenia.media.theme.SkinTheme
 import kotlinx.coroutines.launch

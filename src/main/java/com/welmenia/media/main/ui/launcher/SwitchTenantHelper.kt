@@ -49,6 +49,9 @@ object SwitchTenantHelper {
         }
     }
 
+    fun changeTenant(context: Context, newTenant: String) =
+        changeTenant(context, context as LifecycleOwner, GlobalConfig.getNewTenant(newTenant))
+
     fun changeTenant(
         context: Context,
         lifecycleOwner: LifecycleOwner,

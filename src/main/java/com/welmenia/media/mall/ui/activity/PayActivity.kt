@@ -37,6 +37,7 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
         )
     }
     private val viewModel: CreateOrderViewModel by viewModels()
+    @JvmField
     var mDto: OrderCreaterModel? = null
 
     private var mIntegralTotal = 0

@@ -216,7 +216,6 @@ class AlbumActivity : BaseActivity(R.layout.music_activity_album) {
                     viewModel.detailModel?.interactiveModel?.statistics?.likeCount,
                     binding.like.interactionImage as ImageView,
                     binding.like.interactionText as TextView,
-                    true,
                     true
                 )
                 // Like interactions are enabled only when detail exists.

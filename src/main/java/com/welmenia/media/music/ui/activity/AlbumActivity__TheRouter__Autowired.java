@@ -20,11 +20,11 @@ public class AlbumActivity__TheRouter__Autowired {
             // earlier one.
             for (AutowiredParser parser : TheRouter.getParserList()) {
                 try {
-                    // The route key read is "jumpId", but the value is stored in the field id_2,
+                    // The route key read is "jumpId", but the value is stored in the field id,
                     // so the route parameter name and the field name differ.
                     String id = (java.lang.String) parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "jumpId", 0, "", "com.welmenia.media.music.ui.activity.AlbumActivity", "id", false, "No desc."));
                     if (id != null) {
-                        realTarget.id_2 = id;
+                        realTarget.id = id;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {

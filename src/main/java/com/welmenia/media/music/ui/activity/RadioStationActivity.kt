@@ -9,6 +9,8 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.activity.viewModels
 import androidx.core.graphics.drawable.DrawableCompat
@@ -356,8 +358,8 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
                 13,
                 viewModel.detailModel?.interactiveModel?.status?.isLike(),
                 viewModel.detailModel?.interactiveModel?.statistics?.likeCount,
-                like.interactionImage,
-                like.interactionText, true, true
+                like.interactionImage as ImageView,
+                like.interactionText as TextView, true
             )
             // Like events are only enabled once station details have loaded.
             likeHelper.initEvent(viewModel.detailModel != null)

@@ -134,7 +134,7 @@ class MediaActivity : BaseActivity(R.layout.news_activity_media) {
    * Returns the index of the last item whose id equals jumpId, or 0 when none matches or jumpId is
    * null, so the first tab is the default.
    */
-  private fun getPosition(list: MutableList<MediaParentModel>): Int {
+  private fun getPosition(list: List<MediaParentModel>): Int {
     var result = 0
     list.mapIndexed { index, m ->
       if (m.id == jumpId) {

@@ -137,7 +137,7 @@ class NewsDetailH5Activity : BaseActivity(R.layout.news_activity_detail_h5) {
         binding.webView.needDownload()
     }
 
-    private fun loadUrl(url: String) {
+    private fun loadUrl(url: String?) {
         binding.webView.loadUrl(url)
         binding.progressBar.show()
         // Clearing the error view on every load lets the progress callback reveal the WebView at

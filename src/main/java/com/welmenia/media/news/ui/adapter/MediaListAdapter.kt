@@ -24,7 +24,7 @@ class MediaListAdapter(
     showMediaHeaderRoot : Boolean = false,
     needItemTop : Boolean = false,
     showBottomTime : Boolean = false
-) : BaseProviderMultiAdapter<Any>() {
+) : BaseProviderMultiAdapter<MediaInfoPageModel.Record>() {
     /**
      * These values are the view types returned by getItemType; style values from the record are
      * returned as they are, so 1 to 3 map directly to single, big and three-grid images.
@@ -56,8 +56,8 @@ class MediaListAdapter(
     /**
      * Every item must be a MediaInfoPageModel.Record, or the cast throws.
      */
-    override fun getItemType(data: List<Any>, position: Int): Int {
-        val record = data[position] as MediaInfoPageModel.Record
+    override fun getItemType(data: List<MediaInfoPageModel.Record>, position: Int): Int {
+        val record = data[position]
         // Type "23" picks the headline layouts, with video taking priority over images; every
         // other type uses the plain layouts.
         when (record.type) {

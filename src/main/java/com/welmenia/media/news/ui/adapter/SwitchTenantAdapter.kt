@@ -14,7 +14,7 @@ import com.welmenia.media.news.model.SwitchCity
 import com.welmenia.media.style.extensions.CornersRadius
 import com.welmenia.media.style.extensions.drawableBackground
 import com.welmenia.media.style.ui.dialog.DialogManager
-import com.welmenia.media.style.utils.SwitchTenantHelper
+import com.welmenia.media.main.ui.launcher.SwitchTenantHelper
 
 /**
  * Shows one tenant per row; tapping an unselected row asks for confirmation before switching

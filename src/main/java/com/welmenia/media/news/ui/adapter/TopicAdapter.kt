@@ -11,7 +11,7 @@ import com.welmenia.media.style.R
  * Mixes three layouts per record; columnId is handed to every provider.
  */
 class TopicAdapter(
-    columnId: String
+    columnId: String?
 ) : BaseProviderMultiAdapter<TopicPageModel.Record>() {
 
     /**

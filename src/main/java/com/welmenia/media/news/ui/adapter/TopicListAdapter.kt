@@ -10,7 +10,7 @@ import com.welmenia.media.style.R
  * Like TopicAdapter but without the child-subject layout; every record is shown as image or text.
  */
 class TopicListAdapter(
-    columnId: String
+    columnId: String?
 ) : BaseProviderMultiAdapter<TopicPageModel.Record>() {
 
     /**

@@ -76,7 +76,7 @@ class CourseVideoFragment : BaseVideoFullFragment<ListVideoPlayer>(R.layout.news
                 // highlight only shows after the notifyDataSetChanged below. A playIndex at or
                 // past the new page size leaves nothing highlighted, while the first item is still
                 // the one prepared.
-                if (playIndex < list.data.size) list.data[playIndex].choose = true
+                if (playIndex < list.data.size) list.data[playIndex].isChoose = true
                 // Prepare the first video without starting playback
                 chooseVideo(list.data.first(), false)
                 mAdapter.notifyDataSetChanged()
@@ -101,7 +101,7 @@ class CourseVideoFragment : BaseVideoFullFragment<ListVideoPlayer>(R.layout.news
             .build()
 
         // A preload size of 1 requests the next page when the last item comes into view.
-        helper.trailingLoadStateAdapter?.setPreloadSize(1)
+        helper.trailingLoadStateAdapter?.preloadSize = 1
 
         binding.recyclerView.adapter = helper.adapter
         // UI style 2 uses the window background color and an inset, shorter player. Any other
@@ -139,7 +139,7 @@ class CourseVideoFragment : BaseVideoFullFragment<ListVideoPlayer>(R.layout.news
                     // Only one item may be chosen at a time. Every item is reset so the previous
                     // highlight is cleared, then the whole list is redrawn.
                     mAdapter.items.forEachIndexed { index, dataListModel ->
-                        dataListModel.choose = (index == position)
+                        dataListModel.isChoose = (index == position)
                     }
                     mAdapter.notifyDataSetChanged()
                 }
@@ -151,7 +151,7 @@ class CourseVideoFragment : BaseVideoFullFragment<ListVideoPlayer>(R.layout.news
     override fun getGSYVideoOptionBuilder(): GSYVideoOptionBuilder {
         return GSYVideo.initCommonsVideoPlayerWithBuilder(
             requireContext(),
-            img = mCurDataModel?.getMinImageUrl()
+            thumbImageUrl = mCurDataModel?.getMinImageUrl()
         ) {
             setUrl(PathUtils.absolutePath(mCurDataModel?.mediaUrl))
             setVideoTitle(mCurDataModel?.title)
@@ -178,7 +178,7 @@ class CourseVideoFragment : BaseVideoFullFragment<ListVideoPlayer>(R.layout.news
         }
         // A read is counted on every selection, including the unplayed preparation after each
         // page-one refresh.
-        DefaultApiRepository.instance.addReadCount(data.jumpId.orEmpty(), 2)
+        DefaultApiRepository.getInstance().addReadCount(data.jumpId.orEmpty(), 2)
     }
 
     override fun onPrepared() {
@@ -200,7 +200,7 @@ class CourseVideoFragment : BaseVideoFullFragment<ListVideoPlayer>(R.layout.news
     override fun onCompletion() {
         super.onCompletion()
         if (mCurDataModel != null) {
-            StatisticsHelper.stopVideoCompletion(mCurDataModel?.jumpId,mCurDataModel?.title,binding.videoPlayer.getDuration(),getMCurrentPositionWhenPlaying())
+            StatisticsHelper.stopVideoCompletion(mCurDataModel?.jumpId,mCurDataModel?.title,binding.videoPlayer.getDuration(),mCurrentPositionWhenPlaying)
         }
     }
 

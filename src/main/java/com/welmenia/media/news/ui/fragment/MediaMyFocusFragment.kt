@@ -10,7 +10,6 @@ import com.gyf.immersionbar.ktx.fitsTitleBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 import com.welmenia.media.base.BaseListControllerFragment
-import com.welmenia.media.constants.UserKeys
 import com.welmenia.media.extensions.applyAlpha
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.notifyChanged
@@ -50,9 +49,7 @@ class MediaMyFocusFragment : BaseListControllerFragment(R.layout.news_fragment_m
 
     private val mAdapter: MediaListAdapter by lazy { MediaListAdapter(requireActivity(), lifecycle, true) }
 
-    private val liveEventBus: Observable<UserInfo> by lazy(LazyThreadSafetyMode.NONE) {
-        LiveEventBus.get<UserInfo>(UserKeys.KEY_LOGIN_SUCCESS, UserInfo::class.java)
-    }
+    private val liveEventBus: Observable<UserInfo> by lazy(LazyThreadSafetyMode.NONE, MediaMyFocusFragmentSpecialInlinedLiveEventBusClosure)
 
     private var mScrollY: Int = 0
     private var scrollY: Int = 0
@@ -154,7 +151,7 @@ class MediaMyFocusFragment : BaseListControllerFragment(R.layout.news_fragment_m
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.setLayoutManager(linearLayoutManager)
         binding.recyclerView.setAdapter(mAdapter)
-        binding.recyclerView.autoPlay(onlyWiFi = true)
+        binding.recyclerView.autoPlay()
 
         // Style 2 uses a transparent list with a top margin and fades the refresh layout's
         // background in as the list scrolls; other styles keep a white list.
@@ -249,9 +246,9 @@ class MediaMyFocusFragment : BaseListControllerFragment(R.layout.news_fragment_m
         LiveEventBus.get("like_done", EventBean::class.java)
             .observe(viewLifecycleOwner) { event ->
                 mAdapter.data.forEachIndexed { index, o ->
-                    val record = o as MediaInfoPageModel.Record
+                    val record = o
                     if (record.id == event.contentId) {
-                        record.like = event.isLike
+                        record.isLike = event.isLike
                         record.likeCount = event.likeCount
                         // The payload lets the adapter redraw only the like state rather than the
                         // whole row.

@@ -29,7 +29,7 @@ class MediaPersonalListFragment :
     private var id: String? = null
 
     private val mAdapter : MediaListAdapter by lazy {
-        MediaListAdapter(requireActivity(),lifecycle,showImg = true,request = true)
+        MediaListAdapter(requireActivity(),lifecycle,needItemTop = true,showBottomTime = true)
     }
     private var mLinearLayoutManager: LinearLayoutManager? = null
     private val viewModel: MediaPersonalListViewModel by viewModels()
@@ -123,7 +123,7 @@ class MediaPersonalListFragment :
             // exists.
             val index = mAdapter.getItemPosition(old)
             if (old!=null){
-                old.like = it.isLike
+                old.isLike = it.isLike
                 old.likeCount = it.likeCount
                 // The update is sent as a payload so only the like state of that row is rebound,
                 // not the whole item.

@@ -2,7 +2,7 @@ package com.welmenia.media.news.ui.main
 
 import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.global.LanguageUse
-import com.welmenia.media.style.utils.SwitchTenantHelper
+import com.welmenia.media.main.ui.launcher.SwitchTenantHelper
 
 internal class MainFragmentLazyInitClosure1x1x2x8(
     private val fragment: MainFragment

@@ -41,14 +41,20 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
     }
 
     private val binding by viewBinding<PlatformMainListBinding>()
+    @JvmField
     var mLabelId: String? = null
     private var mAdapter: ApplyAdapter? = null
     private val viewModel by viewModels<ListViewModel>()
+    @JvmField
     var mKeyword: String? = null
+    @JvmField
     var mPlatformType: Int = 0
+    @JvmField
     var isMyApply: Boolean = false
+    @JvmField
     var isClickLabel: Boolean = false
 
+    @JvmField
     var mPageOrigin = 1
     private val linearLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(requireContext())

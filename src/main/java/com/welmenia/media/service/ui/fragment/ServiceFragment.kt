@@ -40,6 +40,7 @@ class ServiceFragment : BaseLazyFragment(R.layout.service_main_fragment) {
      * A value of 1 marks the service home page; only then are the title bar, system padding, mask
      * and title bar stretching applied.
      */
+    @JvmField
     var mPageOrigin: Int = 1
 
     override fun init() {

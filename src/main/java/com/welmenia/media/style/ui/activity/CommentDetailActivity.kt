@@ -35,6 +35,7 @@ import com.welmenia.media.style.widget.ItemLongClickMaskHelper
 import com.welmenia.media.style.widget.superLike.LikeHelper
 import com.welmenia.media.style.widget.superLike.LikeUpdateHelper
 import com.welmenia.media.widget.setCustomTrailingLoadStateAdapter
+import com.welmenia.media.widget.setTrailingLoadState
 
 /**
  * @Description 评论 回复的回复 页面

@@ -114,7 +114,7 @@ class BottomCommentListDialog(val contentId: String?,
     }
 
     companion object {
-        fun showComment(fragmentManager: FragmentManager?,
+        fun showComment(fragmentManager: FragmentManager,
                         contentId: String?,
                         contentTitle: String,
                         canComment: Boolean,
@@ -124,7 +124,7 @@ class BottomCommentListDialog(val contentId: String?,
                     contentTitle = contentTitle,
                     canComment = canComment,
                     canLike = canLike,
-                    contentType = contentType).show(fragmentManager)
+                    contentType = contentType).show(fragmentManager, null)
         }
     }
 

@@ -16,6 +16,7 @@ import com.welmenia.media.utils.UserSaved
  * @receiver Context
  * @param block Function0<Unit>
  */
+@JvmName("withLoginOf")
 fun withLogin(context: Context?, block: () -> Unit = {}) = context.withLogin(block)
 
 fun Context?.withLogin(block:()->Unit = {}) {

@@ -355,13 +355,13 @@ class StatisticsManager private constructor() {
      */
     private val mColumnLifecycleCallback by lazy {
         ColumnLifecycleCallback().apply {
-            setOnTrack(StatisticsManagerMColumnLifecycleCallbackClosure2x1x1(this@StatisticsManager))
+            onTrack = StatisticsManagerMColumnLifecycleCallbackClosure2x1x1(this@StatisticsManager)
         }
     }
 
     private val mPageLifecycleCallback by lazy {
         PageLifecycleCallback().apply {
-            setOnTrack(StatisticsManagerMPageLifecycleCallbackClosure2x1x1(this@StatisticsManager))
+            onTrack = StatisticsManagerMPageLifecycleCallbackClosure2x1x1(this@StatisticsManager)
         }
     }
 }

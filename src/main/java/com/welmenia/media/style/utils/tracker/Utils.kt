@@ -95,6 +95,7 @@ val jumpContentType2TrackerType = { htmlType: String?, carType: String? ->
     }
 }
 
+@JvmName("jumpContentType2TrackerTypeOf")
 fun getJumpContentType2TrackerType(): (String?, String?) -> Int{
     return jumpContentType2TrackerType
 }

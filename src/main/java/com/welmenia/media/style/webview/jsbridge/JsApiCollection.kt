@@ -21,7 +21,8 @@ class JsApiCollection constructor(
         GetTenantJsApi(),
         GetRegistrationIdJsApi(),
         GetUserTokenJsApi(),
-        ShareInvitationJsApi(activity)
+        ShareInvitationJsApi(activity),
+        AppRouteJsApi(activity)
     )
 
     init {

@@ -113,6 +113,17 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     private boolean trackerEnable = false;
 
+    /** Tiktok mode: no start-button icon and no thin bottom progress bar. */
+    private boolean isTiktok = false;
+
+    public void setTiktok(boolean tiktok) {
+        isTiktok = tiktok;
+    }
+
+    public boolean isPlaying() {
+        return mCurrentState == CURRENT_STATE_PLAYING;
+    }
+
     public SampleCoverVideo(Context context, Boolean fullFlag) {
         super(context, fullFlag);
     }

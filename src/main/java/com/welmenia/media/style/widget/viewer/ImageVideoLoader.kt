@@ -34,9 +34,9 @@ class ImageVideoLoader(val helper: ViewerHelper) : ImageLoader {
             // Both success and error hide the progress view, so it never stays visible after a
             // load ends.
             view.loadImage(
-                url = it,
-                placeholderRes = R.mipmap.pic_placeholder_16_9,
-                builder = ImageRequestNoOp,
+                imgUrl = it,
+                placeholderId = R.mipmap.pic_placeholder_16_9,
+                onStart = ImageRequestNoOp,
                 onError = { _, _ ->
                     loadingView(viewHolder)?.isVisible = false
                 },
@@ -57,7 +57,7 @@ class ImageVideoLoader(val helper: ViewerHelper) : ImageLoader {
         // The cover is shown first and stays until VideoCoverRenderedListener hides it on the
         // first rendered frame.
         imageView?.isVisible = true
-        imageView?.loadImage(url = videoCover)
+        imageView?.loadImage(imgUrl = videoCover)
 
         exoVideoView.addAnalyticsListener(object : AnalyticsListener {
             override fun onLoadStarted(
@@ -95,13 +95,13 @@ class ImageVideoLoader(val helper: ViewerHelper) : ImageLoader {
                 // Controls are hidden while dragging and restored only when helper enables player
                 // controls.
                 if (helper.isPlayerControl()) {
-                    playerControlView?.isVisible = false
+                    playerControlView?.visibility = View.GONE
                 }
             }
 
             override fun onRestore(view: ExoVideoView2, fraction: Float) {
                 if (helper.isPlayerControl()) {
-                    playerControlView?.isVisible = true
+                    playerControlView?.visibility = View.VISIBLE
                 }
             }
 

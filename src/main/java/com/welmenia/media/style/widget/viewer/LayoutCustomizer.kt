@@ -78,7 +78,7 @@ class LayoutCustomizer(val helper: ViewerHelper) : LifecycleObserver,
     override fun initialize(type: Int, viewHolder: RecyclerView.ViewHolder) {
         //添加加载动画
         if (viewHolder.itemView is ViewGroup)
-            (viewHolder.itemView as ViewGroup).addView((viewHolder.itemView as ViewGroup).inflate(R.layout.item_custom_loading_layout))
+            (viewHolder.itemView as ViewGroup).addView((viewHolder.itemView as ViewGroup).layoutInflater(R.layout.item_custom_loading_layout))
         viewHolder.itemView.findViewById<View?>(R.id.loadingView)?.run {
             this as? ProgressBar
         }?.indeterminateTintList = ColorStateList.valueOf(SkinTheme.colorPrimary())
@@ -87,13 +87,13 @@ class LayoutCustomizer(val helper: ViewerHelper) : LifecycleObserver,
         when (type) {
             // photo
             1 -> {
-                viewHolder.itemView.findViewById<View>(R.id.photoView)?.setOnClickCallback {
+                viewHolder.itemView.findViewById<View>(R.id.photoView)?.setOnClickListener {
                     viewerActions?.dismiss()
                 }
             }
             // subsampling image
             2 -> {
-                viewHolder.itemView.findViewById<View>(R.id.subsamplingView)?.setOnClickCallback {
+                viewHolder.itemView.findViewById<View>(R.id.subsamplingView)?.setOnClickListener {
                     viewerActions?.dismiss()
                 }
             }
@@ -251,7 +251,7 @@ class LayoutCustomizer(val helper: ViewerHelper) : LifecycleObserver,
                 ?.start()
         }
 
-        helper.onRelease()?.invoke(myData?.url(), helper.videoPosition())
+        helper.onRelease()?.invoke(myData?.url().orEmpty(), helper.videoPosition())
         release()
     }
 

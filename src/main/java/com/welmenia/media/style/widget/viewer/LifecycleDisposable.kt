@@ -1,8 +1,11 @@
 package com.welmenia.media.style.widget.viewer
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import io.reactivex.disposables.Disposable
 
 /**
@@ -14,4 +17,9 @@ class LifecycleDisposable(private val disposable: Disposable) : LifecycleObserve
     fun onStop() {
         disposable.dispose()
     }
+}
+
+/** Disposes this subscription when the lifecycle that [view] lives in stops; returns the subscription. */
+fun Disposable.bindLifecycle(view: View?): Disposable = also {
+    (view?.findViewTreeLifecycleOwner() ?: view?.context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleDisposable(it))
 }

@@ -2,12 +2,13 @@ package com.welmenia.media.video.ui.fragment
 
 import android.graphics.Typeface
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.base.BaseLazyFragment
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.global.Configuration
-import com.welmenia.media.style.api.DefaultApiRepository
+import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.utils.CommentManager
 import com.welmenia.media.style.utils.GSYVideo
@@ -20,6 +21,9 @@ import com.welmenia.media.video.model.VideoDetailModel
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 class VideoCommentsFragment : BaseLazyFragment(R.layout.video_fragment_video_detail_comments) {
 
@@ -192,8 +196,8 @@ class VideoCommentsFragment : BaseLazyFragment(R.layout.video_fragment_video_det
         }
         // The bottom bar is bound only when the interaction status returns. Until then its buttons
         // have no helper and no counts.
-        DefaultApiRepository.getInstance()
-            .getInteractionStatus(this, item.id) { (statistics, status) ->
+        lifecycleScope.launch {
+            DefaultApi.getInteractionStatus(item.id).catch { }.collectLatest { (statistics, status) ->
                 binding.bottomView.also { v ->
                     v.setBottomToolViewHelper(helper)
                     v.setViewStatus(
@@ -209,6 +213,7 @@ class VideoCommentsFragment : BaseLazyFragment(R.layout.video_fragment_video_det
                     v.initClickEvent({ mCommentManager.refresh() })
                 }
             }
+        }
     }
 
     override fun onPause() {

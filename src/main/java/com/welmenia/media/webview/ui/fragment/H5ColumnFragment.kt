@@ -47,10 +47,14 @@ class H5ColumnFragment : BaseLazyFragment(R.layout.webview_fragment_column) {
 
     private var mErrorViewHelper: ErrorViewHelper? = null
 
+    @JvmField
     var isBottomNavigation: Boolean = false
 
+    @JvmField
     var mUrl: String? = null
+    @JvmField
     var mJumpId: String? = null
+    @JvmField
     var snapshotEnable: Boolean = false
 
     /**

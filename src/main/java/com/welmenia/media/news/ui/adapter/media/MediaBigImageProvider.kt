@@ -48,8 +48,8 @@ class MediaBigImageProvider(
                 binding.mediaInteractRoot,
                 binding.mediaInteract,
                 position = position(helper),
-                showFaceBox = showMediaHeaderRoot,
-                isCanLike = item.isCanLike()
+                showMediaHeaderRoot = showMediaHeaderRoot,
+                canLike = item.isCanLike()
             )
         } else {
             // An empty payload list falls back to the full bind, so a plain notify redraws
@@ -68,8 +68,8 @@ class MediaBigImageProvider(
                 binding.mediaInteractRoot,
                 binding.mediaInteract,
                 position = position(helper),
-                showFaceBox = showMediaHeaderRoot,
-                isCanLike = item.isCanLike()
+                showMediaHeaderRoot = showMediaHeaderRoot,
+                canLike = item.isCanLike()
             )
 
         binding.tvNewsTitle.text = item.title

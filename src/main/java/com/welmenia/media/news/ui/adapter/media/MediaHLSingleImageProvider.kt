@@ -45,17 +45,17 @@ class MediaHLSingleImageProvider(
         if (payloads.isNotEmpty()) {
             val binding = AppCommonHeadlinesSingleImageItemBinding.bind(helper.itemView)
 
-            val tools = MediaDetailListInteractTools(context, item, adapter, position(helper))
+            val tools = MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
             tools.bindMedia(
                 binding.mediaHeaderRoot,
-                mediaAuthorRoot = null,
+                null,
                 binding.mediaInteractRoot,
                 binding.mediaInteract,
                 23,
                 false,
                 position = position(helper),
                 canLike = item.isCanLike(),
-                canAuthor = showMediaHeaderRoot
+                showMediaHeaderRoot = showMediaHeaderRoot
             )
         } else {
             // Empty payloads fall back to the full bind, so a full refresh and a first bind run
@@ -73,17 +73,17 @@ class MediaHLSingleImageProvider(
             placeholderId = R.mipmap.pic_login_avatar_def
         )
 
-        val tools = MediaDetailListInteractTools(context, item, adapter, position(helper))
+        val tools = MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
         tools.bindMedia(
             binding.mediaHeaderRoot,
-            mediaAuthorRoot = null,
+            null,
             binding.mediaInteractRoot,
             binding.mediaInteract,
             23,
             false,
             position = position(helper),
             canLike = item.isCanLike(),
-            canAuthor = showMediaHeaderRoot
+            showMediaHeaderRoot = showMediaHeaderRoot
         )
 
         binding.mediaHeader.tvTime.text = item.publishTime?.formatTime()
@@ -163,7 +163,7 @@ class MediaHLSingleImageProvider(
             showBottomTime && item.publishTime.isNullOrEmpty().not() -> true
             // This tests isTop() for non-null while tvTop uses isTop_2(), so the bar and the mark
             // can disagree.
-            item.isTop() != null && needItemTop -> true
+            item.isTop != null && needItemTop -> true
             else -> false
         }
         // tvTime follows showBottomTime alone, so inside a visible bar it can show empty text when

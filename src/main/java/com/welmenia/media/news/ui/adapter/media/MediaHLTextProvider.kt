@@ -39,17 +39,17 @@ class MediaHLTextProvider(
         // on a partial refresh.
         if (payloads.isNotEmpty()) {
             val binding = AppCommonHeadlinesItemBinding.bind(helper.itemView)
-            val tools = MediaDetailListInteractTools(context, item, adapter, position(helper))
+            val tools = MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
             tools.bindMedia(
                 binding.mediaHeaderRoot,
-                mediaAuthorRoot = null,
+                null,
                 binding.mediaInteractRoot,
                 binding.mediaInteract,
                 23,
                 false,
                 position = position(helper),
                 canLike = item.isCanLike(),
-                canAuthor = showMediaHeaderRoot
+                showMediaHeaderRoot = showMediaHeaderRoot
             )
 
         } else {
@@ -66,17 +66,17 @@ class MediaHLTextProvider(
             placeholderId = R.mipmap.pic_login_avatar_def
         )
 
-        val tools = MediaDetailListInteractTools(context, item, adapter, position(helper))
+        val tools = MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
         tools.bindMedia(
             binding.mediaHeaderRoot,
-            mediaAuthorRoot = null,
+            null,
             binding.mediaInteractRoot,
             binding.mediaInteract,
             23,
             false,
             position = position(helper),
             canLike = item.isCanLike(),
-            canAuthor = showMediaHeaderRoot
+            showMediaHeaderRoot = showMediaHeaderRoot
         )
 
         binding.mediaHeader.tvTime.text = item.publishTime?.formatTime()
@@ -132,7 +132,7 @@ class MediaHLTextProvider(
             showBottomTime && item.publishTime.isNullOrEmpty().not() -> true
             // The bar checks isTop() for non-null while tvTop checks isTop_2(), so the two
             // conditions differ.
-            item.isTop() != null && needItemTop -> true
+            item.isTop != null && needItemTop -> true
             else -> false
         }
         binding.itemInclude.tvTime.isVisible = showBottomTime

@@ -54,7 +54,7 @@ class MediaHLVideoProvider constructor(
             MediaDetailListInteractTools(
                 context,
                 item,
-                adapter,
+                getAdapter(),
                 this.position(helper)
             ).bindMedia(
                 binding.mediaHeaderRoot,
@@ -64,7 +64,7 @@ class MediaHLVideoProvider constructor(
                 23,
                 false,
                 this.position(helper),
-                upState = item.isCanLike(),
+                canLike = item.isCanLike(),
                 showMediaHeaderRoot = showMediaHeaderRoot
             )
         } else {
@@ -81,7 +81,7 @@ class MediaHLVideoProvider constructor(
         MediaDetailListInteractTools(
             context,
             item,
-            adapter,
+            getAdapter(),
             this.position(helper)
         ).bindMedia(
             binding.mediaHeaderRoot,
@@ -91,7 +91,7 @@ class MediaHLVideoProvider constructor(
             23,
             false,
             this.position(helper),
-            upState = item.isCanLike(),
+            canLike = item.isCanLike(),
             showMediaHeaderRoot = showMediaHeaderRoot
         )
 

@@ -24,19 +24,11 @@ import com.welmenia.media.theme.SkinTheme
  * the caller, so the same class can serve several lists.
  */
 class MediaMultiImageProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val showMediaHeaderRoot: Boolean,
     private val needItemTop: Boolean = false,
 ) : BaseItemProvider<MediaInfoPageModel.Record>() {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * A non-empty payload is a partial refresh: only the media header and interaction bar are
@@ -49,15 +41,15 @@ class MediaMultiImageProvider(
         if (payloads.isNotEmpty()) {
             val viewBinding = AppCommonItem4Binding.bind(helper.itemView)
             //媒体Item事件处理
-            val interact = MediaDetailListInteractTools(context, item, adapter, position(helper))
+            val interact = MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
             interact.bindMedia(
                 viewBinding.mediaHeaderRoot,
                 viewBinding.mediaHeader,
                 viewBinding.mediaInteractRoot,
                 viewBinding.mediaInteract,
-                itemPosition = position(helper),
-                isCanLike = item.isCanLike(),
-                showHeader = showMediaHeaderRoot
+                position = position(helper),
+                canLike = item.isCanLike(),
+                showMediaHeaderRoot = showMediaHeaderRoot
             )
         }else {
             // With an empty payload (a full bind or an unspecified change) everything is rebound
@@ -69,15 +61,15 @@ class MediaMultiImageProvider(
     override fun convert(helper: BaseViewHolder, item: MediaInfoPageModel.Record) {
         val viewBinding = AppCommonItem4Binding.bind(helper.itemView)
         //媒体Item事件处理
-        val interact = MediaDetailListInteractTools(context, item, adapter, position(helper))
+        val interact = MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
         interact.bindMedia(
             viewBinding.mediaHeaderRoot,
             viewBinding.mediaHeader,
             viewBinding.mediaInteractRoot,
             viewBinding.mediaInteract,
-            itemPosition = position(helper),
-            isCanLike = item.isCanLike(),
-            showHeader = showMediaHeaderRoot
+            position = position(helper),
+            canLike = item.isCanLike(),
+            showMediaHeaderRoot = showMediaHeaderRoot
         )
         //新闻标题
         viewBinding.tvNewsTitle.text = item.title

@@ -33,14 +33,14 @@ class MediaMusicProvider(
         super.convert(helper, item, payloads)
         if (payloads.isNotEmpty()) {
             val binding = AppCommonItem1Binding.bind(helper.itemView)
-            MediaDetailListInteractTools(context = context, item = item, adapter = adapter, position = position(helper)).bindMedia(
-                mediaRoot = binding.mediaHeaderRoot,
+            MediaDetailListInteractTools(context = context, item = item, adapter = getAdapter(), position = position(helper)).bindMedia(
+                mediaHeaderRoot = binding.mediaHeaderRoot,
                 mediaHeader = binding.mediaHeader,
                 mediaInteractRoot = binding.mediaInteractRoot,
                 mediaInteract = binding.mediaInteract,
                 contentType = contentType,
                 position = position(helper),
-                isCanLike = item.isCanLike(),
+                canLike = item.isCanLike(),
                 showMediaHeaderRoot = showMediaHeaderRoot
             )
         } else {
@@ -51,14 +51,14 @@ class MediaMusicProvider(
 
     override fun convert(helper: BaseViewHolder, item: MediaInfoPageModel.Record) {
         val binding = AppCommonItem1Binding.bind(helper.itemView)
-        MediaDetailListInteractTools(context = context, item = item, adapter = adapter, position = position(helper)).bindMedia(
-            mediaRoot = binding.mediaHeaderRoot,
+        MediaDetailListInteractTools(context = context, item = item, adapter = getAdapter(), position = position(helper)).bindMedia(
+            mediaHeaderRoot = binding.mediaHeaderRoot,
             mediaHeader = binding.mediaHeader,
             mediaInteractRoot = binding.mediaInteractRoot,
             mediaInteract = binding.mediaInteract,
             contentType = contentType,
             position = position(helper),
-            isCanLike = item.isCanLike(),
+            canLike = item.isCanLike(),
             showMediaHeaderRoot = showMediaHeaderRoot
         )
         //标题
@@ -77,9 +77,9 @@ class MediaMusicProvider(
             binding.root.mediaPersonalListItem(binding.componentDivider)
         } else if (MMKVTenantOwner.uiStyle == 2) {
             binding.root.baseItemDrawCardBg(
-                item = item.firstItem,
-                isLastItem = item.lastItem,
-                componentDivider = binding.componentDivider
+                isFirst = item.firstItem,
+                isLast = item.lastItem,
+                view = binding.componentDivider
             )
         }
         //音视频和icon处理

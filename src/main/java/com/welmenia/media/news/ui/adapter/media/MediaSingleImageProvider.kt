@@ -24,19 +24,11 @@ import com.welmenia.media.theme.SkinTheme
  * the same rules.
  */
 class MediaSingleImageProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     private val showMediaHeaderRoot: Boolean,
     private val needItemTop: Boolean = false,
 ) : BaseItemProvider<MediaInfoPageModel.Record>() {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * A non-empty payload only refreshes the media header and interaction bar; title, image and
@@ -49,15 +41,15 @@ class MediaSingleImageProvider(
             // paths bind it to itemView.
             val viewBinding = AppCommonItem1Binding.bind(helper.itemView)
             //媒体Item事件处理
-            val interact = MediaDetailListInteractTools(context, item, adapter, position(helper))
+            val interact = MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
             interact.bindMedia(
                 viewBinding.mediaHeaderRoot,
                 viewBinding.mediaHeader,
                 viewBinding.mediaInteractRoot,
                 viewBinding.mediaInteract,
-                itemPosition = position(helper),
-                isCanLike = item.isCanLike(),
-                showHeader = showMediaHeaderRoot
+                position = position(helper),
+                canLike = item.isCanLike(),
+                showMediaHeaderRoot = showMediaHeaderRoot
             )
         }else {
             // An empty payload falls back to a full rebind of every field.
@@ -68,15 +60,15 @@ class MediaSingleImageProvider(
     override fun convert(helper: BaseViewHolder, item: MediaInfoPageModel.Record) {
         val viewBinding = AppCommonItem1Binding.bind(helper.itemView)
         //媒体Item事件处理
-        val interact = MediaDetailListInteractTools(context, item, adapter, position(helper))
+        val interact = MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
         interact.bindMedia(
             viewBinding.mediaHeaderRoot,
             viewBinding.mediaHeader,
             viewBinding.mediaInteractRoot,
             viewBinding.mediaInteract,
-            itemPosition = position(helper),
-            isCanLike = item.isCanLike(),
-            showHeader = showMediaHeaderRoot
+            position = position(helper),
+            canLike = item.isCanLike(),
+            showMediaHeaderRoot = showMediaHeaderRoot
         )
         //新闻标题
         viewBinding.tvNewsTitle.text = item.title

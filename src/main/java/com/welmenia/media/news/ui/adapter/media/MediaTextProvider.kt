@@ -34,14 +34,14 @@ class MediaTextProvider(
         super.convert(helper, item, payloads)
         if (payloads.isNotEmpty()) {
             val binding = AppCommonItem1Other2Binding.bind(helper.itemView)
-            MediaDetailListInteractTools(context, item, adapter, position(helper))
+            MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
                 .bindMedia(
                     binding.mediaHeaderRoot,
                     binding.mediaHeader,
                     binding.mediaInteractRoot,
                     binding.mediaInteract,
                     position = position(helper),
-                    isCanLike = item.isCanLike(),
+                    canLike = item.isCanLike(),
                     showMediaHeaderRoot = showMediaHeaderRoot
                 )
 
@@ -53,14 +53,14 @@ class MediaTextProvider(
 
     override fun convert(helper: BaseViewHolder, item: Record) {
         val binding = AppCommonItem1Other2Binding.bind(helper.itemView)
-        MediaDetailListInteractTools(context, item, adapter, position(helper))
+        MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
             .bindMedia(
                 binding.mediaHeaderRoot,
                 binding.mediaHeader,
                 binding.mediaInteractRoot,
                 binding.mediaInteract,
                 position = position(helper),
-                isCanLike = item.isCanLike(),
+                canLike = item.isCanLike(),
                 showMediaHeaderRoot = showMediaHeaderRoot
             )
 

@@ -32,7 +32,7 @@ class MediaVideoProvider(
             val binding = ListVideoItemNotPlayBinding.bind(helper.itemView)
             // The 2 and true passed here must stay in step with the same arguments in the full
             // bind below.
-            MediaDetailListInteractTools(context, item, adapter, position(helper))
+            MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
                 .bindMedia(
                     binding.mediaHeaderRoot,
                     binding.mediaHeader,
@@ -51,7 +51,7 @@ class MediaVideoProvider(
 
     override fun convert(helper: BaseViewHolder, item: Record) {
         val binding = ListVideoItemNotPlayBinding.bind(helper.itemView)
-        MediaDetailListInteractTools(context, item, adapter, position(helper))
+        MediaDetailListInteractTools(context, item, getAdapter(), position(helper))
             .bindMedia(
                 binding.mediaHeaderRoot,
                 binding.mediaHeader,

@@ -98,7 +98,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
         val liveList = component.propValue.children?.map { live ->
             return@map live.copy(dataList = live.dataList.map { channel ->
                 return@map channel.copy(componentType = live.componentType)
-            })
+            }.toMutableList())
         }
 
         val tabs = liveList?.map {

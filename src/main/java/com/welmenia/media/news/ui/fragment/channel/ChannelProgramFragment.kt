@@ -114,7 +114,7 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
         binding.recycleViewTvRight.adapter = mRightAdapter
         viewModel.programLiveData.observe(viewLifecycleOwner) { list ->
             binding.stateLayout.showContent()
-            lifecycleScope.launch { }
+            lifecycleScope.launch { ChannelProgramFragmentLazyInitClosure7x1(this@ChannelProgramFragment, list)(this) }
         }
         mLeftAdapter.setOnItemClickListener { _, _, position ->
             val data = mLeftAdapter.getItemOrNull(position)
@@ -126,8 +126,7 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
             // A full refresh is used because both the old and the new selected rows change their
             // look.
             mLeftAdapter.notifyDataSetChanged()
-            500L.toLong().runOnUIThread {
-            }
+            500L.toLong().runOnUIThread { ChannelProgramFragmentLazyInitClosure8x2(data, this@ChannelProgramFragment)() }
         }
 
         mRightAdapter.setOnItemClickListener { _, _, position ->
@@ -142,8 +141,7 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
                 }
                 mRightAdapter.notifyDataSetChanged()
             }
-            500L.toLong().runOnUIThread {
-            }
+            500L.toLong().runOnUIThread { ChannelProgramFragmentLazyInitClosure9x2(data, this@ChannelProgramFragment)() }
         }
 
     }

@@ -69,7 +69,7 @@ internal class ChannelProgramFragmentLazyInitClosure7x1(
         // selected.
         runOnUIThread(500) {
             rightList.getOrNull(pos2)?.let { model ->
-                fragment.player(model)
+                with(fragment) { model.player() }
             }
         }
     }

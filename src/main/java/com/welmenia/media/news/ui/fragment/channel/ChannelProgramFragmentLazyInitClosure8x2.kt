@@ -31,7 +31,7 @@ internal class ChannelProgramFragmentLazyInitClosure8x2(
         // is empty.
         runOnUIThread(500) {
             curItem?.let { model ->
-                fragment.player(model)
+                with(fragment) { model.player() }
             }
         }
     }

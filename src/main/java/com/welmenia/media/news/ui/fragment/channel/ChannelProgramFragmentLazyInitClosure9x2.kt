@@ -11,7 +11,7 @@ internal class ChannelProgramFragmentLazyInitClosure9x2(
      */
     override fun invoke() {
         item?.let { model ->
-            fragment.player(model)
+            with(fragment) { model.player() }
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.welmenia.media.base.BaseFragment
 import com.welmenia.media.coroutines.onClick
+import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.news.R

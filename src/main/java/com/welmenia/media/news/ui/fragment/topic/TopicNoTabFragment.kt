@@ -227,10 +227,10 @@ class TopicNoTabFragment : BaseFragment(R.layout.news_fragment_topic_no_tab) {
         shareContent(requireActivity(), contentId = topicModel?.subjectId,
             contentType = 15,
             shareData = ShareModel(
-                linkUrl = topicModel?.shareUrl,
-                title = topicModel?.shareTitle,
-                imageUrl = topicModel?.shareImageUrl,
-                content = topicModel?.shareDescription
+                shareUrl = topicModel?.shareUrl,
+                shareTitle = topicModel?.shareTitle,
+                shareImageUrl = topicModel?.shareImageUrl,
+                shareDescription = topicModel?.shareDescription
             ),
             block = { _, _ -> })
     }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Share result callback that ignores both the success flag and the chosen platform.
  */
-internal object TopicNoTabFragmentShareClosure : Lambda<Unit>(2), (Boolean, SharePlatform) -> Unit {
-    override fun invoke(success: Boolean, platform: SharePlatform) = Unit
+internal object TopicNoTabFragmentShareClosure : Lambda<Unit>(2), (Boolean, SharePlatform?) -> Unit {
+    override fun invoke(success: Boolean, platform: SharePlatform?) = Unit
 }

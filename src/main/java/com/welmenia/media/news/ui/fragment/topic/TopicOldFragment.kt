@@ -158,10 +158,10 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
         shareContent(requireContext(), topicModel?.subjectId,
             15,
             ShareModel(
-                url = topicModel?.shareUrl,
-                title = topicModel?.shareTitle,
-                imageUrl = topicModel?.shareImageUrl,
-                description = topicModel?.shareDescription
+                shareUrl = topicModel?.shareUrl,
+                shareTitle = topicModel?.shareTitle,
+                shareImageUrl = topicModel?.shareImageUrl,
+                shareDescription = topicModel?.shareDescription
             ),
             TopicOldFragmentShareClosure)
 

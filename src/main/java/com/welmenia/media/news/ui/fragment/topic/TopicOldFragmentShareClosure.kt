@@ -5,9 +5,9 @@ import com.welmenia.media.style.share.SharePlatform
 /**
  * The share callback keeps no state, so one shared instance serves every share.
  */
-internal object TopicOldFragmentShareClosure : (Boolean, SharePlatform) -> Unit {
+internal object TopicOldFragmentShareClosure : (Boolean, SharePlatform?) -> Unit {
 
-    override fun invoke(success: Boolean, platform: SharePlatform) {
+    override fun invoke(success: Boolean, platform: SharePlatform?) {
         // The share result is ignored.
     }
 

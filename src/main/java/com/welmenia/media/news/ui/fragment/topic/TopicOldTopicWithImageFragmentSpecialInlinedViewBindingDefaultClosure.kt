@@ -2,15 +2,14 @@ package com.welmenia.media.news.ui.fragment.topic
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
 import com.welmenia.media.news.databinding.NewsFragmentTopicOldWithImageBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class TopicOldTopicWithImageFragmentSpecialInlinedViewBindingDefaultClosure(
     private val fragment: Fragment
-) : ReadOnlyProperty<Fragment, ViewBinding> {
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): ViewBinding {
+) : ReadOnlyProperty<Fragment, NewsFragmentTopicOldWithImageBinding> {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): NewsFragmentTopicOldWithImageBinding {
         // The cached binding is keyed by the property name's hash on the fragment's root view, so
         // each view instance caches once.
         val tag = fragment.requireView().getTag(property.name.hashCode())

@@ -153,9 +153,9 @@ class TopicRecFragment : BaseFragment(R.layout.news_fragment_topic_rec) {
             childAdapter.notifyItemRangeChanged(0, topicModel?.childSubjectList?.size ?: 0)
         }
 
-        binding.stickyLayout.setImmersion(true)
-        binding.stickyLayout.setTitleBarView(binding.customTitleBar)
-        binding.stickyLayout.setScrollListener(TopicRecFragmentInitClosure4x10(binding, this))
+        binding.stickyLayout.isImmersion = true
+        binding.stickyLayout.titleBarView = binding.customTitleBar
+        binding.stickyLayout.scrollListener = TopicRecFragmentInitClosure4x10(binding, this)
     }
 
     private fun share() {

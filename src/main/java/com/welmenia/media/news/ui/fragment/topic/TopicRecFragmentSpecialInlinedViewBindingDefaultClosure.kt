@@ -3,7 +3,6 @@ package com.welmenia.media.news.ui.fragment.topic
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
 
 import com.welmenia.media.news.databinding.NewsFragmentTopicRecBinding
 
@@ -12,12 +11,12 @@ import kotlin.reflect.KProperty
 
 class TopicRecFragmentSpecialInlinedViewBindingDefaultClosure(
     private val fragment: Fragment
-) : ReadOnlyProperty<Fragment, ViewBinding> {
+) : ReadOnlyProperty<Fragment, NewsFragmentTopicRecBinding> {
     /**
      * Caches the binding as a view tag keyed by the property name's hash, so bind runs once per
      * view.
      */
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): ViewBinding {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): NewsFragmentTopicRecBinding {
         val binding =
             fragment.requireView().getTag(property.name.hashCode()) as? NewsFragmentTopicRecBinding
         if (binding != null) {

@@ -94,7 +94,7 @@ class TopicTabFragment private constructor() : BaseFragment(R.layout.news_fragme
             // non-empty array while it stays hidden; a null list passes null instead.
             val titles: Array<String>? = if (topicModel?.childSubjectList?.isEmpty() == true) {
                 arrayOf("")
-            } else topicModel?.childSubjectList?.map { it.title }?.toTypedArray()
+            } else topicModel?.childSubjectList?.map { it.title.orEmpty() }?.toTypedArray()
             customSticky.setViewPager(customBottomView, titles, requireActivity(), fragments)
             // Limits each tab title to one line of at most 8 ems, so long subject names end in an
             // ellipsis instead of widening the tab.
@@ -115,9 +115,9 @@ class TopicTabFragment private constructor() : BaseFragment(R.layout.news_fragme
                 }
             })
             stickyTab.apply {
-                setImmersion(true)
-                setTitleBarView(customTitleBar)
-                setScrollListener(object : OnScrollListener {
+                isImmersion = true
+                titleBarView = customTitleBar
+                scrollListener = object : OnScrollListener {
                     // moveRatio drives both the title fade and the bar background, so at 0 the bar
                     // is clear and at 1 it is solid white with the full title.
                     override fun onScroll(moveRatio: Float) {
@@ -150,7 +150,7 @@ class TopicTabFragment private constructor() : BaseFragment(R.layout.news_fragme
                             blankBack.visibility = View.INVISIBLE
                         }
                     }
-                })
+                }
             }
         }
     }

@@ -30,6 +30,7 @@ import com.welmenia.media.theme.SkinTheme
 class PlatFormHolderFragment : BaseFragment(R.layout.platform_main_fragment) {
 
     //参数，0：申请+报料，1:申请，2:报料
+    @JvmField
     var mPlatformType = 0
     private val binding: PlatformMainFragmentBinding by PlatFormHolderFragmentSpecialInlinedViewBindingDefaultClosure(this)
 

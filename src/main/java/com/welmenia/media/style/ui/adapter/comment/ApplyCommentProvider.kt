@@ -30,7 +30,7 @@ class ApplyCommentProvider(
     override fun convert(helper: BaseViewHolder, item: CommentList) {
         val app20Binding = AppCommonItem20Binding.bind(helper.itemView)
         imageLoaderOf().loadImage(app20Binding.ivHead,
-            item.userHeaderImage,
+            item.userHeaderImage.orEmpty(),
             R.mipmap.pic_login_avatar_def,
             R.mipmap.pic_login_avatar_def)
         app20Binding.commentName.text = item.userName
@@ -53,7 +53,7 @@ class ApplyCommentProvider(
         // The follow-up question shows only on the last item, only on another user's comment, and
         // only when the viewer is the publisher; last() throws if the adapter data is empty.
         app20Binding.tvApplyQuestioning.visibility =
-            if (adapter?.data?.last()?.commentId == item.commentId &&
+            if (getAdapter()?.data?.last()?.commentId == item.commentId &&
                 item.userId != UserSaved.userId &&
                 publisherId == UserSaved.userId
             ) {

@@ -38,7 +38,7 @@ class ReportCommentProvider(
     override fun onBind(holder: QuickViewHolder, position: Int, item: CommentList?) = with(AppCommonItem13Binding.bind(holder.itemView)) {
         if (item != null) {
             ivHead.loadImage(item.userHeaderImage,
-                com.welmenia.media.style.R.mipmap.pic_login_avatar_def,errorRes = R.mipmap.pic_login_avatar_def)
+                com.welmenia.media.style.R.mipmap.pic_login_avatar_def,errorId = R.mipmap.pic_login_avatar_def)
             commentName.text = item.userName
             this.commentName.setTextColor(
                 (if (item.isAuthorized_2) com.welmenia.media.style.R.color.color_E03131

@@ -46,7 +46,7 @@ class LiveVideoPlayer : BaseVideoPlayer {
         super.startButtonLogic()
     }
 
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
         super.init(context)
         mShareView = findViewById<View>(com.welmenia.media.style.R.id.iv_share) as? ImageView
         // Deferred with post because isPlayback's setter touches the time and progress views,
@@ -67,7 +67,7 @@ class LiveVideoPlayer : BaseVideoPlayer {
      * isPlayback are copied onto it here.
      */
     override fun startWindowFullscreen(
-        context: Context,
+        context: Context?,
         actionBar: Boolean,
         statusBar: Boolean
     ): GSYBaseVideoPlayer {

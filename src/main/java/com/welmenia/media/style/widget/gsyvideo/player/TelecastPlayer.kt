@@ -36,7 +36,7 @@ class TelecastPlayer : BaseVideoPlayer {
         super.startButtonLogic()
     }
 
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
         super.init(context)
         // Deferred with post so the isBroadcasting setter runs after the layout is inflated and
         // mFullscreenButton exists.
@@ -48,7 +48,7 @@ class TelecastPlayer : BaseVideoPlayer {
     }
 
     override fun startWindowFullscreen(
-        context: Context,
+        context: Context?,
         actionBar: Boolean,
         statusBar: Boolean
     ): GSYBaseVideoPlayer {

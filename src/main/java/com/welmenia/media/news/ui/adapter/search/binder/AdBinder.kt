@@ -30,7 +30,7 @@ class AdBinder(
         val binding = AppCommonItem1Binding.bind(holder.itemView)
         binding.tvNewsTitle.text = KeywordUtil.getColorString(
             text = data.name,
-            filterStr = content,
+            keyword = content,
             color = SkinTheme.colorPrimary()
         )
         // The ad tag is set visible on every bind, so this layout always marks the row as an

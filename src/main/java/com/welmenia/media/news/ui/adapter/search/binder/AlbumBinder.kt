@@ -46,13 +46,13 @@ class AlbumBinder(val content: String) : QuickItemBinder<SearchAlbum>() {
 
     override fun onClick(holder: BaseViewHolder, view: View, data: SearchAlbum, position: Int) {
         startDetails(
-            context,
             data.jumpType,
             data.jumpContentType,
             data.id,
             jumpUrl = data.jumpUrl,
             jumpTitle = data.title,
-            batchCode = data.batchCode
+            batchCode = data.batchCode,
+            context = context
         )
     }
 }

@@ -82,7 +82,7 @@ class ApplyBinder(
                 append(
                     KeywordUtil.getColorString(
                         text = data.title,
-                        filterStr = keyword,
+                        keyword = keyword,
                         color = SkinTheme.colorPrimary()
                     )
                 )
@@ -94,7 +94,7 @@ class ApplyBinder(
             append(
                 KeywordUtil.getColorString(
                     text = data.content,
-                    filterStr = keyword,
+                    keyword = keyword,
                     color = SkinTheme.colorPrimary()
                 )
             )
@@ -122,9 +122,9 @@ class ApplyBinder(
 
         binding.tvStatus.isVisible = !data.handleStatus.isNullOrEmpty()
         binding.tvStatus.handleStatusColor(
-            showBackground = true,
-            showStatus = data.showStatus,
-            groupName = data.groupName
+            isVisibleStatus = true,
+            value = data.showStatus,
+            department = data.groupName
         )
 
         val horizontalOrVertical = data.horizontalOrVertical
@@ -152,7 +152,7 @@ class ApplyBinder(
 
             GSYVideo.initEmptyVideoPlayerWithBuilder(
                 context = context,
-                shotUrl = data.shotImageUrl
+                thumbImageUrl = data.shotImageUrl
             ) {
                 setPlayTag(data.id)
                 setUrl(PathUtils.absolutePath(data.videoUrl))

@@ -43,13 +43,13 @@ class AudioBinder(val content: String) : QuickItemBinder<SearchAudio>() {
      */
     override fun onClick(holder: BaseViewHolder, view: View, data: SearchAudio, position: Int) {
         startDetails(
-            context,
             data.jumpType,
             data.jumpContentType,
             data.id,
             jumpUrl = data.jumpUrl,
             jumpTitle = data.title,
-            batchCode = data.batchCode
+            batchCode = data.batchCode,
+            context = context
         )
     }
 }

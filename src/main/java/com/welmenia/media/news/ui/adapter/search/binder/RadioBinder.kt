@@ -38,13 +38,13 @@ class RadioBinder(val content: String) : QuickItemBinder<SearchRadio>() {
 
     override fun onClick(holder: BaseViewHolder, view: View, data: SearchRadio, position: Int) {
         startDetails(
-            context,
             data.jumpType,
             data.jumpContentType,
             data.id,
             jumpUrl = data.jumpUrl,
             jumpTitle = data.title,
-            batchCode = data.batchCode
+            batchCode = data.batchCode,
+            context = context
         )
     }
 }

@@ -91,12 +91,9 @@ class ReportBinder(private val keyword: String, private val lifecycle: Lifecycle
         binding.tvContent.spannableViewClicked()
         binding.tvContent.expandString = com.welmenia.media.style.R.string.all_content.toText()
         // Tapping the expand text opens the same details screen as tapping the row.
-        binding.tvContent.setExpandOrContractClickListener(
-            textClickListener = {
+        binding.tvContent.setExpandOrContractClickListener({
                 startDetails( "2", "26", jumpId = data.id, jumpTitle = data.content, batchCode = data.batchCode)
-            },
-            intercept = false
-        )
+            }, false)
 
         // Video takes priority. When a videoUrl is present, the attachments are ignored even if
         // accessoryList is non-empty.

@@ -162,7 +162,7 @@ class ReportProvider(
                     nineGridView.visibility = View.VISIBLE
                     videoPlayer.visibility = View.GONE
                     nineGridView.adapter =
-                        NineGridImageAdapter(context, item.getAccessoryUrls()) as NineGridView.NineGridAdapter
+                        NineGridImageAdapter(context, item.getAccessoryUrls()) as NineGridView.NineGridAdapter<*>
                     if (item.horizontalOrVertical == 1) {
                         nineGridView.singleImageSizeCompat(LazyInitializer.viewSizeHorizontal)
                     } else {

@@ -30,7 +30,7 @@ import stub.server.StubServer
 import java.security.Permission
 import java.time.Duration
 
-/** The start path (jobs M1, M3, M4, M5) from the manifest's Application and launcher, against the server stand-in. */
+/** The start path (jobs M1–M5) from the manifest's Application and launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(shadows = [LauncherFlowTest.OnlineNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"])
@@ -125,6 +125,19 @@ class LauncherFlowTest {
         idle(2)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.skip_view).visibility)
         idle(4) // the ad's 3 s countdown
+        assertEquals(MainActivity::class.java.name, startedActivity(activity))
+    }
+
+    @Test
+    fun newerAgreementVersionAsksAgainThenEntersHome() {
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "1"
+        val activity = launch()
+        idle(4)
+        clickInDialog(R.id.tv_sure)
+        assertEquals("2", MMKVTenantOwner.agreementVersion)
+        idle(6)
         assertEquals(MainActivity::class.java.name, startedActivity(activity))
     }
 

@@ -1,0 +1,131 @@
+package com.welmenia.media.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.jpush.android.api.NotificationMessage
+import com.welmenia.media.main.ui.activitys.MainActivity
+import com.welmenia.media.main.ui.activitys.SwitchTenantActivity
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.provider.news.startSwitchTenant
+import com.welmenia.media.style.ui.activity.SchemeFilterActivity
+import com.welmenia.media.style.utils.PushMessageReceiver
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import stub.server.StubServer
+import java.time.Duration
+
+/** Jobs M6–M10 of the main part, each from its entry in the app, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [LauncherFlowTest.OnlineNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class MainJobsTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(8099, "stubs/server/data.json")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun idle(seconds: Int = 1) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun started(): List<Intent> = generateSequence {
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }.toList()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown view with [text] in the dialogs on top, else in [activity]. */
+    private fun find(activity: Activity, text: String): View =
+        (ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } + activity.window.decorView)
+            .flatMap { views(it) }.first { it.isShown && it is TextView && it.text.toString() == text }
+
+    private fun tap(view: View) {
+        var target = view
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        idle()
+    }
+
+    private fun home(): MainActivity {
+        MMKVAppSettings.isAgreement = true
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(4) }
+    }
+
+    @Test
+    fun freshInstallChoosesATemplate() {
+        val activity = home()
+        tap(find(activity, "简洁模板"))
+        assertEquals("tpl2", MMKVTenantOwner.bottom_navigate_id)
+        assertEquals(MainActivity::class.java.name, started().last().component?.className)
+    }
+
+    @Test
+    fun updateDownloadsTheApkAndStartsItsInstall() {
+        val activity = home()
+        tap(ShadowDialog.getShownDialogs().first { it.isShowing }
+            .findViewById(com.welmenia.media.update.R.id.versionchecklib_version_dialog_commit))
+        idle(3)
+        val install = started().first { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", install.type)
+    }
+
+    @Test
+    fun switchTenantPageSwitchesToTheChosenCity() {
+        startSwitchTenant { }
+        val activity = Robolectric.buildActivity(SwitchTenantActivity::class.java, started().last()).setup().get()
+        idle(3)
+        tap(find(activity, "示范市藏文版"))
+        tap(ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById(R.id.btn_selectPositive))
+        idle(3)
+        assertEquals("YTMyMDA=", MMKVAppSettings.tenant)
+    }
+
+    @Test
+    fun pushNotificationOpensItsContent() {
+        val context = RuntimeEnvironment.getApplication()
+        PushMessageReceiver().onNotifyMessageOpened(context, NotificationMessage().apply {
+            notificationExtras = """{"androidNotification_extras_key":"{\"jumpType\":\"2\",\"jumpContentType\":\"1\",\"jumpId\":\"n1\"}"}"""
+        })
+        val filter = started().single()
+        Robolectric.buildActivity(
+            Class.forName(filter.component!!.className).asSubclass(Activity::class.java), filter
+        ).setup()
+        idle()
+        assertEquals("com.welmenia.media.news.ui.activity.NewsDetailActivity", started().last().component?.className)
+    }
+
+    @Test
+    fun deepLinkOpensTheRoutedPage() {
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sctvrouter://open/news/detail?id=n1"))
+        Robolectric.buildActivity(SchemeFilterActivity::class.java, link).setup()
+        idle()
+        assertEquals("com.welmenia.media.news.ui.activity.NewsDetailActivity", started().last().component?.className)
+    }
+}

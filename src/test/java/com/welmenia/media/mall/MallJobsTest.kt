@@ -1,0 +1,159 @@
+package com.welmenia.media.mall
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.welmenia.media.mall.model.AddressBean
+import com.welmenia.media.AppDriver
+import com.welmenia.media.mall.ui.activity.AddressActivity
+import com.welmenia.media.platform.smsLogin
+import com.welmenia.media.provider.mall.*
+import com.welmenia.media.style.utils.IntegralManager
+import com.welmenia.media.style.widget.AddressPickerView
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stub.server.StubServer
+
+/** The points mall's jobs L1–L8, logged in, from the routes against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MallJobsTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppDriver.server()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun logIn() = smsLogin(server)
+
+    /** Runs a route start, then brings up the activity it started. */
+    private fun open(start: () -> Unit): Activity {
+        start()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get().also { AppDriver.idle(2000) }
+    }
+
+    private fun shows(activity: Activity, vararg texts: String) {
+        val shown = AppDriver.texts(activity)
+        texts.forEach { text -> assertTrue("$text in $shown", shown.any { it.contains(text) }) }
+    }
+
+    private fun served(path: String) = server.requests().any { it.contains(path) }
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    @Test
+    fun mallHomeShowsTheGoodsAndMyPoints() {
+        shows(open { startMallMain {} }, "保温杯")
+        assertTrue(served("integralRecord/getMyIntegral"))
+    }
+
+    @Test
+    fun goodsDetailThenExchangeSpendsPoints() {
+        open { startMallMain {} }
+        val detail = open { startGoodsDetail { withString("jumpId", "gd1") } } as AppCompatActivity
+        shows(detail, "保温杯", "保温杯，积分兑换。")
+        detail.click(R.id.btn_exchange)
+        AppDriver.idle(500)
+        val dialog = detail.supportFragmentManager.findFragmentByTag("ExchangeDialog")!!.requireView()
+        LiveEventBus.get("choise_address", AddressBean::class.java).post(AddressBean(id = "ad1", isDefault = "1", receiverName = "示范用户",
+            receiverPhone = "13800000001", receiverProvince = "四川省", receiverCity = "示范市", receiverRegion = "中心区", receiverAddress = "人民路1号"))
+        AppDriver.idle(500)
+        dialog.findViewById<View>(R.id.btn_exchange).performClick()
+        val pay = open {}
+        pay.click(R.id.btn_exchange)
+        AppDriver.idle(2000)
+        assertTrue(served("payOrder/addPayOrder"))
+        shows(open {}, "兑换成功")
+    }
+
+    @Test
+    fun exchangeOrdersListThenDetail() {
+        val orders = open { startOrderList {} }
+        shows(orders, "保温杯")
+        tapRow(orders.findViewById(R.id.recycleView), "保温杯")
+        shows(open {}, "NO20261210")
+        assertTrue(served("payOrder/getUserPayOrderDetail"))
+    }
+
+    @Test
+    fun addressesListedThenOneAddedWithThePicker() {
+        shows(open { startMallAddressManage {} }, "示范用户")
+        val add = Robolectric.buildActivity(AddressActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddressActivity::class.java)).setup().get()
+        add.findViewById<EditText>(R.id.et_receiverName).setText("李四")
+        add.findViewById<EditText>(R.id.et_phone).setText("13800000002")
+        add.findViewById<EditText>(R.id.et_address).setText("人民南路2号")
+        val picker = add.findViewById<AddressPickerView>(R.id.apvAddress).findViewById<RecyclerView>(R.id.rvList)
+        listOf("四川省", "成都市", "武侯区").forEach { name -> tapRow(picker, name) }
+        add.click(R.id.btn_save)
+        AppDriver.idle(2000)
+        assertTrue(served("userAddress/addUserAddress"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lays the list out and taps the row that shows [text]. */
+    private fun tapRow(list: RecyclerView, text: String) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 5000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).contains(text) }.performClick()
+        AppDriver.idle(600)
+    }
+
+    @Test
+    fun signInMarksTodayAndAwardsPoints() {
+        open { startSignIn {} }
+        assertTrue(served("integralRecord/userSignIn"))
+        assertTrue(served("integralRecord/getMySignInData"))
+    }
+
+    @Test
+    fun earnPointsListsTheTasks() {
+        shows(open { startEarnIntegral {} }, "每日签到")
+    }
+
+    @Test
+    fun pointsRecordsListTheUsersRecords() {
+        open { startIntegralRecord {} }
+        assertTrue(served("integralRecord/getIntegralRecordPageByUserId"))
+    }
+
+    @Test
+    fun aLikeAwardsPoints() {
+        val mall = open { startMallMain {} }
+        IntegralManager.addIntegralLike(mall, "c1")
+        AppDriver.idle(1500)
+        assertTrue(served("integralRecord/addIntegralRecord"))
+    }
+}

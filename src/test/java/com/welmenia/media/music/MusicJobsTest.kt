@@ -1,0 +1,93 @@
+package com.welmenia.media.music
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import com.welmenia.media.AppDriver
+import com.welmenia.media.music.ui.activity.MusicPlayActivity
+import com.welmenia.media.provider.music.startAlbum
+import com.welmenia.media.provider.music.startPlayMusic
+import com.welmenia.media.provider.music.startRadioStation
+import com.welmenia.media.style.music.MusicPlayerManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stub.server.StubServer
+
+/** The music jobs A1–A5 from their routes against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MusicJobsTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppDriver.server()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun open(start: () -> Unit): Activity {
+        start()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get().also { AppDriver.idle(2000) }
+    }
+
+    private fun served(path: String) = server.requests().any { it.contains(path) }
+
+    private fun shows(activity: Activity, text: String) =
+        AppDriver.texts(activity).let { assertTrue("$text in $it", it.any { shown -> shown.contains(text) }) }
+
+    @Test
+    fun playerPlaysTheAudioAndListsIt() {
+        val player = open { startPlayMusic { withString("jumpId", "au1") } }
+        assertTrue(served("findAudioById"))
+        assertEquals("au1", MusicPlayerManager.getNowPlayingSongId())
+        shows(player, "城市故事第1集")
+        player.findViewById<View>(R.id.interact_playlist).performClick()
+        AppDriver.idle(1000)
+        assertTrue(AppDriver.texts(player).count { it.contains("城市故事第1集") } > 1)
+    }
+
+    @Test
+    fun albumShowsItsTracks() {
+        val album = open { startAlbum { withString("jumpId", "al1") } }
+        shows(album, "城市故事")
+        shows(album, "城市故事第2集")
+        assertTrue(served("album/albumContentPageById"))
+    }
+
+    @Test
+    fun radioStationPlaysTheStation() {
+        val radio = open { startRadioStation { withString("jumpId", "r1") } }
+        shows(radio, "示范交通广播")
+        assertTrue(served("liveClient/radioDetail"))
+    }
+
+    @Test
+    fun notificationLeadsBackToThePlayer() {
+        open { startPlayMusic { withString("jumpId", "au2") } }
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tap = shadowOf(manager).allNotifications.last().contentIntent
+        val trampoline = shadowOf(tap).savedIntent
+        Robolectric.buildActivity(Class.forName(trampoline.component!!.className).asSubclass(Activity::class.java), trampoline).setup()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MusicPlayActivity::class.java.name, next.component!!.className)
+    }
+}

@@ -1,0 +1,86 @@
+package com.welmenia.media.news
+
+import androidx.fragment.app.Fragment
+import com.therouter.TheRouter
+import com.welmenia.media.AppDriver
+import com.welmenia.media.news.NewsScreens.open
+import com.welmenia.media.news.NewsScreens.show
+import com.welmenia.media.news.NewsScreens.texts
+import com.welmenia.media.style.api.DefaultApi
+import com.welmenia.media.style.api.DefaultApiRepository
+import com.welmenia.media.style.base.generateDataFlow
+import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.style.utils.LoginHelper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import stub.server.StubServer
+
+/** Jobs N17–N21: TV/radio channels, the video course column, the media-account directory and homepage, the fans group. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class NewsChannelMediaTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppDriver.server()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun column(path: String, nodeId: String): Fragment =
+        TheRouter.build(path).withString("jumpId", nodeId).createFragment<Fragment>()!!
+
+    @Test
+    fun channelOpensTheDaysProgrammesOfAChannel() {
+        val host = show(column("/news/channel", "col-tv"))
+        assertTrue(texts(host), texts(host).contains("综合频道"))
+        host.findViewById<android.view.View>(R.id.iv_more).performClick()
+        AppDriver.idle(2500)
+        assertTrue(server.requests().toString(), server.requests().any { it.endsWith("liveProgramme/getLiveProgrammeList") })
+        assertTrue(texts(host), texts(host).contains("城市零距离") || texts(host).contains("晚间新闻"))
+    }
+
+    @Test
+    fun courseListsTheColumnsVideosAndCountsTheFirstAsRead() {
+        val host = show(column("/news/course", "col-video"))
+        assertTrue(texts(host), texts(host).contains("短视频1：家乡美景"))
+        assertTrue(server.requests().toString(), server.requests().any { it.endsWith("interaction/incrViewNum") })
+    }
+
+    @Test
+    fun mediaDirectoryListsAccountsOfTheFirstCategory() {
+        val shown = texts(open { startDetails("5", "4", null) })
+        assertTrue(shown, shown.contains("媒体") && shown.contains("政务"))
+        assertTrue(shown, shown.contains("示范市发布"))
+    }
+
+    @Test
+    fun mediaHomepageShowsTheAccountAndItsContents() {
+        val shown = texts(open { startDetails("2", "24", "g1") })
+        assertTrue(shown, shown.contains("示范市发布"))
+        assertTrue(shown, shown.contains("本地新闻第3条：城市建设新进展"))
+    }
+
+    @Test
+    fun fansGroupShowsContentsOfFollowedAccounts() {
+        LoginHelper.success(runBlocking { DefaultApi.oneKeyLogin("device-token").generateDataFlow().first() })
+        DefaultApiRepository.getInstance().focus(null, "g1")
+        AppDriver.idle(1000)
+        val host = show(TheRouter.build("/news/fansgroup").createFragment<Fragment>()!!)
+        assertTrue(texts(host), texts(host).contains("本地新闻第3条：城市建设新进展"))
+    }
+}

@@ -1,0 +1,210 @@
+package com.welmenia.media.news
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.welmenia.media.AppDriver
+import com.welmenia.media.base.BaseApplication
+import com.welmenia.media.news.api.Api
+import com.welmenia.media.news.ui.activity.AtlasActivity
+import com.welmenia.media.news.ui.activity.KingKongMoreActivity
+import com.welmenia.media.news.ui.activity.MoreListActivity
+import com.welmenia.media.news.ui.activity.NewsDetailActivity
+import com.welmenia.media.news.ui.activity.NewsDetailH5Activity
+import com.welmenia.media.news.ui.activity.OfficialMoreActivity
+import com.welmenia.media.news.ui.fragment.NewsListFragment
+import com.welmenia.media.news.ui.main.MainFragment
+import com.welmenia.media.news.ui.main.MainFragmentLazyInitClosure1x1x2x3
+import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.provider.news.startNavigation
+import com.welmenia.media.provider.news.startNewsList
+import com.welmenia.media.provider.news.startNewsMain
+import com.welmenia.media.style.base.generateDataFlow
+import com.welmenia.media.style.model.BottomTabModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.server.StubServer
+
+/** The news app on the Application the app's own base sets up (router, MMKV, network). */
+class NewsTestApp : BaseApplication()
+
+/** The news jobs N1–N12 from their screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NewsTestApp::class)
+class NewsJobsTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppDriver.server()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val homeTab = BottomTabModel(
+        "", "", true, "home", "1", "1", null, 1, "新闻", "6", true, 1, 1, false, false, null, null
+    )
+
+    private fun host(fragment: Fragment): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        AppDriver.idle(3000)
+        return activity
+    }
+
+    private fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, String>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        AppDriver.idle(3000)
+        return activity
+    }
+
+    private fun served(path: String) = server.requests().any { it.contains(path) }
+
+    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun extrasText(intent: Intent?): String =
+        intent?.extras?.let { b -> b.keySet().joinToString { "$it=${b.get(it)}" } }.orEmpty()
+
+    @Test
+    fun n1HomeTabShowsTopBarHotWordsAndColumns() {
+        val activity = host(startNewsMain { withParcelable("bottom_column", homeTab) })
+        assertTrue(served("GET /api/content/client/search/history/query"))
+        assertTrue(AppDriver.texts(activity).containsAll(listOf("推荐", "本地", "视频")))
+    }
+
+    @Test
+    fun n2NewspaperButtonOpensTodaysPaper() {
+        val fragment = startNewsMain { withParcelable("bottom_column", homeTab) } as MainFragment
+        host(fragment)
+        MainFragmentLazyInitClosure1x1x2x3(fragment).invoke()
+        AppDriver.idle(1500)
+        assertTrue(served("getCurrentReading"))
+        assertTrue(extrasText(nextStarted()).contains("page/paper.html"))
+    }
+
+    @Test
+    fun n3ColumnTabsSwitchToTheTappedColumn() {
+        val activity = host(startNavigation { withString("jumpId", "home") })
+        assertTrue(served("/list/col-rec.json"))
+        activity.window.decorView.findViewWithText("本地")!!.performClick()
+        AppDriver.idle(2000)
+        assertTrue(served("/list/col-loc.json"))
+    }
+
+    @Test
+    fun n4ChannelListLoadsThenLoadsMore() {
+        val fragment = startNewsList { withString("jumpId", "col-rec"); withString("jumpContentType", "1") } as NewsListFragment
+        val activity = host(fragment)
+        val first = fragment.mAdapter.items.size
+        assertTrue(first > 0)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppDriver.idle(2000)
+        assertTrue(served("/list/component_infinity_content/col-rec_c-rec-list_2.json"))
+        assertTrue(fragment.mAdapter.items.size > first)
+    }
+
+    @Test
+    fun n5ColumnPopupShowsOncePerDay() {
+        host(startNewsList { withString("jumpId", "col-loc") })
+        assertTrue(served("getPopupByNodeId?nodeId=col-loc"))
+        assertTrue(MMKVTenantOwner.getColumnPopupAdMills("col-loc") > 0)
+    }
+
+    @Test
+    fun n6MoreListsOfAComponentAndOfTheShortcuts() {
+        val component = runBlocking { Api.getStaticLayout("col-loc").generateDataFlow().first().first() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MoreListActivity::class.java)
+            .putExtra("component_paged", component)
+        val more = Robolectric.buildActivity(MoreListActivity::class.java, intent).setup().get()
+        AppDriver.idle(3000)
+        assertTrue(AppDriver.texts(more).any { it.startsWith("本地新闻第1条") })
+
+        val shortcuts = open(
+            KingKongMoreActivity::class.java, "nodeId" to "col-rec", "sortNum" to "2", "jumpId" to "c-rec-kk", "jumpTitle" to "更多"
+        )
+        assertTrue(AppDriver.texts(shortcuts).contains("积分商城"))
+    }
+
+    @Test
+    fun n7GovernmentVoiceShowsItsLeaderAndItsFullList() {
+        val column = host(startNewsList { withString("jumpId", "col-gov") })
+        assertTrue(AppDriver.texts(column).containsAll(listOf("张市长", "本地新闻第4条：城市建设新进展")))
+        val more = open(OfficialMoreActivity::class.java, "nodeId" to "col-gov", "jumpId" to "c-gov", "jumpTitle" to "领导活动")
+        assertTrue(AppDriver.texts(more).contains("本地新闻第5条：城市建设新进展"))
+    }
+
+    @Test
+    fun n8ArticleShowsTitleAndRelatedNews() {
+        val activity = open(NewsDetailActivity::class.java, "jumpId" to "n1")
+        val texts = AppDriver.texts(activity)
+        assertTrue(texts.contains("本地新闻第1条：城市建设新进展"))
+        assertTrue(texts.contains("本地新闻第2条：城市建设新进展"))
+        assertTrue(served("queryNewsRelatedById?id=n1"))
+    }
+
+    @Test
+    fun n9ListenFetchesTheArticleText() {
+        val activity = open(NewsDetailActivity::class.java, "jumpId" to "n1")
+        assertTrue(served("getNewsDetailContent?id=n1"))
+        val listen = activity.findViewById<View>(R.id.iv_listen)
+        assertEquals(View.VISIBLE, listen.visibility)
+        assertTrue(listen.performClick())
+    }
+
+    @Test
+    fun n10FontSizeChoiceZoomsTheArticle() {
+        val activity = open(NewsDetailActivity::class.java, "jumpId" to "n1")
+        activity.findViewById<View>(R.id.iv_more).performClick()
+        AppDriver.idle(500)
+        activity.window.decorView.findViewById<View>(R.id.tv_big).performClick()
+        AppDriver.idle(500)
+        assertEquals(150, MMKVTenantOwner.fontSize)
+        assertEquals(150, activity.findViewById<WebView>(R.id.webView).settings.textZoom)
+    }
+
+    @Test
+    fun n11H5ArticleLoadsItsPageInTheWebView() {
+        val activity = open(NewsDetailH5Activity::class.java, "jumpId" to "h1")
+        val web = activity.findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(web).lastLoadedUrl.orEmpty().contains("h1"))
+    }
+
+    @Test
+    fun n12ImageSetSwipesItsImagesWithCaptions() {
+        val activity = open(AtlasActivity::class.java, "jumpId" to "a1")
+        assertTrue(AppDriver.texts(activity).any { it.contains("秋日风光第1张") })
+        assertTrue(served("interactiveStatistics"))
+    }
+}
+
+private fun View.findViewWithText(text: String): View? {
+    val found = ArrayList<View>()
+    findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+    return found.firstOrNull()
+}

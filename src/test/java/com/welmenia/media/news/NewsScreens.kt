@@ -1,0 +1,36 @@
+package com.welmenia.media.news
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.welmenia.media.AppDriver
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Opens news screens the way the app does: a start call (startDetails, a route), then the screen it started. */
+object NewsScreens {
+
+    /** Runs [start], then brings up the activity it started and lets it load from the backend stand-in. */
+    fun open(start: () -> Unit): Activity {
+        AppDriver.idle(300)
+        start()
+        AppDriver.idle(300)
+        val intent: Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertNotNull("the start call opened no screen", intent)
+        val type = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get().also { AppDriver.idle(2500) }
+    }
+
+    /** Shows a routed fragment (a bottom tab or column body) in a plain activity, as the tab host does. */
+    fun show(fragment: Fragment): FragmentActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        AppDriver.idle(2500)
+        return host
+    }
+
+    fun texts(activity: Activity): String = AppDriver.texts(activity).joinToString(" | ")
+}

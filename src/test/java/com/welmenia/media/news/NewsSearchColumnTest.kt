@@ -1,0 +1,77 @@
+package com.welmenia.media.news
+
+import android.os.Bundle
+import android.webkit.WebView
+import android.widget.EditText
+import com.welmenia.media.AppDriver
+import com.welmenia.media.news.NewsScreens.open
+import com.welmenia.media.news.NewsScreens.texts
+import com.welmenia.media.provider.news.startSearch
+import com.welmenia.media.style.api.DefaultApi
+import com.welmenia.media.style.base.generateDataFlow
+import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.style.utils.LoginHelper
+import com.welmenia.media.style.utils.sdk.YouZanSDK
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stub.server.StubServer
+
+/** Jobs N22–N24: search from its hot words to the results, a column opened as its own page, the Youzan shop. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class NewsSearchColumnTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppDriver.server()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun searchShowsHotWordsThenTheResultsForAKeyword() {
+        val search = open { startSearch { } }
+        assertTrue(texts(search), texts(search).contains("城市建设"))
+        search.findViewById<EditText>(R.id.input).setText("城市建设")
+        search.findViewById<android.view.View>(R.id.search).performClick()
+        AppDriver.idle(3000)
+        assertTrue(server.requests().toString(), server.requests().any { it.endsWith("search/all/query") })
+        assertTrue(texts(search), texts(search).contains("本地新闻第1条：城市建设新进展"))
+    }
+
+    @Test
+    fun standaloneColumnShowsTheColumnsListUnderItsTitle() {
+        val shown = texts(open { startDetails("3", "1", "col-loc", jumpTitle = "本地") })
+        assertTrue(shown, shown.contains("本地"))
+        assertTrue(shown, shown.contains("本地新闻第1条：城市建设新进展"))
+    }
+
+    @Test
+    fun youzanShopOpensTheShopPageForALoggedInUser() {
+        val app = RuntimeEnvironment.getApplication()
+        // The shop's client id and key are the deployment's, read from the manifest's meta-data.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putString("YOUZAN_CLIENT_ID", "client-1"); putString("YOUZAN_APP_KEY", "key-1") }
+        YouZanSDK.submitPolicyGrantResult(true)
+        LoginHelper.success(runBlocking { DefaultApi.oneKeyLogin("device-token").generateDataFlow().first() })
+        val shop = open { startDetails("6", "1", null, jumpUrl = "https://shop.example/s/1") }
+        assertEquals("https://shop.example/s/1", shadowOf(shop.findViewById<WebView>(R.id.you_zan)).lastLoadedUrl)
+    }
+}

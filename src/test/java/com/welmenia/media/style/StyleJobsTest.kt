@@ -1,0 +1,124 @@
+package com.welmenia.media.style
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.GsonUtils
+import com.welmenia.media.AppDriver
+import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.provider.style.startCommentDetail
+import com.welmenia.media.provider.video.startVideoDetail
+import com.welmenia.media.style.utils.LoginHelper
+import com.welmenia.media.style.widget.viewer.ViewerHelper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stub.server.StubServer
+
+/** The content actions S1 (comment), S2 (comment thread), S3 (like) and S9 (image viewer, save) against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StyleJobsTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppDriver.server()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    /** Logs in by SMS code through the stand-in, as the login screen does. */
+    private fun logIn(phone: String = "13800000002") {
+        val client = OkHttpClient()
+        fun post(path: String, body: String) = client.newCall(Request.Builder().url(GlobalConfig.instance.baseUrl + path)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        post("api/oauth/client/anno/authcode", """{"phone":"$phone","authCodeType":"login"}""")
+        val code = server.sentCode(phone, "login")
+        val answer = post("api/oauth/client/anno/phoneLogin", """{"phone":"$phone","authCode":"$code","authCodeType":"login"}""")
+        LoginHelper.success(GsonUtils.fromJson(JSONObject(answer).getJSONObject("data").toString(), UserInfo::class.java))
+    }
+
+    private fun open(start: () -> Unit): Activity {
+        start()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get().also { AppDriver.idle(2000) }
+    }
+
+    private fun served(path: String) = server.requests().any { it.contains(path) }
+
+    @Test
+    fun commentOnAVideoIsPostedAndListed() {
+        logIn()
+        val detail = open { startVideoDetail { withString("jumpId", "v1") } }
+        detail.findViewById<View>(R.id.tv_input_comment).performClick()
+        AppDriver.idle(500)
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        popup.findViewById<EditText>(R.id.input).setText("好看的视频")
+        popup.findViewById<View>(R.id.btn_commit).performClick()
+        AppDriver.idle(2000)
+        assertTrue(served("comment/addCommentOrReply"))
+        assertTrue(AppDriver.texts(detail).contains("好看的视频"))
+    }
+
+    @Test
+    fun commentThreadShowsTheReplies() {
+        val thread = open {
+            startCommentDetail {
+                withString("jumpId", "n1")
+                withString("commentId", "cm1")
+                withBoolean("canComment", true)
+                withBoolean("canLike", true)
+            }
+        }
+        val shown = AppDriver.texts(thread)
+        assertTrue("$shown", shown.contains("写得好！") && shown.contains("同意"))
+    }
+
+    @Test
+    fun likingAVideoReachesTheServer() {
+        logIn()
+        val detail = open { startVideoDetail { withString("jumpId", "v2") } }
+        detail.findViewById<View>(R.id.iv_like).performClick()
+        AppDriver.idle(2000)
+        assertTrue(served("interaction/likeStatusUpdate"))
+    }
+
+    @Test
+    fun viewerSavesTheShownImage() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ViewerHelper.Builder().imageUrls2(listOf(GlobalConfig.instance.baseUrl + "files/sample.png")).build()
+            .show(host, host.window.decorView)
+        AppDriver.idle(1000)
+        val viewer = host.supportFragmentManager.fragments.last().requireView()
+        val bar = viewer.findViewById<ViewGroup>(com.welmenia.media.basiclib.R.id.titleBar)
+        bar.getChildAt(bar.childCount - 1).performClick()
+        AppDriver.idle(2000)
+        assertTrue(ShadowToast.getTextOfLatestToast() != null)
+        assertTrue(served("files/sample.png"))
+    }
+}

@@ -1,0 +1,106 @@
+package com.welmenia.media.video
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import com.welmenia.media.AppDriver
+import com.welmenia.media.provider.video.startTikTokFragment
+import com.welmenia.media.provider.video.startVideoAd
+import com.welmenia.media.provider.video.startVideoDetail
+import com.welmenia.media.provider.video.startVideoList
+import com.welmenia.media.provider.video.startVideoTikTokDetail
+import com.welmenia.media.video.ui.activity.VideoAdActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stub.server.StubServer
+
+/** The video jobs D1–D5 from their routes against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class VideoJobsTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppDriver.server()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    /** Runs a route start, then brings up the activity it started. */
+    private fun open(start: () -> Unit): Activity {
+        start()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get().also { AppDriver.idle(2000) }
+    }
+
+    private fun served(path: String) = server.requests().any { it.contains(path) }
+
+    @Test
+    fun videoDetailShowsTheVideoAndItsComments() {
+        val detail = open { startVideoDetail { withString("jumpId", "v1") } }
+        val shown = AppDriver.texts(detail)
+        assertTrue("$shown", shown.any { it.contains("短视频1") })
+        assertTrue("$shown", shown.contains("风景真美"))
+        assertTrue(served("detail/video/v1.json"))
+    }
+
+    @Test
+    fun shortVideoTabLoadsTheNeighbours() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = startTikTokFragment {}
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        AppDriver.idle(2000)
+        assertTrue(served("videoClient/adjacent"))
+        assertTrue(AppDriver.texts(host).any { it.contains("短视频") })
+    }
+
+    @Test
+    fun columnSwipeLoadsTheFollowingVideos() {
+        val swipe = open {
+            startVideoList {
+                withString("jumpId", "v1")
+                withString("nodeComponentContentId", "c-video-list_v1")
+            }
+        }
+        assertTrue(served("nodeClient/getAdjacentVideoId"))
+        assertTrue(served("detail/video/v2.json"))
+        assertTrue(AppDriver.texts(swipe).any { it.contains("短视频1") })
+    }
+
+    @Test
+    fun verticalVideoDetailShowsTheVideo() {
+        val detail = open { startVideoTikTokDetail { withString("jumpId", "v2") } }
+        assertTrue(AppDriver.texts(detail).any { it.contains("短视频2") })
+    }
+
+    @Test
+    fun videoAdDetailsOpensTheTarget() {
+        val ad = open {
+            startVideoAd {
+                withString("adUrl", "files/sample_v1.mp4")
+                withString("jumpType", "2")
+                withString("jumpContentType", "2")
+                withString("jumpId", "v2")
+            }
+        } as VideoAdActivity
+        ad.findViewById<android.view.View>(R.id.tv_detail).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("v2", next.getStringExtra("jumpId"))
+    }
+}

@@ -1,0 +1,158 @@
+package com.welmenia.media.webview
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import com.github.barteksc.pdfviewer.PDFView
+import com.welmenia.media.AppDriver
+import com.welmenia.media.center.viewmodels.viewmodel.PhoneViewModel
+import com.welmenia.media.extensions.toText
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.style.common.startNativeContainer
+import com.welmenia.media.style.common.startX5Container
+import com.welmenia.media.style.common.startX5Fragment
+import com.welmenia.media.style.utils.LoginHelper
+import com.welmenia.media.tbs.DWebView
+import com.welmenia.media.utils.UserSaved
+import com.welmenia.media.webview.ui.activity.ContainerActivity
+import com.welmenia.media.webview.ui.activity.DocPreviewActivity
+import com.welmenia.media.webview.ui.activity.PrivacyActivity
+import io.dcloud.feature.sdk.DCUniMPSDK
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import stub.server.StubServer
+
+/** The web container jobs W1–W7 of the app against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class WebJobsTest {
+
+    companion object {
+        const val BASE = "http://127.0.0.1:8099/"
+        const val PAGE = BASE + "static/c3200/page/svc_se1.html"
+        const val PDF = BASE + "files/sample.pdf"
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppDriver.server()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+
+        /** Logs in with the SMS code the server sent (C1). */
+        fun login(server: StubServer) {
+            val viewModel = PhoneViewModel().apply { phone = "13800000001" }
+            runBlocking { viewModel.authCode().first() }
+            viewModel.code = server.sentCode("13800000001", "login")
+            LoginHelper.success(runBlocking { viewModel.phoneLogin().first() }.data)
+        }
+
+        fun request(url: String) = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+    }
+
+    private val confirm = com.welmenia.media.style.R.string.confirm.toText()
+
+    /** W1: a web page opens in the container with the page's title; a tel: link goes to the dialler after a confirm. */
+    @Test
+    fun webPageOpensInTheContainer() {
+        startX5Container(PAGE)
+        val container = Screens.open(Screens.started()!!) as ContainerActivity
+        val web = container.findViewById<DWebView>(R.id.webView)
+        assertEquals(PAGE, shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webChromeClient!!.onReceivedTitle(web, "公积金查询")
+        assertTrue(AppDriver.texts(container).contains("公积金查询"))
+        assertTrue(shadowOf(web).webViewClient!!.shouldOverrideUrlLoading(web, request("tel:12345")))
+        AppDriver.idle(300)
+        Screens.tap(container, confirm)
+        assertEquals("tel:12345", Screens.started()!!.data.toString())
+    }
+
+    /** W2: a web column shows the page as a tab; its snapshot button shares the page with the app's download QR. */
+    @Test
+    fun webColumnSharesASnapshot() {
+        val tab = Screens.host(startX5Fragment(PAGE, snapshotEnable = true))
+        assertEquals(PAGE, shadowOf(tab.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        tab.findViewById<View>(R.id.btn_snapshot).performClick()
+        AppDriver.idle(1500)
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing })
+    }
+
+    /** W3: a PDF link is downloaded and shown by the document preview, and by the document tab. */
+    @Test
+    fun pdfOpensInTheDocumentPreview() {
+        startX5Container(PDF, jumpTitle = "办事指南")
+        val preview = Screens.open(Screens.started()!!) as DocPreviewActivity
+        AppDriver.idle(2000)
+        assertEquals(1, preview.findViewById<PDFView>(R.id.pdfView).pageCount)
+        val tab = Screens.host(startX5Fragment(PDF))
+        AppDriver.idle(2000)
+        assertEquals(1, tab.findViewById<PDFView>(R.id.pdfView).pageCount)
+    }
+
+    /** W4: an agreement opens in the native page; a link in it opens another native page. */
+    @Test
+    fun agreementOpensInTheNativePage() {
+        val agreement = BASE + "static/c3200/page/protocol_1.html"
+        startNativeContainer(agreement, "用户协议")
+        val page = Screens.open(Screens.started()!!) as PrivacyActivity
+        val web = page.findViewById<WebView>(R.id.webView)
+        assertEquals(agreement, shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).webViewClient!!.shouldOverrideUrlLoading(web, request(PAGE)))
+        AppDriver.idle(300)
+        val next = Screens.started()!!
+        assertEquals(PrivacyActivity::class.java.name, next.component!!.className)
+        assertEquals(PAGE, next.getStringExtra("jumpUrl"))
+    }
+
+    /** W5: an Alipay mini program is opened after a confirm; without Alipay here, its web page opens. */
+    @Test
+    fun alipayMiniProgramOpensAfterAConfirm() {
+        val host = Screens.host(Fragment())
+        startDetails("4", "9", jumpId = "2021000000000001", context = host)
+        AppDriver.idle(300)
+        Screens.tap(host, confirm)
+        assertTrue(Screens.started()!!.data.toString().startsWith("https://ds.alipay.com/"))
+    }
+
+    /** W6: a uni-app entry downloads the program's package, releases it and records its version. */
+    @Test
+    fun uniAppIsDownloadedAndOpened() {
+        val host = Screens.host(Fragment())
+        startDetails("4", "10", jumpId = "ua1", context = host)
+        AppDriver.idle(3000)
+        assertEquals(1, MMKVAppSettings.getUniAppVersionCode("ua1"))
+    }
+
+    /** W7: a mini program asking for the user gets nothing before login and the user's data after. */
+    @Test
+    fun miniProgramGetsTheUser() {
+        assertEquals("", DCUniMPSDK.getInstance().sendUniMPEvent("ua1", "SCGetUserInfo", null))
+        login(server)
+        val answer = DCUniMPSDK.getInstance().sendUniMPEvent("ua1", "SCGetUserInfo", null) as String
+        assertTrue(answer.contains(UserSaved.baseToken))
+    }
+}
