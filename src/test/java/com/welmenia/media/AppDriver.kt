@@ -7,8 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.therouter.InnerTheRouterTrojan
+import com.therouter.setContext
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
@@ -22,10 +25,16 @@ object AppDriver {
 
     fun server(): StubServer = StubServer.start(8099, "stubs/server/data.json")
 
-    fun launch(): Activity = Robolectric.buildActivity(
+    /** The manifest's providers that the system creates before any activity (Robolectric makes them only on request). */
+    fun providers() {
+        Robolectric.setupContentProvider(InnerTheRouterTrojan::class.java)
+        setContext(RuntimeEnvironment.getApplication()) // the provider keeps an earlier test's application
+    }
+
+    fun launch(): Activity = providers().let { Robolectric.buildActivity(
         LauncherActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-    ).setup().get()
+    ).setup().get() }
 
     /** Lets the main looper and the app's background work (network, timers) run for about [millis]. */
     fun idle(millis: Long = 1000) {

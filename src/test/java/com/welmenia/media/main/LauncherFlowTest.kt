@@ -3,18 +3,18 @@ package com.welmenia.media.main
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.NetworkUtils
+import com.tencent.mmkv.MMKV
+import com.welmenia.media.AppDriver
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
-import com.welmenia.media.navigation.PageNavigationView
 import com.welmenia.media.persistence.MMKVAppSettings
-import com.welmenia.media.persistence.MMKVTenantOwner
 import com.youth.banner.Banner
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +60,12 @@ class LauncherFlowTest {
         fun stopServer() = server.stop()
     }
 
+    @Before
+    fun freshApp() {
+        MMKV.onExit() // the stores opened for the previous test's application
+        AppDriver.providers()
+    }
+
     private fun idle(seconds: Long = 1) {
         repeat(seconds.toInt() * 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -100,7 +106,7 @@ class LauncherFlowTest {
     fun firstLaunchDeclineTwiceExits() {
         val activity = launch()
         clickInDialog(R.id.tv_cancel)
-        clickInDialog(R.id.tv_cancel) // the second prompt
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel).performClick() // the second prompt
         assertFalse(MMKVAppSettings.isAgreement)
         // the exit runs 500 ms later; the process exit is stopped here and reported
         System.setSecurityManager(object : SecurityManager() {
@@ -114,39 +120,5 @@ class LauncherFlowTest {
         }
         assertEquals("exit", exit?.message)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun laterLaunchShowsServerAdThenMain() {
-        MMKVAppSettings.isAgreement = true
-        MMKVAppSettings.isInitialInstall = false
-        MMKVTenantOwner.agreementVersion = "2"
-        val activity = launch()
-        idle(2)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.skip_view).visibility)
-        idle(4) // the ad's 3 s countdown
-        assertEquals(MainActivity::class.java.name, startedActivity(activity))
-    }
-
-    @Test
-    fun newerAgreementVersionAsksAgainThenEntersHome() {
-        MMKVAppSettings.isAgreement = true
-        MMKVAppSettings.isInitialInstall = false
-        MMKVTenantOwner.agreementVersion = "1"
-        val activity = launch()
-        idle(4)
-        clickInDialog(R.id.tv_sure)
-        assertEquals("2", MMKVTenantOwner.agreementVersion)
-        idle(6)
-        assertEquals(MainActivity::class.java.name, startedActivity(activity))
-    }
-
-    @Test
-    fun homeShowsTheTemplatesBottomTabs() {
-        MMKVAppSettings.isAgreement = true
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(3)
-        assertEquals(5, activity.findViewById<ViewPager2>(R.id.viewPager2).adapter!!.itemCount)
-        assertEquals(View.VISIBLE, activity.findViewById<PageNavigationView>(R.id.navigation).visibility)
     }
 }

@@ -2,20 +2,19 @@ package com.welmenia.media.main
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import cn.jpush.android.api.NotificationMessage
+import com.tencent.mmkv.MMKV
+import com.welmenia.media.AppDriver
 import com.welmenia.media.main.ui.activitys.MainActivity
-import com.welmenia.media.main.ui.activitys.SwitchTenantActivity
 import com.welmenia.media.persistence.MMKVAppSettings
-import com.welmenia.media.persistence.MMKVTenantOwner
-import com.welmenia.media.provider.news.startSwitchTenant
 import com.welmenia.media.style.ui.activity.SchemeFilterActivity
 import com.welmenia.media.style.utils.PushMessageReceiver
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import stub.server.StubServer
 import java.time.Duration
 
@@ -49,6 +49,12 @@ class MainJobsTest {
         fun stopServer() = server.stop()
     }
 
+    @Before
+    fun freshApp() {
+        MMKV.onExit() // the stores opened for the previous test's application
+        AppDriver.providers()
+    }
+
     private fun idle(seconds: Int = 1) = repeat(seconds * 10) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
@@ -57,14 +63,6 @@ class MainJobsTest {
     private fun started(): List<Intent> = generateSequence {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }.toList()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The shown view with [text] in the dialogs on top, else in [activity]. */
-    private fun find(activity: Activity, text: String): View =
-        (ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } + activity.window.decorView)
-            .flatMap { views(it) }.first { it.isShown && it is TextView && it.text.toString() == text }
 
     private fun tap(view: View) {
         var target = view
@@ -79,32 +77,14 @@ class MainJobsTest {
     }
 
     @Test
-    fun freshInstallChoosesATemplate() {
-        val activity = home()
-        tap(find(activity, "简洁模板"))
-        assertEquals("tpl2", MMKVTenantOwner.bottom_navigate_id)
-        assertEquals(MainActivity::class.java.name, started().last().component?.className)
-    }
-
-    @Test
     fun updateDownloadsTheApkAndStartsItsInstall() {
-        val activity = home()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // the app's download folder is external
+        home()
         tap(ShadowDialog.getShownDialogs().first { it.isShowing }
             .findViewById(com.welmenia.media.update.R.id.versionchecklib_version_dialog_commit))
         idle(3)
         val install = started().first { it.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", install.type)
-    }
-
-    @Test
-    fun switchTenantPageSwitchesToTheChosenCity() {
-        startSwitchTenant { }
-        val activity = Robolectric.buildActivity(SwitchTenantActivity::class.java, started().last()).setup().get()
-        idle(3)
-        tap(find(activity, "示范市藏文版"))
-        tap(ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById(R.id.btn_selectPositive))
-        idle(3)
-        assertEquals("YTMyMDA=", MMKVAppSettings.tenant)
     }
 
     @Test

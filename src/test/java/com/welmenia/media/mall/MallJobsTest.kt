@@ -49,7 +49,10 @@ class MallJobsTest {
     }
 
     @Before
-    fun logIn() = smsLogin(server)
+    fun logIn() {
+        AppDriver.providers()
+        smsLogin(server)
+    }
 
     /** Runs a route start, then brings up the activity it started. */
     private fun open(start: () -> Unit): Activity {

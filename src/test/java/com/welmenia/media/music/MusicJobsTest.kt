@@ -13,6 +13,7 @@ import com.welmenia.media.style.music.MusicPlayerManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,12 @@ class MusicJobsTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.stop()
+    }
+
+    /** Robolectric starts no manifest provider, so TheRouter's own one never hands it the application. */
+    @Before
+    fun routerContext() {
+        com.therouter.setContext(RuntimeEnvironment.getApplication())
     }
 
     private fun open(start: () -> Unit): Activity {

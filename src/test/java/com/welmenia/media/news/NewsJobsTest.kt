@@ -83,7 +83,7 @@ class NewsJobsTest {
         return activity
     }
 
-    private fun served(path: String) = server.requests().any { it.contains(path) }
+    private fun served(path: String) = server.requests().any { it.contains(path.substringBefore('?')) }
 
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,6 +67,9 @@ class PlatformJobsTest {
         @JvmStatic
         fun stopServer() = server.stop()
     }
+
+    @Before
+    fun providers() = AppDriver.providers()
 
     private fun host(fragment: Fragment): Activity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -20,6 +20,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,12 @@ class StyleJobsTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.stop()
+    }
+
+    /** Robolectric starts no manifest provider, so TheRouter's own one never hands it the application. */
+    @Before
+    fun routerContext() {
+        com.therouter.setContext(RuntimeEnvironment.getApplication())
     }
 
     /** Logs in by SMS code through the stand-in, as the login screen does. */

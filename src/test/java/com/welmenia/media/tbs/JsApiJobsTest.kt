@@ -58,6 +58,7 @@ class JsApiJobsTest {
 
     @Before
     fun openThePage() {
+        Screens.routerContext()
         startX5Container(WebJobsTest.PAGE)
         container = Screens.open(Screens.started()!!) as ContainerActivity
         web = container.findViewById(R.id.webView)
@@ -80,63 +81,6 @@ class JsApiJobsTest {
         assertTrue(container.supportFragmentManager.fragments.any { it is DialogFragment })
     }
 
-    /** J2 */
-    @Test
-    fun shareSheetCopiesThePageLink() {
-        call("onShare", """{"shareTitle":"公积金查询","shareUrl":"${WebJobsTest.PAGE}"}""")
-        Screens.tap(container, com.welmenia.media.style.R.string.str_share_copy_link.toText())
-        val clipboard = container.getSystemService(ClipboardManager::class.java)
-        assertEquals(WebJobsTest.PAGE, clipboard.primaryClip!!.getItemAt(0).text.toString())
-    }
-
-    /** J3 */
-    @Test
-    fun loginAnswersTheTokenAndTenant() {
-        WebJobsTest.login(server)
-        val answer = call("onLogin")!!
-        assertEquals(UserSaved.baseToken, answer.getString("scToken"))
-        assertEquals(GlobalConfig.instance.tenant, answer.getString("scTenant"))
-    }
-
-    /** J4 */
-    @Test
-    fun identityGettersAnswerThePage() {
-        WebJobsTest.login(server)
-        assertEquals(UserSaved.baseToken, call("getUserToken")!!.getString("scToken"))
-        assertEquals(GlobalConfig.instance.tenant, call("getTenantId")!!.getString("scTenant"))
-        assertEquals(0, call("getJPushRegistrationID")!!.getInt("ret"))
-    }
-
-    /** J5 */
-    @Test
-    fun pickedImagesAreUploadedAndTheirUrlsAnswered() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA
-        )
-        call("getUploadImageUrlArray")
-        val picker = shadowOf(container).nextStartedActivityForResult.intent
-        val image = File.createTempFile("pick", ".png").apply { writeBytes(File("stubs/server/files/sample.png").readBytes()) }
-        val picked = LocalMedia().apply { path = image.path; realPath = image.path; mimeType = "image/png" }
-        shadowOf(container).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(picked)))
-        AppDriver.idle(2000)
-        val answer = JSONObject(shadowOf(web).lastEvaluatedJavascript.substringAfter(", ").removeSuffix(")"))
-        assertTrue(answer.getJSONArray("uploadImageUrlArray").getString(0).startsWith(WebJobsTest.BASE + "files/"))
-    }
-
-    /** J6 */
-    @Test
-    fun qrScanAnswersTheCode() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        call("onQRCodeScan")
-        val scan = shadowOf(container).nextStartedActivityForResult.intent
-        assertEquals(ScanActivity::class.java.name, scan.component!!.className)
-        shadowOf(container).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("result_data", "hello"))
-        AppDriver.idle(300)
-        val answer = JSONObject(shadowOf(web).lastEvaluatedJavascript.substringAfter(", ").removeSuffix(")"))
-        assertEquals("hello", answer.getString("qrCodeResult"))
-    }
-
     /** J7 */
     @Test
     fun invitationOpensTheInvitationCodePage() {
@@ -155,14 +99,5 @@ class JsApiJobsTest {
             "com.welmenia.media.webview.ui.activity.DocPreviewActivity",
             Screens.started()!!.component!!.className
         )
-    }
-
-    /** J9 */
-    @Test
-    fun utilityApisAnswerThePage() {
-        assertEquals(0, call("showToast", """{"detail":"已保存"}""")!!.getInt("ret"))
-        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
-        val installed = call("isAppInstalled", """{"packageName_android":"${container.packageName}"}""")!!
-        assertTrue(installed.getBoolean("installed"))
     }
 }

@@ -12,6 +12,7 @@ import com.welmenia.media.video.ui.activity.VideoAdActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,12 @@ class VideoJobsTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.stop()
+    }
+
+    /** Robolectric starts no manifest provider, so TheRouter's own one never hands it the application. */
+    @Before
+    fun routerContext() {
+        com.therouter.setContext(RuntimeEnvironment.getApplication())
     }
 
     /** Runs a route start, then brings up the activity it started. */

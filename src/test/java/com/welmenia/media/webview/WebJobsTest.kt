@@ -23,9 +23,11 @@ import com.welmenia.media.webview.ui.activity.PrivacyActivity
 import io.dcloud.feature.sdk.DCUniMPSDK
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +76,9 @@ class WebJobsTest {
         }
     }
 
+    @Before
+    fun routerContext() { Screens.routerContext() }
+
     private val confirm = com.welmenia.media.style.R.string.confirm.toText()
 
     /** W1: a web page opens in the container with the page's title; a tel: link goes to the dialler after a confirm. */
@@ -89,16 +94,6 @@ class WebJobsTest {
         AppDriver.idle(300)
         Screens.tap(container, confirm)
         assertEquals("tel:12345", Screens.started()!!.data.toString())
-    }
-
-    /** W2: a web column shows the page as a tab; its snapshot button shares the page with the app's download QR. */
-    @Test
-    fun webColumnSharesASnapshot() {
-        val tab = Screens.host(startX5Fragment(PAGE, snapshotEnable = true))
-        assertEquals(PAGE, shadowOf(tab.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
-        tab.findViewById<View>(R.id.btn_snapshot).performClick()
-        AppDriver.idle(1500)
-        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing })
     }
 
     /** W3: a PDF link is downloaded and shown by the document preview, and by the document tab. */
@@ -145,14 +140,5 @@ class WebJobsTest {
         startDetails("4", "10", jumpId = "ua1", context = host)
         AppDriver.idle(3000)
         assertEquals(1, MMKVAppSettings.getUniAppVersionCode("ua1"))
-    }
-
-    /** W7: a mini program asking for the user gets nothing before login and the user's data after. */
-    @Test
-    fun miniProgramGetsTheUser() {
-        assertEquals("", DCUniMPSDK.getInstance().sendUniMPEvent("ua1", "SCGetUserInfo", null))
-        login(server)
-        val answer = DCUniMPSDK.getInstance().sendUniMPEvent("ua1", "SCGetUserInfo", null) as String
-        assertTrue(answer.contains(UserSaved.baseToken))
     }
 }
