@@ -28,8 +28,11 @@ object AppDriver {
     /** The manifest's providers that the system creates before any activity (Robolectric makes them only on request). */
     fun providers() {
         Robolectric.setupContentProvider(InnerTheRouterTrojan::class.java)
-        setContext(RuntimeEnvironment.getApplication()) // the provider keeps an earlier test's application
+        routerContext() // the provider keeps an earlier test's application
     }
+
+    /** Hands TheRouter this test's application, as the manifest's TheRouter provider does on a device. */
+    fun routerContext() { setContext(RuntimeEnvironment.getApplication()) }
 
     fun launch(): Activity = providers().let { Robolectric.buildActivity(
         LauncherActivity::class.java,

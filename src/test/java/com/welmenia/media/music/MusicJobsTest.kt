@@ -45,9 +45,7 @@ class MusicJobsTest {
 
     /** Robolectric starts no manifest provider, so TheRouter's own one never hands it the application. */
     @Before
-    fun routerContext() {
-        com.therouter.setContext(RuntimeEnvironment.getApplication())
-    }
+    fun routerContext() { AppDriver.routerContext() }
 
     private fun open(start: () -> Unit): Activity {
         start()

@@ -40,7 +40,7 @@ class ServiceJobsTest {
     }
 
     @Before
-    fun routerContext() { Screens.routerContext() }
+    fun routerContext() { AppDriver.routerContext() }
 
     /** V2: browsing a category lists its entries, and an entry opens its page. */
     @Test

@@ -54,9 +54,7 @@ class StyleJobsTest {
 
     /** Robolectric starts no manifest provider, so TheRouter's own one never hands it the application. */
     @Before
-    fun routerContext() {
-        com.therouter.setContext(RuntimeEnvironment.getApplication())
-    }
+    fun routerContext() { AppDriver.routerContext() }
 
     /** Logs in by SMS code through the stand-in, as the login screen does. */
     private fun logIn(phone: String = "13800000002") {

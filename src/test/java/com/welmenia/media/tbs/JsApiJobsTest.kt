@@ -58,7 +58,7 @@ class JsApiJobsTest {
 
     @Before
     fun openThePage() {
-        Screens.routerContext()
+        AppDriver.routerContext()
         startX5Container(WebJobsTest.PAGE)
         container = Screens.open(Screens.started()!!) as ContainerActivity
         web = container.findViewById(R.id.webView)

@@ -44,9 +44,7 @@ class VideoJobsTest {
 
     /** Robolectric starts no manifest provider, so TheRouter's own one never hands it the application. */
     @Before
-    fun routerContext() {
-        com.therouter.setContext(RuntimeEnvironment.getApplication())
-    }
+    fun routerContext() { AppDriver.routerContext() }
 
     /** Runs a route start, then brings up the activity it started. */
     private fun open(start: () -> Unit): Activity {

@@ -17,9 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 /** What the web and service tests do on screen: host a tab, tap a text, read the activity the app started. */
 object Screens {
 
-    /** Android creates the manifest's TheRouter provider, which hands TheRouter the app; Robolectric creates no providers. */
-    fun routerContext() { com.therouter.setContext(RuntimeEnvironment.getApplication()) }
-
     /** Shows [fragment] as a tab of a plain activity, as the bottom navigation does, and lets it load. */
     fun host(fragment: Fragment): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -77,7 +77,7 @@ class WebJobsTest {
     }
 
     @Before
-    fun routerContext() { Screens.routerContext() }
+    fun routerContext() { AppDriver.routerContext() }
 
     private val confirm = com.welmenia.media.style.R.string.confirm.toText()
 
