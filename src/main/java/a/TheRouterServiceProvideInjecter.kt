@@ -73,6 +73,24 @@ fun autowiredInject(obj: Any) {
         } catch (_: Throwable) {
         }
     }
+    if ("com.welmenia.media.music.ui.activity.AlbumActivity__TheRouter__Autowired".contains(obj.javaClass.name)) {
+        try {
+            com.welmenia.media.music.ui.activity.AlbumActivity__TheRouter__Autowired.autowiredInject(obj as com.welmenia.media.music.ui.activity.AlbumActivity)
+        } catch (_: Throwable) {
+        }
+    }
+    if ("com.welmenia.media.music.ui.activity.MusicPlayActivity__TheRouter__Autowired".contains(obj.javaClass.name)) {
+        try {
+            com.welmenia.media.music.ui.activity.MusicPlayActivity__TheRouter__Autowired.autowiredInject(obj as com.welmenia.media.music.ui.activity.MusicPlayActivity)
+        } catch (_: Throwable) {
+        }
+    }
+    if ("com.welmenia.media.music.ui.activity.RadioStationActivity__TheRouter__Autowired".contains(obj.javaClass.name)) {
+        try {
+            com.welmenia.media.music.ui.activity.RadioStationActivity__TheRouter__Autowired.autowiredInject(obj as com.welmenia.media.music.ui.activity.RadioStationActivity)
+        } catch (_: Throwable) {
+        }
+    }
     if ("com.welmenia.media.news.ui.activity.AtlasActivity__TheRouter__Autowired".contains(obj.javaClass.name)) {
         try {
             com.welmenia.media.news.ui.activity.AtlasActivity__TheRouter__Autowired.autowiredInject(obj as com.welmenia.media.news.ui.activity.AtlasActivity)

@@ -109,7 +109,8 @@ class UserRoutes extends Routes {
         s.on("POST", "api/oauth/client/anno/accountLogin", r -> {
             String account = r.arg("account");
             JsonObject u = st.all("users").stream().filter(o -> eq(o, "account", account) || eq(o, "phone", account)).findFirst().orElse(null);
-            if (u == null || str(u, "password") == null || !eq(u, "password", r.arg("password"))) throw fail("账号或密码错误");
+            // the app sends the password's MD5 (lower-case hex); the store keeps the password as set
+            if (u == null || str(u, "password") == null || !md5(str(u, "password")).equals(r.arg("password"))) throw fail("账号或密码错误");
             return st.login(u);
         });
         s.on("POST", "api/oauth/client/anno/thirdPartyLogin", r -> {
@@ -633,6 +634,12 @@ class UserRoutes extends Routes {
         if (g == null) throw fail("邀请群编码不存在");
         u.addProperty("inviteGroupId", str(g, "id"));
         return "success";
+    }
+
+    static String md5(String s) {
+        try {
+            return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
     }
 
     void checkPassword(StubServer.Req r) {

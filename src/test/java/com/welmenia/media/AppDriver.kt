@@ -7,9 +7,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.therouter.InnerTheRouterTrojan
 import com.therouter.setContext
+import com.welmenia.media.main.R
 import com.welmenia.media.main.ui.activitys.LauncherActivity
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
+import com.youth.banner.Banner
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +39,8 @@ object AppDriver {
     fun providers() {
         Robolectric.setupContentProvider(InnerTheRouterTrojan::class.java)
         routerContext() // the provider keeps an earlier test's application
+        // androidx.startup's provider (merged from the WorkManager AAR) initializes WorkManager once per process
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
     }
 
     /** Hands TheRouter this test's application, as the manifest's TheRouter provider does on a device. */
@@ -38,6 +50,17 @@ object AppDriver {
         LauncherActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     ).setup().get() }
+
+    /** A returning user's start: the launcher, its splash ad skipped, then the home screen it opens. */
+    fun homeFromLauncher(): Activity {
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "2" // the stand-in's current agreement: no new consent asked
+        val launcher = launch().also { idle(2000) }
+        launcher.findViewById<View>(R.id.skip_view).performClick()
+        idle()
+        return next(launcher)!!.also { idle(3000) }
+    }
 
     /** Lets the main looper and the app's background work (network, timers) run for about [millis]. */
     fun idle(millis: Long = 1000) {
@@ -55,6 +78,20 @@ object AppDriver {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** Taps the view [id] of the dialog shown last, as a user would. */
+    fun tapInDialog(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+    }
+
+    /** Pages through the launcher's first-install guide and taps its last page, which moves on. */
+    fun finishGuide(launcher: Activity) {
+        val banner = launcher.findViewById<Banner<*, *>>(R.id.banner)
+        banner.currentItem = banner.realCount
+        idle()
+        val pager = banner.viewPager2.getChildAt(0) as RecyclerView
+        pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+    }
+
     /** The texts the screen shows: the activity's visible views, then each dialog shown over it. */
     fun texts(activity: Activity): List<String> {
         val roots = listOf(activity.window.decorView) +
@@ -68,4 +105,25 @@ object AppDriver {
         view is ViewGroup -> (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** A job test: the backend stand-in serves the class's tests, and each test starts with the manifest's providers. */
+abstract class JobTest {
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppDriver.server()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun providers() = AppDriver.providers()
 }

@@ -2,9 +2,11 @@ package com.welmenia.media.network
 
 import android.app.Application
 import com.blankj.utilcode.util.AppUtils
+import com.drake.net.NetConfig
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.welmenia.media.extensions.setRequestLogger
+import com.welmenia.media.network.convert.GsonConverter
 import com.welmenia.media.network.dns.DnsStrategy
 import com.welmenia.media.network.factroy.NullOnEmptyConverterFactory
 import com.welmenia.media.network.interceptor.HeaderInterceptor
@@ -34,6 +36,7 @@ object Spider {
             .addInterceptor(HeaderInterceptor)
             .apply { if (AppUtils.isAppDebug()) setRequestLogger(application) }
             .build()
+        NetConfig.converter = GsonConverter()
         retrofits.clear()
     }
 

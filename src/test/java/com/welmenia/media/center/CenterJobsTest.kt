@@ -1,52 +1,64 @@
 package com.welmenia.media.center
 
+import com.welmenia.media.JobTest
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import cn.sharesdk.framework.ShareSDK
+import com.tencent.mmkv.MMKV
 import androidx.lifecycle.LiveData
 import com.welmenia.media.AppDriver
+import com.welmenia.media.center.ui.activity.AboutActivity
 import com.welmenia.media.center.ui.activity.AccountActivity
+import com.welmenia.media.center.ui.activity.BottomMenuChangeActivity
+import com.welmenia.media.center.ui.activity.CancelAccountActivity
+import com.welmenia.media.center.ui.activity.ChangePhoneActivity
+import com.welmenia.media.center.ui.activity.ChangePhoneSetNewActivity
 import com.welmenia.media.center.ui.activity.CollectActivity
+import com.welmenia.media.center.ui.activity.FontActivity
+import com.welmenia.media.center.ui.activity.GroupSetActivity
 import com.welmenia.media.center.ui.activity.HelpCenterActivity
 import com.welmenia.media.center.ui.activity.HistoryActivity
 import com.welmenia.media.center.ui.activity.LoginActivity
 import com.welmenia.media.center.ui.activity.MessageCenterActivity
+import com.welmenia.media.center.ui.activity.ModifyUserInfoActivity
 import com.welmenia.media.center.ui.activity.MyFocusActivity
 import com.welmenia.media.center.ui.activity.SettingsActivity
+import com.welmenia.media.center.ui.activity.SwitchActivity
+import com.welmenia.media.center.viewmodels.viewmodel.AccountViewModel
 import com.welmenia.media.center.viewmodels.viewmodel.PhoneViewModel
 import com.welmenia.media.center.viewmodels.viewmodel.UpdatePwdViewModel
+import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.utils.LoginHelper
+import com.welmenia.media.utils.FontUtils
+import com.welmenia.media.utils.StorageUtils
 import com.welmenia.media.utils.UserSaved
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import stub.server.StubServer
+import org.robolectric.shadows.ShadowDialog
 
 /** The centre's jobs through the app's screens and view models against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class CenterJobsTest {
+class CenterJobsTest : JobTest() {
 
     companion object {
         private const val PHONE = "13800000001"
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     private fun <T> LiveData<T>.settled(): T? {
@@ -56,11 +68,16 @@ class CenterJobsTest {
         return value
     }
 
-    /** Logs the sample user in with the SMS code the server sent, through the login view model. */
-    private fun smsLogin() {
-        val viewModel = PhoneViewModel().apply { phone = PHONE }
+    @Before
+    fun setUp() {
+        MMKV.onExit()
+    }
+
+    /** Logs a user in (the sample user unless [phone] names another) with the SMS code the server sent. */
+    private fun smsLogin(phone: String = PHONE) {
+        val viewModel = PhoneViewModel().apply { this.phone = phone }
         runBlocking { viewModel.authCode().first() }
-        viewModel.code = server.sentCode(PHONE, "login")
+        viewModel.code = server.sentCode(phone, "login")
         val answer = runBlocking { viewModel.phoneLogin().first() }
         LoginHelper.success(answer.data)
         assertTrue(UserSaved.isLogin())
@@ -70,6 +87,54 @@ class CenterJobsTest {
         Robolectric.buildActivity(type).setup().get().also { AppDriver.idle(2000) }
 
     private fun served(path: String) = server.requests().any { it.contains(path) }
+
+    /** The activity [from] started, brought up and loaded. */
+    private fun next(from: Activity): Activity = AppDriver.next(from)!!.also { AppDriver.idle(2000) }
+
+    /** The class name of the screen [from] started, not brought up. */
+    /** Taps the settings row [id] and brings up the screen it starts. */
+    private fun settingsRow(id: Int): Activity = open(SettingsActivity::class.java).let { it.click(id); next(it) }
+
+    private fun started(from: Activity) = org.robolectric.Shadows.shadowOf(from).nextStartedActivity.component!!.className
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun Activity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        AppDriver.idle(2000)
+    }
+
+    /** Taps the shown text [text] as a finger would: the nearest clickable view holding it. */
+    private fun Activity.tap(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(window.decorView) ?: error("no \"$text\" in ${AppDriver.texts(this)}")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        AppDriver.idle(2000)
+    }
+
+    /** Confirms the message dialog shown over [activity]. */
+    private fun confirm(activity: Activity) {
+        val roots = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }
+        roots.firstNotNullOf { it.findViewById<View>(R.id.btn_selectPositive) }.performClick()
+        AppDriver.idle(1500)
+    }
+
+    /** The login screen's account-and-password page (the second tab). */
+    private fun accountPage(login: Activity): View {
+        login.findViewById<ViewPager2>(R.id.vp).currentItem = 1
+        AppDriver.idle(1000)
+        return (login as FragmentActivity).supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+    }
+
+    private fun code(activity: Activity, phone: String, type: String) {
+        activity.click(R.id.login_btn_code)
+        activity.type(R.id.login_et_code, server.sentCode(phone, type))
+    }
 
     /** C1: phone, the code the server sent, the agreement ticked, "log in". */
     @Test
@@ -137,5 +202,263 @@ class CenterJobsTest {
         runBlocking { viewModel.sendCode(PHONE, "updatePwd").first() }
         viewModel.verification(server.sentCode(PHONE, "updatePwd"))
         assertEquals(true, viewModel.resultLiveData.settled())
+    }
+
+    /** C2: account, password and the agreement on the login screen's second tab. */
+    @Test
+    fun accountAndPasswordLogIn() {
+        val login = open(LoginActivity::class.java)
+        val page = accountPage(login)
+        page.findViewById<EditText>(R.id.login_et_phone).setText(PHONE)
+        page.findViewById<EditText>(R.id.et_psaaword).setText("demo123")
+        page.findViewById<android.widget.CheckBox>(R.id.agree_check).isChecked = true
+        page.findViewById<View>(R.id.btn_login).performClick()
+        AppDriver.idle(2000)
+        assertTrue(served("anno/accountLogin"))
+        assertTrue(UserSaved.isLogin())
+    }
+
+    /** C3: a login-gated row, logged out: one-click login can't verify this device, so the login screen opens. */
+    @Test
+    fun gatedActionFallsBackToTheLoginScreen() {
+        val settings = open(SettingsActivity::class.java)
+        settings.click(R.id.account_settings_root)
+        assertEquals(LoginActivity::class.java, next(settings).javaClass)
+    }
+
+    /** C4: WeChat on the login screen, no account yet: bind a phone by SMS code, then logged in with WeChat bound. */
+    @Test
+    fun thirdPartyLoginBindsAPhone() {
+        ShareSDK.setAuthorizedUser("Wechat", "wx-open-1")
+        val login = open(LoginActivity::class.java)
+        login.findViewById<android.widget.CheckBox>(R.id.agree_check).isChecked = true
+        login.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.third_login).getChildAt(0).performClick()
+        AppDriver.idle(2000)
+        assertTrue(served("anno/thirdPartyLogin"))
+        login.type(R.id.login_et_phone, "13800000003")
+        code(login, "13800000003", "login")
+        login.click(R.id.bt_next)
+        assertTrue(UserSaved.isLogin())
+        assertTrue(UserSaved.isThirdBind("weixin"))
+    }
+
+    /** C5, C6: register (code, password, nickname), then pick interest tags. */
+    @Test
+    fun registerThenChooseInterests() {
+        val login = open(LoginActivity::class.java)
+        accountPage(login).findViewById<View>(R.id.tv_register).performClick()
+        AppDriver.idle(1000)
+        login.type(R.id.login_et_phone, "13800000004")
+        code(login, "13800000004", "register")
+        login.findViewById<android.widget.CheckBox>(R.id.agree_check).isChecked = true
+        login.click(R.id.bt_next)
+        login.type(R.id.tv_first_pw, "abc12345")
+        login.type(R.id.tv_second_pw, "abc12345")
+        login.click(R.id.bt_next)
+        login.type(R.id.et_nick_name, "新朋友")
+        login.click(R.id.bt_next)
+        assertEquals("新朋友", UserSaved.nickName)
+        login.tap("体育")
+        login.click(R.id.bt_next)
+        assertTrue(served("clientUserLabel/setUserLabel"))
+        assertTrue(login.isFinishing)
+    }
+
+    /** C7: forgot password: code, new password; the account then logs in with it. */
+    @Test
+    fun forgottenPasswordIsReset() {
+        smsLogin("13800000005")
+        MMKVTenantOwner.clear()
+        val login = open(LoginActivity::class.java)
+        accountPage(login).findViewById<View>(R.id.tv_forget).performClick()
+        AppDriver.idle(1000)
+        login.type(R.id.login_et_phone, "13800000005")
+        code(login, "13800000005", "forgetPwd")
+        login.click(R.id.bt_next)
+        login.type(R.id.et_psaaword, "abc12345")
+        login.type(R.id.et_repsaaword, "abc12345")
+        login.click(R.id.bt_next)
+        val account = AccountViewModel().apply { phone = "13800000005"; password = "abc12345" }
+        assertTrue(runBlocking { account.accountLogin().first() }.isSuccess())
+    }
+
+    /** C8, C19: About shows the version; its user agreement opens the agreement page the server names. */
+    @Test
+    fun aboutShowsVersionAndAgreement() {
+        val about = settingsRow(R.id.about_settings_root)
+        assertTrue(about.findViewById<TextView>(R.id.tv_version).text.isNotEmpty())
+        about.click(R.id.agreement_root)
+        assertTrue(served("protocol/getByType"))
+        assertTrue(started(about).endsWith("PrivacyActivity"))
+    }
+
+    /** C10: settings "account": a new nickname is saved on the server and shown. */
+    @Test
+    fun editProfileSavesTheNickname() {
+        smsLogin("13800000006")
+        val edit = settingsRow(R.id.account_settings_root)
+        assertEquals(ModifyUserInfoActivity::class.java, edit.javaClass)
+        edit.type(R.id.et_nike_name, "改名了")
+        edit.click(R.id.bt_next)
+        assertTrue(served("user/updateUserDetail"))
+        assertEquals("改名了", UserSaved.nickName)
+    }
+
+    /** C11: change phone: code to the old phone, then the new phone with its code. */
+    @Test
+    fun changePhoneMovesTheAccount() {
+        smsLogin("13800000007")
+        val old = settingsRow(R.id.change_phone_settings_root)
+        code(old, "13800000007", "checkOldPhone")
+        old.click(R.id.bt_next)
+        val new = next(old)
+        assertEquals(ChangePhoneSetNewActivity::class.java, new.javaClass)
+        new.type(R.id.login_et_phone, "13800000017")
+        code(new, "13800000017", "checkNewPhone")
+        new.click(R.id.bt_next)
+        assertTrue(new.isFinishing)
+        smsLogin("13800000017")
+        assertEquals("用户0007", UserSaved.nickName)
+    }
+
+    /** C13: cancel the account with the code sent to its phone: logged out. */
+    @Test
+    fun cancelAccountLogsOut() {
+        smsLogin("13800000008")
+        val cancel = settingsRow(R.id.cancellation)
+        assertEquals(CancelAccountActivity::class.java, cancel.javaClass)
+        code(cancel, "13800000008", "cancelAccount")
+        cancel.click(R.id.bt_next)
+        assertTrue(served("user/cancelUserAccount"))
+        assertFalse(UserSaved.isLogin())
+    }
+
+    /** C15: settings WeChat row binds the authorised WeChat account, and a confirmed second tap unbinds it. */
+    @Test
+    fun bindAndUnbindWechat() {
+        smsLogin("13800000010")
+        ShareSDK.setAuthorizedUser("Wechat", "wx-open-2")
+        val settings = open(SettingsActivity::class.java)
+        settings.click(R.id.wx_settings_root)
+        assertTrue(served("user/bindThirdPartyInfo"))
+        assertEquals(settings.getString(R.string.center_bind), settings.findViewById<TextView>(R.id.bindWX).text.toString())
+        settings.click(R.id.wx_settings_root)
+        confirm(settings)
+        assertTrue(served("user/unBindThirdPartyInfo"))
+        assertFalse(UserSaved.isThirdBind("weixin"))
+    }
+
+    /** C16: background play and personalised recommendation switches keep the user's choice. */
+    @Test
+    fun switchesKeepTheirChoice() {
+        val switches = settingsRow(R.id.promote_settings_root)
+        assertEquals(SwitchActivity::class.java, switches.javaClass)
+        switches.click(R.id.switch_play)
+        switches.click(R.id.switch_promote)
+        assertTrue(MMKVAppSettings.isAutoBackgroundPlay)
+        assertTrue(MMKVAppSettings.isPromote)
+    }
+
+    /** C17: clear cache empties the caches and shows 0B. */
+    @Test
+    fun clearCacheEmptiesTheCaches() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val cached = File(StorageUtils.privateCachePath, "cached.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
+        val settings = open(SettingsActivity::class.java)
+        settings.click(R.id.cache_settings_root)
+        assertFalse(cached.exists())
+        assertEquals("0B", settings.findViewById<TextView>(R.id.cache_size_tv).text.toString())
+    }
+
+    /** C18: the font page switches the app to the serif font. */
+    @Test
+    fun fontSwitchesToSerif() {
+        val font = settingsRow(R.id.font_settings_root)
+        assertEquals(FontActivity::class.java, font.javaClass)
+        font.click(R.id.font_serif_status)
+        assertEquals(2, FontUtils.curFontType)
+    }
+
+    /** C20: picking another UI template stores it and restarts the main screen. */
+    @Test
+    fun templateChangeRestartsMain() {
+        val templates = settingsRow(R.id.type_settings_root)
+        assertEquals(BottomMenuChangeActivity::class.java, templates.javaClass)
+        templates.tap("简洁模板")
+        assertEquals("tpl2", MMKVTenantOwner.bottom_navigate_id)
+        assertTrue(started(templates).endsWith("MainActivity"))
+    }
+
+    /** C23: the centre's "my comments": edit, select one, delete it on the server. */
+    @Test
+    fun myCommentsDeleteSelected() {
+        smsLogin()
+        val centre = open(AccountActivity::class.java)
+        centre.click(R.id.comment)
+        val comments = next(centre)
+        assertTrue(served("comment/getMyCommentPageData"))
+        comments.tap(comments.getString(R.string.center_edit))
+        comments.findViewById<android.widget.CheckBox>(R.id.check_rem).isChecked = true
+        comments.click(R.id.tv_delete)
+        assertTrue(served("comment/deleteMyComment"))
+    }
+
+    /** C25: the centre's reservations list the reserved live show. */
+    @Test
+    fun reservationsListTheLive() {
+        smsLogin()
+        val centre = open(AccountActivity::class.java)
+        centre.click(R.id.appointment)
+        val texts = AppDriver.texts(next(centre))
+        assertTrue(texts.toString(), texts.contains("直播：市民大会"))
+    }
+
+    /** C26: the blacklist shows the blocked user; removing them tells the server. */
+    @Test
+    fun blacklistRemovesAUser() {
+        smsLogin()
+        val centre = open(AccountActivity::class.java)
+        centre.tap(centre.getString(R.string.center_integral_home))
+        val block = next(centre)
+        assertTrue(AppDriver.texts(block).contains("邻居小王"))
+        block.tap(block.getString(R.string.txt_cancel_black))
+        confirm(block)
+        assertTrue(served("userRelation/removeOne"))
+    }
+
+    /** C28: feedback from the centre shows the hotline and sends the text. */
+    @Test
+    fun feedbackIsSent() {
+        smsLogin()
+        val centre = open(AccountActivity::class.java)
+        centre.tap(centre.getString(R.string.center_complains))
+        val feedback = next(centre)
+        assertTrue(AppDriver.texts(feedback).any { it.contains("028-12345") })
+        feedback.type(R.id.tv_content, "页面字太小")
+        feedback.click(R.id.btn_feedback)
+        assertTrue(served("usercenter/addUserFeedback"))
+        assertTrue(feedback.isFinishing)
+    }
+
+    /** C29: the invitation page shows the user's poster card. */
+    @Test
+    fun invitationShowsTheUsersPoster() {
+        smsLogin()
+        val centre = open(AccountActivity::class.java)
+        centre.tap(centre.getString(R.string.center_code_home))
+        val invite = next(centre)
+        assertTrue(served("configureClient/getInviteImageList"))
+        assertTrue(AppDriver.texts(invite).any { it.endsWith("示范用户") })
+    }
+
+    /** C31: join an invite group by its code; the page then shows the group. */
+    @Test
+    fun inviteGroupJoinShowsTheGroup() {
+        smsLogin()
+        val group = open(GroupSetActivity::class.java)
+        group.type(R.id.et_group, "G1001")
+        group.click(R.id.btn_save_group)
+        assertTrue(served("inviteGroup/setInviteGroup"))
+        assertTrue(AppDriver.texts(open(GroupSetActivity::class.java)).contains("城东读报群"))
     }
 }

@@ -1,21 +1,23 @@
 package com.welmenia.media.main
 
+import com.welmenia.media.JobTest
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.NetworkUtils
 import com.tencent.mmkv.MMKV
 import com.welmenia.media.AppDriver
 import com.welmenia.media.main.ui.activitys.LauncherActivity
 import com.welmenia.media.main.ui.activitys.MainActivity
+import com.welmenia.media.navigation.PageNavigationView
 import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
 import com.youth.banner.Banner
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +28,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
-import stub.server.StubServer
 import java.security.Permission
 import java.time.Duration
 
@@ -34,7 +35,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(shadows = [LauncherFlowTest.OnlineNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"])
-class LauncherFlowTest {
+class LauncherFlowTest : JobTest() {
 
     /** The device is online: the host has no outside network for the check to reach. */
     @Implements(NetworkUtils::class)
@@ -46,24 +47,9 @@ class LauncherFlowTest {
         }
     }
 
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(8099, "stubs/server/data.json")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
     @Before
     fun freshApp() {
         MMKV.onExit() // the stores opened for the previous test's application
-        AppDriver.providers()
     }
 
     private fun idle(seconds: Long = 1) {
@@ -120,5 +106,37 @@ class LauncherFlowTest {
         }
         assertEquals("exit", exit?.message)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun laterLaunchShowsServerAdThenMain() {
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "2"
+        val activity = launch()
+        idle(2)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.skip_view).visibility)
+        idle(4) // the ad's 3 s countdown
+        assertEquals(MainActivity::class.java.name, startedActivity(activity))
+    }
+
+    @Test
+    fun newerAgreementVersionAsksAgainThenEntersHome() {
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "1"
+        val activity = launch()
+        idle(4)
+        clickInDialog(R.id.tv_sure)
+        assertEquals("2", MMKVTenantOwner.agreementVersion)
+        idle(6)
+        assertEquals(MainActivity::class.java.name, startedActivity(activity))
+    }
+
+    @Test
+    fun homeShowsTheTemplatesBottomTabs() {
+        val activity = AppDriver.homeFromLauncher()
+        assertEquals(5, activity.findViewById<ViewPager2>(R.id.viewPager2).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, activity.findViewById<PageNavigationView>(R.id.navigation).visibility)
     }
 }

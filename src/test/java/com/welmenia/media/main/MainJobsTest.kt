@@ -1,21 +1,24 @@
 package com.welmenia.media.main
 
+import com.welmenia.media.JobTest
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import cn.jpush.android.api.NotificationMessage
 import com.tencent.mmkv.MMKV
 import com.welmenia.media.AppDriver
 import com.welmenia.media.main.ui.activitys.MainActivity
+import com.welmenia.media.main.ui.activitys.SwitchTenantActivity
 import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.ui.activity.SchemeFilterActivity
 import com.welmenia.media.style.utils.PushMessageReceiver
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,33 +29,17 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import stub.server.StubServer
 import java.time.Duration
 
 /** Jobs M6–M10 of the main part, each from its entry in the app, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(shadows = [LauncherFlowTest.OnlineNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"])
-class MainJobsTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(8099, "stubs/server/data.json")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
+class MainJobsTest : JobTest() {
 
     @Before
     fun freshApp() {
         MMKV.onExit() // the stores opened for the previous test's application
-        AppDriver.providers()
     }
 
     private fun idle(seconds: Int = 1) = repeat(seconds * 10) {
@@ -63,6 +50,14 @@ class MainJobsTest {
     private fun started(): List<Intent> = generateSequence {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }.toList()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown view with [text] in the dialogs on top, else in [activity]. */
+    private fun find(activity: Activity, text: String): View =
+        (ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } + activity.window.decorView)
+            .flatMap { views(it) }.first { it.isShown && it is TextView && it.text.toString() == text }
 
     private fun tap(view: View) {
         var target = view
@@ -77,6 +72,21 @@ class MainJobsTest {
     }
 
     @Test
+    fun freshInstallChoosesATemplate() {
+        val launcher = AppDriver.launch()
+        idle(4) // the agree button unlocks after 3 s
+        AppDriver.tapInDialog(R.id.tv_sure)
+        idle()
+        AppDriver.finishGuide(launcher)
+        idle()
+        val activity = AppDriver.next(launcher)!!
+        idle(4)
+        tap(find(activity, "简洁模板"))
+        assertEquals("tpl2", MMKVTenantOwner.bottom_navigate_id)
+        assertEquals(MainActivity::class.java.name, started().last().component?.className)
+    }
+
+    @Test
     fun updateDownloadsTheApkAndStartsItsInstall() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // the app's download folder is external
         home()
@@ -85,6 +95,17 @@ class MainJobsTest {
         idle(3)
         val install = started().first { it.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", install.type)
+    }
+
+    @Test
+    fun switchTenantPageSwitchesToTheChosenCity() {
+        tap(AppDriver.homeFromLauncher().findViewById(R.id.logo_root)) // the news tab's title-bar city logo
+        val activity = Robolectric.buildActivity(SwitchTenantActivity::class.java, started().last()).setup().get()
+        idle(3)
+        tap(find(activity, "示范市藏文版"))
+        tap(ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById(R.id.btn_selectPositive))
+        idle(3)
+        assertEquals("YTMyMDA=", MMKVAppSettings.tenant)
     }
 
     @Test

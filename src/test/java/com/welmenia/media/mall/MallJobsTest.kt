@@ -1,25 +1,28 @@
 package com.welmenia.media.mall
 
+import com.welmenia.media.JobTest
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.welmenia.media.mall.model.AddressBean
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonObject
 import com.welmenia.media.AppDriver
-import com.welmenia.media.mall.ui.activity.AddressActivity
-import com.welmenia.media.platform.smsLogin
+import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.model.UserInfo
 import com.welmenia.media.provider.mall.*
 import com.welmenia.media.style.utils.IntegralManager
+import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.style.widget.AddressPickerView
-import org.junit.AfterClass
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,31 +30,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import stub.server.StubServer
 
 /** The points mall's jobs L1–L8, logged in, from the routes against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class MallJobsTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
+class MallJobsTest : JobTest() {
 
     @Before
     fun logIn() {
-        AppDriver.providers()
-        smsLogin(server)
+        val client = OkHttpClient()
+        fun post(path: String, body: String) = client.newCall(Request.Builder().url(GlobalConfig.instance.baseUrl + path)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        post("api/oauth/client/anno/authcode", """{"phone":"13800000001","authCodeType":"login"}""")
+        val code = server.sentCode("13800000001", "login")
+        val answer = post("api/oauth/client/anno/phoneLogin", """{"phone":"13800000001","authCode":"$code","authCodeType":"login"}""")
+        LoginHelper.success(GsonUtils.getGson().fromJson(GsonUtils.fromJson(answer, JsonObject::class.java).get("data"), UserInfo::class.java))
     }
 
     /** Runs a route start, then brings up the activity it started. */
@@ -79,15 +72,15 @@ class MallJobsTest {
 
     @Test
     fun goodsDetailThenExchangeSpendsPoints() {
-        open { startMallMain {} }
-        val detail = open { startGoodsDetail { withString("jumpId", "gd1") } } as AppCompatActivity
+        val mall = open { startMallMain {} }
+        tapRow(mall.findViewById(R.id.recyclerView), "保温杯")
+        val detail = open {} as AppCompatActivity
         shows(detail, "保温杯", "保温杯，积分兑换。")
         detail.click(R.id.btn_exchange)
         AppDriver.idle(500)
         val dialog = detail.supportFragmentManager.findFragmentByTag("ExchangeDialog")!!.requireView()
-        LiveEventBus.get("choise_address", AddressBean::class.java).post(AddressBean(id = "ad1", isDefault = "1", receiverName = "示范用户",
-            receiverPhone = "13800000001", receiverProvince = "四川省", receiverCity = "示范市", receiverRegion = "中心区", receiverAddress = "人民路1号"))
-        AppDriver.idle(500)
+        dialog.findViewById<View>(R.id.ll_add_address).performClick()
+        tapRow(open {}.findViewById(R.id.recycleView), "示范用户 13800000001")
         dialog.findViewById<View>(R.id.btn_exchange).performClick()
         val pay = open {}
         pay.click(R.id.btn_exchange)
@@ -100,16 +93,17 @@ class MallJobsTest {
     fun exchangeOrdersListThenDetail() {
         val orders = open { startOrderList {} }
         shows(orders, "保温杯")
-        tapRow(orders.findViewById(R.id.recycleView), "保温杯")
+        tapRow(orders.findViewById(R.id.recycleView), "下单时间：2026-12-10")
         shows(open {}, "NO20261210")
         assertTrue(served("payOrder/getUserPayOrderDetail"))
     }
 
     @Test
     fun addressesListedThenOneAddedWithThePicker() {
-        shows(open { startMallAddressManage {} }, "示范用户")
-        val add = Robolectric.buildActivity(AddressActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AddressActivity::class.java)).setup().get()
+        val manage = open { startMallAddressManage {} }
+        shows(manage, "示范用户")
+        manage.click(R.id.btn_save)
+        val add = open {}
         add.findViewById<EditText>(R.id.et_receiverName).setText("李四")
         add.findViewById<EditText>(R.id.et_phone).setText("13800000002")
         add.findViewById<EditText>(R.id.et_address).setText("人民南路2号")

@@ -1,5 +1,6 @@
 package com.welmenia.media.music
 
+import com.welmenia.media.JobTest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -10,11 +11,9 @@ import com.welmenia.media.provider.music.startAlbum
 import com.welmenia.media.provider.music.startPlayMusic
 import com.welmenia.media.provider.music.startRadioStation
 import com.welmenia.media.style.music.MusicPlayerManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,30 +21,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import stub.server.StubServer
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The music jobs A1–A5 from their routes against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class MusicJobsTest {
+class MusicJobsTest : JobTest() {
 
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    /** Robolectric starts no manifest provider, so TheRouter's own one never hands it the application. */
+    /** Robolectric's MediaPlayer decodes nothing: each source stands for a ten-minute track that prepares at once. */
     @Before
-    fun routerContext() { AppDriver.routerContext() }
+    fun tracksPlay() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+    }
 
     private fun open(start: () -> Unit): Activity {
         start()

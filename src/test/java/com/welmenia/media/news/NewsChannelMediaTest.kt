@@ -1,6 +1,8 @@
 package com.welmenia.media.news
 
+import com.welmenia.media.JobTest
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.therouter.TheRouter
 import com.welmenia.media.AppDriver
 import com.welmenia.media.news.NewsScreens.open
@@ -13,33 +15,17 @@ import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.utils.LoginHelper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import stub.server.StubServer
 
 /** Jobs N17–N21: TV/radio channels, the video course column, the media-account directory and homepage, the fans group. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class NewsChannelMediaTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
+class NewsChannelMediaTest : JobTest() {
 
     private fun column(path: String, nodeId: String): Fragment =
         TheRouter.build(path).withString("jumpId", nodeId).createFragment<Fragment>()!!
@@ -57,8 +43,11 @@ class NewsChannelMediaTest {
     @Test
     fun courseListsTheColumnsVideosAndCountsTheFirstAsRead() {
         val host = show(column("/news/course", "col-video"))
-        assertTrue(texts(host), texts(host).contains("短视频1：家乡美景"))
+        assertTrue(texts(host), texts(host).contains("短视频4：家乡美景"))
         assertTrue(server.requests().toString(), server.requests().any { it.endsWith("interaction/incrViewNum") })
+        val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(2) { list.scrollToPosition(list.adapter!!.itemCount - 1).also { AppDriver.idle(1500) } }
+        assertTrue(texts(host), texts(host).contains("短视频1：家乡美景"))
     }
 
     @Test

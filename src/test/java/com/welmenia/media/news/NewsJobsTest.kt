@@ -1,36 +1,30 @@
 package com.welmenia.media.news
 
+import com.welmenia.media.JobTest
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.tencent.mmkv.MMKV
 import com.welmenia.media.AppDriver
 import com.welmenia.media.base.BaseApplication
-import com.welmenia.media.news.api.Api
-import com.welmenia.media.news.ui.activity.AtlasActivity
+import com.welmenia.media.main.LauncherFlowTest
 import com.welmenia.media.news.ui.activity.KingKongMoreActivity
-import com.welmenia.media.news.ui.activity.MoreListActivity
-import com.welmenia.media.news.ui.activity.NewsDetailActivity
-import com.welmenia.media.news.ui.activity.NewsDetailH5Activity
-import com.welmenia.media.news.ui.activity.OfficialMoreActivity
 import com.welmenia.media.news.ui.fragment.NewsListFragment
-import com.welmenia.media.news.ui.main.MainFragment
-import com.welmenia.media.news.ui.main.MainFragmentLazyInitClosure1x1x2x3
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.news.startNavigation
 import com.welmenia.media.provider.news.startNewsList
 import com.welmenia.media.provider.news.startNewsMain
-import com.welmenia.media.style.base.generateDataFlow
+import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.style.extensions.injectItemViewHeight
 import com.welmenia.media.style.model.BottomTabModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,28 +32,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.StubServer
+import org.robolectric.shadows.ShadowDialog
 
 /** The news app on the Application the app's own base sets up (router, MMKV, network). */
 class NewsTestApp : BaseApplication()
 
 /** The news jobs N1–N12 from their screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NewsTestApp::class)
-class NewsJobsTest {
+@Config(
+    application = NewsTestApp::class,
+    shadows = [LauncherFlowTest.OnlineNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"]
+)
+class NewsJobsTest : JobTest() {
 
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+    @Before
+    fun setUp() {
+        MMKV.onExit()
     }
 
     private val homeTab = BottomTabModel(
@@ -70,6 +58,7 @@ class NewsJobsTest {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
+        activity.injectItemViewHeight() // the home measures the list row height before its columns show
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         AppDriver.idle(3000)
         return activity
@@ -99,9 +88,9 @@ class NewsJobsTest {
 
     @Test
     fun n2NewspaperButtonOpensTodaysPaper() {
-        val fragment = startNewsMain { withParcelable("bottom_column", homeTab) } as MainFragment
-        host(fragment)
-        MainFragmentLazyInitClosure1x1x2x3(fragment).invoke()
+        // custom style 2: the title bar's custom button is the newspaper
+        val activity = host(startNewsMain { withParcelable("bottom_column", homeTab.copy(customStyle = 2)) })
+        activity.findViewById<View>(R.id.custom_access_view).performClick()
         AppDriver.idle(1500)
         assertTrue(served("getCurrentReading"))
         assertTrue(extrasText(nextStarted()).contains("page/paper.html"))
@@ -138,12 +127,13 @@ class NewsJobsTest {
 
     @Test
     fun n6MoreListsOfAComponentAndOfTheShortcuts() {
-        val component = runBlocking { Api.getStaticLayout("col-loc").generateDataFlow().first().first() }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MoreListActivity::class.java)
-            .putExtra("component_paged", component)
-        val more = Robolectric.buildActivity(MoreListActivity::class.java, intent).setup().get()
-        AppDriver.idle(3000)
-        assertTrue(AppDriver.texts(more).any { it.startsWith("本地新闻第1条") })
+        val column = host(startNewsList { withString("jumpId", "col-loc") })
+        val list = column.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppDriver.idle(500)
+        val more = NewsScreens.open { column.window.decorView.shownView(R.id.tv_more)!!.performClick() }
+        assertTrue(served("/list/component_finity_content/col-loc_c-loc-list_1.json"))
+        assertTrue(AppDriver.texts(more).any { it.startsWith("本地新闻第7条") })
 
         val shortcuts = open(
             KingKongMoreActivity::class.java, "nodeId" to "col-rec", "sortNum" to "2", "jumpId" to "c-rec-kk", "jumpTitle" to "更多"
@@ -155,13 +145,13 @@ class NewsJobsTest {
     fun n7GovernmentVoiceShowsItsLeaderAndItsFullList() {
         val column = host(startNewsList { withString("jumpId", "col-gov") })
         assertTrue(AppDriver.texts(column).containsAll(listOf("张市长", "本地新闻第4条：城市建设新进展")))
-        val more = open(OfficialMoreActivity::class.java, "nodeId" to "col-gov", "jumpId" to "c-gov", "jumpTitle" to "领导活动")
+        val more = NewsScreens.open { column.findViewById<View>(R.id.more).performClick() }
         assertTrue(AppDriver.texts(more).contains("本地新闻第5条：城市建设新进展"))
     }
 
     @Test
     fun n8ArticleShowsTitleAndRelatedNews() {
-        val activity = open(NewsDetailActivity::class.java, "jumpId" to "n1")
+        val activity = NewsScreens.open { startDetails("2", "1", "n1") }
         val texts = AppDriver.texts(activity)
         assertTrue(texts.contains("本地新闻第1条：城市建设新进展"))
         assertTrue(texts.contains("本地新闻第2条：城市建设新进展"))
@@ -170,7 +160,11 @@ class NewsJobsTest {
 
     @Test
     fun n9ListenFetchesTheArticleText() {
-        val activity = open(NewsDetailActivity::class.java, "jumpId" to "n1")
+        val app = RuntimeEnvironment.getApplication()
+        // The speech service's voice id is the deployment's, read from the manifest's meta-data.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putString("VOICE_ID", "voice-1") }
+        val activity = NewsScreens.open { startDetails("2", "1", "n1") }
         assertTrue(served("getNewsDetailContent?id=n1"))
         val listen = activity.findViewById<View>(R.id.iv_listen)
         assertEquals(View.VISIBLE, listen.visibility)
@@ -179,10 +173,10 @@ class NewsJobsTest {
 
     @Test
     fun n10FontSizeChoiceZoomsTheArticle() {
-        val activity = open(NewsDetailActivity::class.java, "jumpId" to "n1")
+        val activity = NewsScreens.open { startDetails("2", "1", "n1") }
         activity.findViewById<View>(R.id.iv_more).performClick()
         AppDriver.idle(500)
-        activity.window.decorView.findViewById<View>(R.id.tv_big).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_big).performClick()
         AppDriver.idle(500)
         assertEquals(150, MMKVTenantOwner.fontSize)
         assertEquals(150, activity.findViewById<WebView>(R.id.webView).settings.textZoom)
@@ -190,14 +184,14 @@ class NewsJobsTest {
 
     @Test
     fun n11H5ArticleLoadsItsPageInTheWebView() {
-        val activity = open(NewsDetailH5Activity::class.java, "jumpId" to "h1")
+        val activity = NewsScreens.open { startDetails("2", "5", "h1") }
         val web = activity.findViewById<WebView>(R.id.webView)
         assertTrue(shadowOf(web).lastLoadedUrl.orEmpty().contains("h1"))
     }
 
     @Test
     fun n12ImageSetSwipesItsImagesWithCaptions() {
-        val activity = open(AtlasActivity::class.java, "jumpId" to "a1")
+        val activity = NewsScreens.open { startDetails("2", "4", "a1") }
         assertTrue(AppDriver.texts(activity).any { it.contains("秋日风光第1张") })
         assertTrue(served("interactiveStatistics"))
     }
@@ -207,4 +201,11 @@ private fun View.findViewWithText(text: String): View? {
     val found = ArrayList<View>()
     findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
     return found.firstOrNull()
+}
+
+private fun View.shownView(id: Int): View? = when {
+    !isShown -> null
+    this.id == id -> this
+    this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownView(id) }
+    else -> null
 }

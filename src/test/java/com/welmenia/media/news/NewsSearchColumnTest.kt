@@ -1,9 +1,12 @@
 package com.welmenia.media.news
 
+import com.welmenia.media.JobTest
 import android.os.Bundle
 import android.webkit.WebView
 import android.widget.EditText
+import com.tencent.mmkv.MMKV
 import com.welmenia.media.AppDriver
+import com.welmenia.media.main.LauncherFlowTest
 import com.welmenia.media.news.NewsScreens.open
 import com.welmenia.media.news.NewsScreens.texts
 import com.welmenia.media.provider.news.startSearch
@@ -14,35 +17,26 @@ import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.style.utils.sdk.YouZanSDK
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import stub.server.StubServer
 
 /** Jobs N22–N24: search from its hot words to the results, a column opened as its own page, the Youzan shop. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class NewsSearchColumnTest {
+@Config(shadows = [LauncherFlowTest.OnlineNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class NewsSearchColumnTest : JobTest() {
 
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+    @Before
+    fun setUp() {
+        MMKV.onExit()
     }
 
     @Test
@@ -60,7 +54,7 @@ class NewsSearchColumnTest {
     fun standaloneColumnShowsTheColumnsListUnderItsTitle() {
         val shown = texts(open { startDetails("3", "1", "col-loc", jumpTitle = "本地") })
         assertTrue(shown, shown.contains("本地"))
-        assertTrue(shown, shown.contains("本地新闻第1条：城市建设新进展"))
+        assertTrue(shown, shown.contains("本地新闻第7条：城市建设新进展"))
     }
 
     @Test

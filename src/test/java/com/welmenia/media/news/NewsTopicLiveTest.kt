@@ -1,35 +1,30 @@
 package com.welmenia.media.news
 
+import com.welmenia.media.JobTest
+import android.app.Activity
+import android.view.View
 import com.welmenia.media.AppDriver
 import com.welmenia.media.news.NewsScreens.open
 import com.welmenia.media.news.NewsScreens.texts
 import com.welmenia.media.style.common.startDetails
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import stub.server.StubServer
 
 /** Jobs N13–N16: a special topic, a micro-headline, a video live and a graphic live, opened as the lists open them. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class NewsTopicLiveTest {
+class NewsTopicLiveTest : JobTest() {
 
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+    private fun tap(activity: Activity, text: String) {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var view: View? = found.first()
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
     }
 
     @Test
@@ -48,13 +43,15 @@ class NewsTopicLiveTest {
     @Test
     fun videoLiveShowsTheRoomWithTheAnchorsPosts() {
         val shown = texts(open { startDetails("2", "3", "l1") })
-        assertTrue(shown, shown.contains("直播：市民大会"))
+        assertTrue(shown, shown.contains("市民大会现场直播")) // the title sits on the player and hides with its controls
         assertTrue(shown, shown.contains("大会即将开始"))
     }
 
     @Test
     fun graphicLiveReceivesANewPostOverItsSocket() {
         val live = open { startDetails("2", "3", "l2", isPicWordLive = true) }
+        tap(live, "直播间") // a live not yet started opens on the chat tab
+        AppDriver.idle(1500)
         server.postAnchor("l2", "第一位选手冲过终点", "主持人")
         AppDriver.idle(2000)
         val shown = texts(live)

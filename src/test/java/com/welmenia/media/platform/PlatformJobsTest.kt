@@ -1,11 +1,17 @@
 package com.welmenia.media.platform
 
+import com.welmenia.media.JobTest
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
@@ -21,12 +27,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,24 +56,7 @@ internal fun smsLogin(server: StubServer, phone: String = "13800000001") {
 /** The platform's jobs F1–F10: from the routes and the tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class PlatformJobsTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @Before
-    fun providers() = AppDriver.providers()
+class PlatformJobsTest : JobTest() {
 
     private fun host(fragment: Fragment): Activity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -93,32 +80,79 @@ class PlatformJobsTest {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    @Test
-    fun platformTabShowsAppealAndReportTabsWithTheAppeals() {
-        val tab = host(startPlatformMain {})
-        shows(tab, "问政", "爆料", "路灯不亮")
+    private fun find(view: View, match: (View) -> Boolean): View? = if (view.isShown && match(view)) view else
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
+
+    private fun textView(screen: Activity, vararg texts: String) = find(screen.window.decorView) { view ->
+        view is TextView && texts.all { view.text.contains(it) } } as TextView
+
+    /** Taps the list row that shows [text], as the user opens a post from a list. */
+    private fun tapRow(screen: Activity, text: String) {
+        var row: View = textView(screen, text)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+    }
+
+    /** Scrolls each list the screen shows down by its height, as the user swipes up. */
+    private fun swipeUp(screen: Activity) {
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is RecyclerView) view.scrollBy(0, view.height)
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(screen.window.decorView)
+        AppDriver.idle(500)
+    }
+
+    /** Taps the "#label#" topic in the text that also shows [text]. */
+    private fun tapLabel(screen: Activity, label: String, text: String) {
+        val view = textView(screen, "#$label#", text)
+        val start = view.text.indexOf("#$label#")
+        (view.text as Spanned).getSpans(start, start + 1, ClickableSpan::class.java).first().onClick(view)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of each list the screen shows, one string per list. */
+    private fun lists(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is RecyclerView -> listOf(texts(view).joinToString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
-    fun appealsFilteredByStatusThenTheDetailWithItsHandlingTrail() {
-        val processed = host(startPlatformApply { withInt("platform_type", 1) })
-        shows(processed, "路灯不亮")
-        assertFalse(AppDriver.texts(processed).any { it.contains("道路积水") })
-        val detail = open { startPlatformApplyDetail { withString("jumpId", "q1") } }
+    fun platformTabShowsAppealAndReportTabsWithTheAppeals() {
+        val tab = host(startPlatformMain {})
+        shows(tab, "问政", "爆料", "道路积水")
+    }
+
+    @Test
+    fun appealFromTheTabOpensItsDetailWithItsHandlingTrail() {
+        val tab = host(startPlatformMain {})
+        swipeUp(tab)
+        val detail = open { tapRow(tab, "路灯不亮") }
         shows(detail, "路灯不亮", "市城管局")
         assertEquals(2, detail.findViewById<StatusViewScroller>(R.id.statusViewScroller).statusView.stepCount)
     }
 
     @Test
-    fun reportsListThenDetail() {
-        shows(host(startPlatformReport {}), "爆料：商铺占道")
-        shows(open { startPlatformReportDetail { withString("jumpId", "q3") } }, "爆料：商铺占道")
+    fun reportFromTheTabOpensItsDetail() {
+        val tab = host(startPlatformMain {})
+        (textView(tab, "新闻爆料").parent as View).performClick()
+        AppDriver.idle(2000)
+        shows(open { tapRow(tab, "爆料：商铺占道") }, "爆料：商铺占道")
     }
 
     @Test
     fun socialPostsListThenDetail() {
-        shows(host(startPlatformSocial {}), "随手拍：美丽夕阳")
-        shows(open { startSocialDetail { withString("jumpId", "q4") } }, "随手拍：美丽夕阳")
+        val list = host(startPlatformSocial {})
+        shows(open { tapRow(list, "随手拍：美丽夕阳") }, "随手拍：美丽夕阳")
     }
 
     @Test
@@ -144,7 +178,8 @@ class PlatformJobsTest {
         smsLogin(server)
         val commit = open { startPlatformReportCommit {} }
         val picture = File.createTempFile("report", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        commit.findViewById<ImagePreview>(R.id.imagePreview).bindAdapter(arrayListOf(
+        // the album's pick, as the picker hands it back (mode 3: from the album)
+        commit.findViewById<ImagePreview>(R.id.imagePreview).apply { mCurrentMode = 3 }.bindAdapter(arrayListOf(
             LocalMedia().apply { path = picture.path; realPath = picture.path; mimeType = "image/png" }))
         commit.type(R.id.tv_content, "夜市占道。")
         commit.findViewById<TextView>(R.id.tv_apply).performClick()
@@ -164,8 +199,9 @@ class PlatformJobsTest {
     }
 
     @Test
-    fun searchFindsAppealsByKeyword() {
-        val search = open { startPlatformSearch { withInt("search_to_type", 1) } }
+    fun searchFromTheTabFindsAppealsByKeyword() {
+        val tab = host(startPlatformMain {})
+        val search = open { tab.findViewById<View>(R.id.iv_search).performClick() }
         search.type(R.id.et_search, "积水")
         search.findViewById<TextView>(R.id.tv_search).performClick()
         AppDriver.idle(2000)
@@ -174,16 +210,20 @@ class PlatformJobsTest {
     }
 
     @Test
-    fun labelPageListsThePostsOfTheLabel() {
-        val label = open { startPlatformLabel { withString("labelId", "lb1"); withString("jumpTitle", "随手拍"); withInt("jumpType", 3) } }
-        shows(label, "随手拍", "随手拍：美丽夕阳")
+    fun labelInTheTabListsTheAppealsOfTheLabel() {
+        val tab = host(startPlatformMain {})
+        swipeUp(tab)
+        val label = open { tapLabel(tab, "随手拍", "路灯不亮") }
+        shows(label, "随手拍", "路灯不亮")
+        assertFalse(AppDriver.texts(label).any { it.contains("道路积水") })
     }
 
     @Test
-    fun myAppealsReportsAndPostsShowTheUsersOwn() {
+    fun myAppealsShowTheUsersOwnByHandlingStatus() {
         smsLogin(server)
         val mine = open { startMyApplyReport {} }
-        shows(mine, "我的问政", "我的动态")
-        assertTrue(server.requests().any { it.contains("questionClient/page") })
+        shows(mine, "我的问政", "我的动态", "已处理", "处理中")
+        val processed = lists(mine.window.decorView).single { it.contains("路灯不亮") }
+        assertFalse(processed, processed.contains("道路积水"))
     }
 }

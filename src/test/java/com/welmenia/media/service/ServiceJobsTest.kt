@@ -1,5 +1,6 @@
 package com.welmenia.media.service
 
+import com.welmenia.media.JobTest
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.therouter.TheRouter
@@ -8,39 +9,32 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.service.ui.activity.ServiceSearchActivity
 import com.welmenia.media.webview.Screens
 import com.welmenia.media.webview.ui.activity.ContainerActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import stub.server.StubServer
 
 /** The services jobs V1–V3 of the app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class ServiceJobsTest {
+class ServiceJobsTest : JobTest() {
 
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+    /** V1: the services tab shows the server's grid; an entry opens its page and goes to "recently used". */
+    @Test
+    fun servicesTabOpensAnEntryAndRemembersIt() {
+        val tab = Screens.host(TheRouter.build("/server/main").createFragment<Fragment>()!!)
+        assertTrue(AppDriver.texts(tab).containsAll(listOf("便民服务", "公积金查询", "违章查询")))
+        Screens.tap(tab, "公积金查询")
+        val page = Screens.started()!!
+        assertEquals(ContainerActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("jumpUrl")!!.endsWith("/page/svc_se1.html"))
+        assertEquals("公积金查询", ServiceHelper.getServiceRecord()!!.first().name)
+        assertTrue(AppDriver.texts(tab).contains(R.string.txt_recent_use.toText()))
     }
-
-    @Before
-    fun routerContext() { AppDriver.routerContext() }
 
     /** V2: browsing a category lists its entries, and an entry opens its page. */
     @Test
@@ -52,5 +46,21 @@ class ServiceJobsTest {
         assertTrue(AppDriver.texts(search).containsAll(listOf("便民服务", "违章查询")))
         Screens.tap(search, "违章查询")
         assertTrue(Screens.started()!!.getStringExtra("jumpUrl")!!.endsWith("/page/svc_se2.html"))
+    }
+
+    /** V3: the address book lists the numbers of a category; a tapped number is dialled. */
+    @Test
+    fun addressBookDialsTheChosenNumber() {
+        val host = Screens.host(Fragment())
+        TheRouter.build("/server/contact").navigation(host)
+        AppDriver.idle(200)
+        val book = Screens.open(Screens.started()!!)
+        AppDriver.idle(1000)
+        assertTrue(AppDriver.texts(book).containsAll(listOf("政务热线", "市长热线", "政务服务中心")))
+        Screens.tap(book, "政务服务中心")
+        Screens.tap(book, "028-61888888")
+        val dial = Screens.started()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:028-61888888", dial.data.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.welmenia.media.style
 
+import com.welmenia.media.JobTest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -23,17 +24,14 @@ import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.utils.UserSaved
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.StubServer
 import java.time.Duration
 
 /** The app on the Application its own base sets up (router, MMKV, network). */
@@ -42,21 +40,7 @@ class StyleContentTestApp : BaseApplication()
 /** The cross-cutting content jobs S4–S8, S10 and S11 through style's own code against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StyleContentTestApp::class)
-class StyleContentJobsTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(8099, "stubs/server/data.json")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
+class StyleContentJobsTest : JobTest() {
 
     private fun idle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis

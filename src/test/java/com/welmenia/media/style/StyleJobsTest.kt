@@ -1,5 +1,6 @@
 package com.welmenia.media.style
 
+import com.welmenia.media.JobTest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -8,20 +9,22 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.welmenia.media.AppDriver
 import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.main.viewmodels.loadConfigs
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.provider.style.startCommentDetail
 import com.welmenia.media.provider.video.startVideoDetail
 import com.welmenia.media.style.utils.LoginHelper
+import com.welmenia.media.style.widget.viewer.FullScreenDialogFragment
 import com.welmenia.media.style.widget.viewer.ViewerHelper
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,30 +34,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stub.server.StubServer
 
 /** The content actions S1 (comment), S2 (comment thread), S3 (like) and S9 (image viewer, save) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class StyleJobsTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
+class StyleJobsTest : JobTest() {
 
     /** Robolectric starts no manifest provider, so TheRouter's own one never hands it the application. */
-    @Before
-    fun routerContext() { AppDriver.routerContext() }
+    /** The app's start loads the tenant's switches (comments, likes) before any detail opens. */
+    private fun startUp() = runBlocking { coroutineScope { loadConfigs() } }
 
     /** Logs in by SMS code through the stand-in, as the login screen does. */
     private fun logIn(phone: String = "13800000002") {
@@ -78,6 +66,7 @@ class StyleJobsTest {
 
     @Test
     fun commentOnAVideoIsPostedAndListed() {
+        startUp()
         logIn()
         val detail = open { startVideoDetail { withString("jumpId", "v1") } }
         detail.findViewById<View>(R.id.tv_input_comment).performClick()
@@ -106,6 +95,7 @@ class StyleJobsTest {
 
     @Test
     fun likingAVideoReachesTheServer() {
+        startUp()
         logIn()
         val detail = open { startVideoDetail { withString("jumpId", "v2") } }
         detail.findViewById<View>(R.id.iv_like).performClick()
@@ -119,11 +109,11 @@ class StyleJobsTest {
         ViewerHelper.Builder().imageUrls2(listOf(GlobalConfig.instance.baseUrl + "files/sample.png")).build()
             .show(host, host.window.decorView)
         AppDriver.idle(1000)
-        val viewer = host.supportFragmentManager.fragments.last().requireView()
+        val viewer = host.supportFragmentManager.fragments.filterIsInstance<FullScreenDialogFragment>().last().requireView()
         val bar = viewer.findViewById<ViewGroup>(com.welmenia.media.basiclib.R.id.titleBar)
         bar.getChildAt(bar.childCount - 1).performClick()
         AppDriver.idle(2000)
-        assertTrue(ShadowToast.getTextOfLatestToast() != null)
+        assertTrue(ShadowToast.getLatestToast() != null)
         assertTrue(served("files/sample.png"))
     }
 }

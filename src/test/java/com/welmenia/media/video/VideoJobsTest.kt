@@ -1,5 +1,6 @@
 package com.welmenia.media.video
 
+import com.welmenia.media.JobTest
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.welmenia.media.AppDriver
@@ -9,11 +10,9 @@ import com.welmenia.media.provider.video.startVideoDetail
 import com.welmenia.media.provider.video.startVideoList
 import com.welmenia.media.provider.video.startVideoTikTokDetail
 import com.welmenia.media.video.ui.activity.VideoAdActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,31 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import stub.server.StubServer
 
 /** The video jobs D1–D5 from their routes against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class VideoJobsTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
+class VideoJobsTest : JobTest() {
 
     /** Robolectric starts no manifest provider, so TheRouter's own one never hands it the application. */
-    @Before
-    fun routerContext() { AppDriver.routerContext() }
-
     /** Runs a route start, then brings up the activity it started. */
     private fun open(start: () -> Unit): Activity {
         start()
@@ -79,13 +60,13 @@ class VideoJobsTest {
     fun columnSwipeLoadsTheFollowingVideos() {
         val swipe = open {
             startVideoList {
-                withString("jumpId", "v1")
-                withString("nodeComponentContentId", "c-video-list_v1")
+                withString("jumpId", "v3")
+                withString("nodeComponentContentId", "c-video-list_v3")
             }
         }
         assertTrue(served("nodeClient/getAdjacentVideoId"))
-        assertTrue(served("detail/video/v2.json"))
-        assertTrue(AppDriver.texts(swipe).any { it.contains("短视频1") })
+        assertTrue(served("detail/video/v2.json")) // the column lists v4, v3, v2, v1: v2 and v1 follow v3
+        assertTrue(AppDriver.texts(swipe).any { it.contains("短视频3") })
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.welmenia.media.webview
 
+import com.welmenia.media.JobTest
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.github.barteksc.pdfviewer.PDFView
+import com.tencent.mmkv.MMKV
 import com.welmenia.media.AppDriver
 import com.welmenia.media.center.viewmodels.viewmodel.PhoneViewModel
 import com.welmenia.media.extensions.toText
@@ -23,40 +25,27 @@ import com.welmenia.media.webview.ui.activity.PrivacyActivity
 import io.dcloud.feature.sdk.DCUniMPSDK
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
 
 /** The web container jobs W1–W7 of the app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class WebJobsTest {
+@Config(shadows = [EngineWebView::class])
+class WebJobsTest : JobTest() {
 
     companion object {
         const val BASE = "http://127.0.0.1:8099/"
         const val PAGE = BASE + "static/c3200/page/svc_se1.html"
         const val PDF = BASE + "files/sample.pdf"
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.server()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
 
         /** Logs in with the SMS code the server sent (C1). */
         fun login(server: StubServer) {
@@ -77,7 +66,9 @@ class WebJobsTest {
     }
 
     @Before
-    fun routerContext() { AppDriver.routerContext() }
+    fun setUp() {
+        MMKV.onExit()
+    }
 
     private val confirm = com.welmenia.media.style.R.string.confirm.toText()
 
@@ -94,6 +85,16 @@ class WebJobsTest {
         AppDriver.idle(300)
         Screens.tap(container, confirm)
         assertEquals("tel:12345", Screens.started()!!.data.toString())
+    }
+
+    /** W2: a web column shows the page as a tab; its snapshot button shares the page with the app's download QR. */
+    @Test
+    fun webColumnSharesASnapshot() {
+        val tab = Screens.host(startX5Fragment(PAGE, snapshotEnable = true))
+        assertEquals(PAGE, shadowOf(tab.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        tab.findViewById<View>(R.id.btn_snapshot).performClick()
+        AppDriver.idle(1500)
+        assertTrue(AppDriver.texts(tab).contains(com.welmenia.media.style.R.string.str_h5_share_app_download.toText()))
     }
 
     /** W3: a PDF link is downloaded and shown by the document preview, and by the document tab. */
@@ -140,5 +141,14 @@ class WebJobsTest {
         startDetails("4", "10", jumpId = "ua1", context = host)
         AppDriver.idle(3000)
         assertEquals(1, MMKVAppSettings.getUniAppVersionCode("ua1"))
+    }
+
+    /** W7: a mini program asking for the user gets nothing before login and the user's data after. */
+    @Test
+    fun miniProgramGetsTheUser() {
+        assertEquals("", DCUniMPSDK.getInstance().sendUniMPEvent("ua1", "SCGetUserInfo", "{}"))
+        login(server)
+        val answer = DCUniMPSDK.getInstance().sendUniMPEvent("ua1", "SCGetUserInfo", "{}") as String
+        assertTrue(answer.contains(UserSaved.baseToken))
     }
 }

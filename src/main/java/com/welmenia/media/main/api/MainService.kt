@@ -42,7 +42,7 @@ interface MainService {
      * @return Flow<BaseModel<SkinModel>>
      */
     @POST("api/content/client/skinClient/infoByNodeId")
-    fun getAppSkinInfoByNodeId(@Body body: Map<String, Any>): Flow<BaseModel<SkinModel>>
+    fun getAppSkinInfoByNodeId(@Body body: Map<String, @JvmSuppressWildcards Any>): Flow<BaseModel<SkinModel>>
 
     /**
      * 获取广告信息

@@ -24,6 +24,7 @@ import retrofit2.http.QueryMap
 /**
  * Every response is wrapped in BaseModel, and list endpoints return a PagedModel inside it.
  */
+@JvmSuppressWildcards
 interface MallService {
 
     /**

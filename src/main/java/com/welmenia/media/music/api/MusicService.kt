@@ -20,8 +20,10 @@ import retrofit2.http.Query
 /**
  * Retrofit builds the calls; each returns a Flow, which relies on a call adapter factory for Flow
  * being registered on the Retrofit instance. Paths with a leading slash resolve against the host
- * root, while those without resolve against the base URL's path.
+ * root, while those without resolve against the base URL's path. Map bodies need the wildcards
+ * suppressed: Retrofit refuses a parameter type with a wildcard.
  */
+@JvmSuppressWildcards
 interface MusicService{
 
     /**

@@ -35,6 +35,7 @@ import retrofit2.http.QueryMap
  *用户信息相关接口
  * @Describe 登录、user相关
  */
+@JvmSuppressWildcards
 interface ApiService {
 
   //<editor-fold desc="用户相关接口service">

@@ -11,7 +11,8 @@ import com.welmenia.media.basiclib.R
 
 /**
  * Shows one of its states: the content (its own children) or the loading, empty or error layout,
- * inflated on first use. Showing loading runs the refresh block; a click on a retry id
+ * inflated on first use. Showing loading runs the refresh block (not again while loading, so a
+ * screen that shows loading when its load starts doesn't start it anew); a click on a retry id
  * ([StateConfig.setRetryIds]) in the empty or error layout shows loading again.
  */
 class StateLayout @JvmOverloads constructor(
@@ -51,6 +52,7 @@ class StateLayout @JvmOverloads constructor(
 
     @JvmOverloads
     fun showLoading(tag: Any? = null) {
+        if (status == Status.LOADING) return
         show(Status.LOADING)?.let { view -> StateConfig.loadingBlock?.invoke(view, tag) }
         refreshBlock?.invoke(this, tag)
     }

@@ -201,6 +201,8 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
                             }
                         }
                     }
+                    // The view model sends loading, result and list states: RadioStateCollector handles them
+                    else -> RadioStateCollector(this@RadioStationActivity).emit(singleUiState)
                 }
             }
         }

@@ -134,6 +134,9 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
             // Every tab page is kept alive, so switching tabs does not recreate and reload the
             // child pages.
             binding.viewPager.offscreenPageLimit = items.size
+            // The pages go into the activity's fragment manager, tagged by the pager's id; an id
+            // of its own keeps them apart from the pages of the pager that hosts this list.
+            binding.viewPager.id = View.generateViewId()
             tabLayout.setViewPager(binding.viewPager,
                 items.map { it.title }.toTypedArray(),
                 requireActivity(),
