@@ -2,6 +2,7 @@ package com.welmenia.media
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,6 +19,7 @@ import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.youth.banner.Banner
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -72,7 +74,7 @@ object AppDriver {
     }
 
     /** The activity that [from] started last, brought up as the system would; null when it started none. */
-    fun next(from: Activity): Activity? {
+    fun next(from: ContextWrapper): Activity? {
         val intent = shadowOf(from).nextStartedActivity ?: return null
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
@@ -126,4 +128,14 @@ abstract class JobTest {
 
     @Before
     fun providers() = AppDriver.providers()
+
+    /** Runs a route start, then brings up the activity it started and lets it load. */
+    protected fun open(start: () -> Unit): Activity =
+        AppDriver.next(RuntimeEnvironment.getApplication().also { start() })!!.also { AppDriver.idle(2000) }
+
+    /** Fails unless the screen shows each of [texts] (within one of its texts). */
+    protected fun shows(activity: Activity, vararg texts: String) {
+        val shown = AppDriver.texts(activity)
+        texts.forEach { text -> assertTrue("$text in $shown", shown.any { it.contains(text) }) }
+    }
 }

@@ -25,10 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /** The points mall's jobs L1–L8, logged in, from the routes against the backend stand-in. */
@@ -45,19 +42,6 @@ class MallJobsTest : JobTest() {
         val code = server.sentCode("13800000001", "login")
         val answer = post("api/oauth/client/anno/phoneLogin", """{"phone":"13800000001","authCode":"$code","authCodeType":"login"}""")
         LoginHelper.success(GsonUtils.getGson().fromJson(GsonUtils.fromJson(answer, JsonObject::class.java).get("data"), UserInfo::class.java))
-    }
-
-    /** Runs a route start, then brings up the activity it started. */
-    private fun open(start: () -> Unit): Activity {
-        start()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { AppDriver.idle(2000) }
-    }
-
-    private fun shows(activity: Activity, vararg texts: String) {
-        val shown = AppDriver.texts(activity)
-        texts.forEach { text -> assertTrue("$text in $shown", shown.any { it.contains(text) }) }
     }
 
     private fun served(path: String) = server.requests().any { it.contains(path) }

@@ -34,13 +34,6 @@ class MusicJobsTest : JobTest() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
     }
 
-    private fun open(start: () -> Unit): Activity {
-        start()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { AppDriver.idle(2000) }
-    }
-
     private fun served(path: String) = server.requests().any { it.contains(path) }
 
     private fun shows(activity: Activity, text: String) =

@@ -35,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import stub.server.StubServer
@@ -63,19 +62,6 @@ class PlatformJobsTest : JobTest() {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         AppDriver.idle(2000)
         return activity
-    }
-
-    /** Runs a route start, then brings up the activity it started. */
-    private fun open(start: () -> Unit): Activity {
-        start()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { AppDriver.idle(2000) }
-    }
-
-    private fun shows(activity: Activity, vararg texts: String) {
-        val shown = AppDriver.texts(activity)
-        texts.forEach { text -> assertTrue("$text in $shown", shown.any { it.contains(text) }) }
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

@@ -29,8 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowToast
 @LooperMode(LooperMode.Mode.PAUSED)
 class StyleJobsTest : JobTest() {
 
-    /** Robolectric starts no manifest provider, so TheRouter's own one never hands it the application. */
     /** The app's start loads the tenant's switches (comments, likes) before any detail opens. */
     private fun startUp() = runBlocking { coroutineScope { loadConfigs() } }
 
@@ -53,13 +50,6 @@ class StyleJobsTest : JobTest() {
         val code = server.sentCode(phone, "login")
         val answer = post("api/oauth/client/anno/phoneLogin", """{"phone":"$phone","authCode":"$code","authCodeType":"login"}""")
         LoginHelper.success(GsonUtils.fromJson(JSONObject(answer).getJSONObject("data").toString(), UserInfo::class.java))
-    }
-
-    private fun open(start: () -> Unit): Activity {
-        start()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { AppDriver.idle(2000) }
     }
 
     private fun served(path: String) = server.requests().any { it.contains(path) }

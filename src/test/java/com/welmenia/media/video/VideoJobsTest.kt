@@ -26,15 +26,6 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 class VideoJobsTest : JobTest() {
 
-    /** Robolectric starts no manifest provider, so TheRouter's own one never hands it the application. */
-    /** Runs a route start, then brings up the activity it started. */
-    private fun open(start: () -> Unit): Activity {
-        start()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { AppDriver.idle(2000) }
-    }
-
     private fun served(path: String) = server.requests().any { it.contains(path) }
 
     @Test
