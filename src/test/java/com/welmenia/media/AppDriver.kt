@@ -4,9 +4,11 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -19,7 +21,9 @@ import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.youth.banner.Banner
 import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -95,10 +99,46 @@ object AppDriver {
     }
 
     /** The texts the screen shows: the activity's visible views, then each dialog shown over it. */
-    fun texts(activity: Activity): List<String> {
-        val roots = listOf(activity.window.decorView) +
-            ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
-        return roots.flatMap { collect(it) }
+    fun texts(activity: Activity): List<String> = roots(activity).flatMap { collect(it) }
+
+    private fun roots(activity: Activity): List<View> = listOf(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
+
+    /**
+     * Fails unless a user could see and tap [view]: it is shown, is not 0×0, and shares its place with no other shown
+     * child of its parent (a FrameLayout's overlays aside).
+     */
+    fun assertUsable(view: View) {
+        val name = view.resources.runCatching { getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        assertTrue("$name is not shown", view.isShown)
+        assertTrue("$name is 0×0 (${view.width}×${view.height})", view.width > 0 && view.height > 0)
+        val parent = view.parent as? ViewGroup ?: return
+        if (parent is FrameLayout) return
+        val place = Rect(view.left, view.top, view.right, view.bottom)
+        (0 until parent.childCount).map(parent::getChildAt)
+            .firstOrNull { it !== view && it.isShown && Rect.intersects(place, Rect(it.left, it.top, it.right, it.bottom)) }
+            ?.let { fail("$name shares its place with $it") }
+    }
+
+    /** Taps [view] as a user would: fails as [assertUsable] does when a user could not. */
+    fun tap(view: View) {
+        assertUsable(view)
+        view.performClick()
+    }
+
+    /** Taps the control that reads [word] on the screen (the label's clickable row where the label itself is not). */
+    fun tap(activity: Activity, word: String) {
+        val label = roots(activity).flatMap { views(it) }.firstOrNull { it is TextView && it.text?.toString() == word }
+        assertNotNull("no shown control reads \"$word\" in ${texts(activity)}", label)
+        var control: View = label!!
+        while (!control.isClickable && control.parent is View) control = control.parent as View
+        tap(if (control.isClickable) control else label)
+    }
+
+    private fun views(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        else -> listOf(view)
     }
 
     private fun collect(view: View): List<String> = when {
