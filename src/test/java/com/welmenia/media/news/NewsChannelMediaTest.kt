@@ -15,6 +15,7 @@ import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.utils.LoginHelper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,7 +35,7 @@ class NewsChannelMediaTest : JobTest() {
     fun channelOpensTheDaysProgrammesOfAChannel() {
         val host = show(column("/news/channel", "col-tv"))
         assertTrue(texts(host), texts(host).contains("综合频道"))
-        host.findViewById<android.view.View>(R.id.iv_more).performClick()
+        AppDriver.tap(host.findViewById<android.view.View>(R.id.iv_more))
         AppDriver.idle(2500)
         assertTrue(server.requests().toString(), server.requests().any { it.endsWith("liveProgramme/getLiveProgrammeList") })
         assertTrue(texts(host), texts(host).contains("城市零距离") || texts(host).contains("晚间新闻"))
@@ -61,6 +62,7 @@ class NewsChannelMediaTest : JobTest() {
     fun mediaHomepageShowsTheAccountAndItsContents() {
         val shown = texts(open { startDetails("2", "24", "g1") })
         assertTrue(shown, shown.contains("示范市发布"))
+        assertFalse(shown, shown.contains("SmartRefreshLayout")) // its refresh layout holds the page, not an empty-content text
         assertTrue(shown, shown.contains("本地新闻第3条：城市建设新进展"))
     }
 

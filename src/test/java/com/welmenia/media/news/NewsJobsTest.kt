@@ -90,7 +90,7 @@ class NewsJobsTest : JobTest() {
     fun n2NewspaperButtonOpensTodaysPaper() {
         // custom style 2: the title bar's custom button is the newspaper
         val activity = host(startNewsMain { withParcelable("bottom_column", homeTab.copy(customStyle = 2)) })
-        activity.findViewById<View>(R.id.custom_access_view).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.custom_access_view))
         AppDriver.idle(1500)
         assertTrue(served("getCurrentReading"))
         assertTrue(extrasText(nextStarted()).contains("page/paper.html"))
@@ -156,6 +156,10 @@ class NewsJobsTest : JobTest() {
         assertTrue(texts.contains("本地新闻第1条：城市建设新进展"))
         assertTrue(texts.contains("本地新闻第2条：城市建设新进展"))
         assertTrue(served("queryNewsRelatedById?id=n1"))
+
+        // an article that can't be had shows the error state with its message beside the retry
+        val missing = AppDriver.texts(NewsScreens.open { startDetails("2", "1", "n-gone") })
+        assertTrue(missing.toString(), missing.containsAll(listOf("加载失败，请检查网络后重试", "重新加载")))
     }
 
     @Test
@@ -168,13 +172,13 @@ class NewsJobsTest : JobTest() {
         assertTrue(served("getNewsDetailContent?id=n1"))
         val listen = activity.findViewById<View>(R.id.iv_listen)
         assertEquals(View.VISIBLE, listen.visibility)
-        assertTrue(listen.performClick())
+        AppDriver.tap(listen)
     }
 
     @Test
     fun n10FontSizeChoiceZoomsTheArticle() {
         val activity = NewsScreens.open { startDetails("2", "1", "n1") }
-        activity.findViewById<View>(R.id.iv_more).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.iv_more))
         AppDriver.idle(500)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_big).performClick()
         AppDriver.idle(500)

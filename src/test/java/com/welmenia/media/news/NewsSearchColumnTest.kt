@@ -3,6 +3,7 @@ package com.welmenia.media.news
 import com.welmenia.media.JobTest
 import android.os.Bundle
 import android.webkit.WebView
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.tencent.mmkv.MMKV
 import com.welmenia.media.AppDriver
@@ -44,7 +45,7 @@ class NewsSearchColumnTest : JobTest() {
         val search = open { startSearch { } }
         assertTrue(texts(search), texts(search).contains("城市建设"))
         search.findViewById<EditText>(R.id.input).setText("城市建设")
-        search.findViewById<android.view.View>(R.id.search).performClick()
+        search.findViewById<EditText>(R.id.input).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppDriver.idle(3000)
         assertTrue(server.requests().toString(), server.requests().any { it.endsWith("search/all/query") })
         assertTrue(texts(search), texts(search).contains("本地新闻第1条：城市建设新进展"))

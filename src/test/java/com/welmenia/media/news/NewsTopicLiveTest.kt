@@ -1,8 +1,6 @@
 package com.welmenia.media.news
 
 import com.welmenia.media.JobTest
-import android.app.Activity
-import android.view.View
 import com.welmenia.media.AppDriver
 import com.welmenia.media.news.NewsScreens.open
 import com.welmenia.media.news.NewsScreens.texts
@@ -18,14 +16,6 @@ import org.robolectric.annotation.LooperMode
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NewsTopicLiveTest : JobTest() {
-
-    private fun tap(activity: Activity, text: String) {
-        val found = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var view: View? = found.first()
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
 
     @Test
     fun specialTopicListsItsContents() {
@@ -50,7 +40,7 @@ class NewsTopicLiveTest : JobTest() {
     @Test
     fun graphicLiveReceivesANewPostOverItsSocket() {
         val live = open { startDetails("2", "3", "l2", isPicWordLive = true) }
-        tap(live, "直播间") // a live not yet started opens on the chat tab
+        AppDriver.tap(live, "直播间") // a live not yet started opens on the chat tab
         AppDriver.idle(1500)
         server.postAnchor("l2", "第一位选手冲过终点", "主持人")
         AppDriver.idle(2000)

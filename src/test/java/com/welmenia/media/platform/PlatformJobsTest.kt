@@ -76,7 +76,7 @@ class PlatformJobsTest : JobTest() {
     private fun tapRow(screen: Activity, text: String) {
         var row: View = textView(screen, text)
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppDriver.tap(row)
     }
 
     /** Scrolls each list the screen shows down by its height, as the user swipes up. */
@@ -130,7 +130,7 @@ class PlatformJobsTest : JobTest() {
     @Test
     fun reportFromTheTabOpensItsDetail() {
         val tab = host(startPlatformMain {})
-        (textView(tab, "新闻爆料").parent as View).performClick()
+        AppDriver.tap(tab, "新闻爆料")
         AppDriver.idle(2000)
         shows(open { tapRow(tab, "爆料：商铺占道") }, "爆料：商铺占道")
     }
@@ -148,12 +148,12 @@ class PlatformJobsTest : JobTest() {
         commit.type(R.id.et_title, "井盖缺失")
         commit.type(R.id.tv_content, "人民路井盖缺失。")
         commit.type(R.id.et_phone, "13800000001")
-        commit.findViewById<android.view.View>(R.id.re_apply).performClick()
+        AppDriver.tap(commit.findViewById<android.view.View>(R.id.re_apply))
         val department = shadowOf(commit).nextStartedActivityForResult
         assertEquals(ApplyObjectActivity::class.java.name, department.intent.component!!.className)
         shadowOf(commit).receiveResult(department.intent, Activity.RESULT_OK,
             Intent().putExtra("intent_id", "g2").putExtra("intent_title", "市城管局"))
-        commit.findViewById<TextView>(R.id.tv_apply).performClick()
+        AppDriver.tap(commit.findViewById<TextView>(R.id.tv_apply))
         AppDriver.idle(2000)
         assertTrue(server.requests().any { it.contains("questionClient/save") })
         assertTrue(commit.isFinishing)
@@ -168,7 +168,7 @@ class PlatformJobsTest : JobTest() {
         commit.findViewById<ImagePreview>(R.id.imagePreview).apply { mCurrentMode = 3 }.bindAdapter(arrayListOf(
             LocalMedia().apply { path = picture.path; realPath = picture.path; mimeType = "image/png" }))
         commit.type(R.id.tv_content, "夜市占道。")
-        commit.findViewById<TextView>(R.id.tv_apply).performClick()
+        AppDriver.tap(commit.findViewById<TextView>(R.id.tv_apply))
         AppDriver.idle(3000)
         val requests = server.requests()
         assertTrue(requests.indexOfFirst { it.contains("batchUpload") } in 0 until requests.indexOfLast { it.contains("questionClient/save") })
@@ -179,7 +179,7 @@ class PlatformJobsTest : JobTest() {
         smsLogin(server)
         val commit = open { startPlatformSocialCommit {} }
         commit.type(R.id.tv_content, "今天的晚霞。")
-        commit.findViewById<TextView>(R.id.tv_apply).performClick()
+        AppDriver.tap(commit.findViewById<TextView>(R.id.tv_apply))
         AppDriver.idle(2000)
         assertTrue(server.requests().any { it.contains("questionClient/save") })
     }
@@ -187,9 +187,9 @@ class PlatformJobsTest : JobTest() {
     @Test
     fun searchFromTheTabFindsAppealsByKeyword() {
         val tab = host(startPlatformMain {})
-        val search = open { tab.findViewById<View>(R.id.iv_search).performClick() }
+        val search = open { AppDriver.tap(tab.findViewById<View>(R.id.iv_search)) }
         search.type(R.id.et_search, "积水")
-        search.findViewById<TextView>(R.id.tv_search).performClick()
+        AppDriver.tap(search.findViewById<TextView>(R.id.tv_search))
         AppDriver.idle(2000)
         shows(search, "道路积水")
         assertFalse(AppDriver.texts(search).any { it.contains("路灯不亮") })
