@@ -131,7 +131,7 @@ class NewsJobsTest : JobTest() {
         val list = column.findViewById<RecyclerView>(R.id.recyclerView)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppDriver.idle(500)
-        val more = NewsScreens.open { column.window.decorView.shownView(R.id.tv_more)!!.performClick() }
+        val more = NewsScreens.open { AppDriver.tap(column.window.decorView.shownView(R.id.tv_more)!!) }
         assertTrue(served("/list/component_finity_content/col-loc_c-loc-list_1.json"))
         assertTrue(AppDriver.texts(more).any { it.startsWith("本地新闻第7条") })
 
@@ -145,7 +145,7 @@ class NewsJobsTest : JobTest() {
     fun n7GovernmentVoiceShowsItsLeaderAndItsFullList() {
         val column = host(startNewsList { withString("jumpId", "col-gov") })
         assertTrue(AppDriver.texts(column).containsAll(listOf("张市长", "本地新闻第4条：城市建设新进展")))
-        val more = NewsScreens.open { column.findViewById<View>(R.id.more).performClick() }
+        val more = NewsScreens.open { AppDriver.tap(column.findViewById<View>(R.id.more)) }
         assertTrue(AppDriver.texts(more).contains("本地新闻第5条：城市建设新进展"))
     }
 

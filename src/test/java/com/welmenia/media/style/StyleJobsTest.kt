@@ -54,17 +54,22 @@ class StyleJobsTest : JobTest() {
 
     private fun served(path: String) = server.requests().any { it.contains(path) }
 
+    /** Types [text] into the input sheet that just opened and sends it. */
+    private fun send(text: String) {
+        AppDriver.idle(500)
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        popup.findViewById<EditText>(R.id.input).setText(text)
+        popup.findViewById<View>(R.id.btn_commit).performClick()
+        AppDriver.idle(2000)
+    }
+
     @Test
     fun commentOnAVideoIsPostedAndListed() {
         startUp()
         logIn()
         val detail = open { startVideoDetail { withString("jumpId", "v1") } }
         detail.findViewById<View>(R.id.tv_input_comment).performClick()
-        AppDriver.idle(500)
-        val popup = ShadowDialog.getLatestDialog().window!!.decorView
-        popup.findViewById<EditText>(R.id.input).setText("好看的视频")
-        popup.findViewById<View>(R.id.btn_commit).performClick()
-        AppDriver.idle(2000)
+        send("好看的视频")
         assertTrue(served("comment/addCommentOrReply"))
         assertTrue(AppDriver.texts(detail).contains("好看的视频"))
     }
@@ -81,6 +86,10 @@ class StyleJobsTest : JobTest() {
         }
         val shown = AppDriver.texts(thread)
         assertTrue("$shown", shown.contains("写得好！") && shown.contains("同意"))
+        logIn()
+        AppDriver.tap(thread, thread.getString(R.string.style_reply))
+        send("我也同意")
+        assertTrue(served("comment/addCommentOrReply"))
     }
 
     @Test
