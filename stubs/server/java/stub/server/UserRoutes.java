@@ -48,6 +48,7 @@ class UserRoutes extends Routes {
         JsonObject v = c.deepCopy();
         String id = str(c, "id");
         v.addProperty("commentId", id);
+        if (str(c, "topId") == null) v.addProperty("topId", "0");
         v.addProperty("totalLike", String.valueOf(num(c, "likeCount")));
         v.addProperty("isLike", liked(user, id) ? 1 : 0);
         v.addProperty("totalFeedBack", String.valueOf(st.where("comments", o -> eq(o, "topId", id)).size()));

@@ -150,10 +150,7 @@ public class SpannableTextView extends AppCompatTextView {
     }
 
     private void render() {
-        if (mContent == null) {
-            setText(null);
-            return;
-        }
+        if (mContent == null) return;
         SpannableStringBuilder full = withLinks(mContent);
         int width = getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
         if (width <= 0 || lines(full, width) <= mMaxLine) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import cn.sharesdk.framework.ShareSDK
@@ -33,6 +34,8 @@ import com.welmenia.media.center.viewmodels.viewmodel.AccountViewModel
 import com.welmenia.media.center.viewmodels.viewmodel.PhoneViewModel
 import com.welmenia.media.center.viewmodels.viewmodel.UpdatePwdViewModel
 import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.platform.ui.activity.CenterReportActivity
+import com.welmenia.media.provider.center.startCenterMain
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.utils.FontUtils
@@ -148,6 +151,16 @@ class CenterJobsTest : JobTest() {
         login.findViewById<android.view.View>(R.id.btn_login).performClick()
         AppDriver.idle(2000)
         assertTrue(UserSaved.isLogin())
+    }
+
+    /** F3: the centre's editors'-desk button opens the report hall. */
+    @Test
+    fun editorsDeskButtonOpensTheReportHall() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, startCenterMain {}).commitNow()
+        AppDriver.idle(2000)
+        host.findViewById<View>(R.id.iv_news).performClick()
+        assertEquals(CenterReportActivity::class.java.name, started(host))
     }
 
     /** C9: the centre tab shows the user's nickname from the server. */

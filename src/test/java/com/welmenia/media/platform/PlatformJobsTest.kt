@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
@@ -21,6 +22,7 @@ import com.welmenia.media.model.UserInfo
 import com.welmenia.media.platform.ui.activity.ApplyObjectActivity
 import com.welmenia.media.platform.ui.view.ImagePreview
 import com.welmenia.media.provider.platform.*
+import com.welmenia.media.style.widget.viewer.FullScreenDialogFragment
 import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.utils.StatusViewScroller
 import okhttp3.MediaType.Companion.toMediaType
@@ -123,7 +125,7 @@ class PlatformJobsTest : JobTest() {
         val tab = host(startPlatformMain {})
         swipeUp(tab)
         val detail = open { tapRow(tab, "路灯不亮") }
-        shows(detail, "路灯不亮", "市城管局")
+        shows(detail, "路灯不亮", "市城管局", "已转交相关部门处理。")
         assertEquals(2, detail.findViewById<StatusViewScroller>(R.id.statusViewScroller).statusView.stepCount)
     }
 
@@ -132,7 +134,11 @@ class PlatformJobsTest : JobTest() {
         val tab = host(startPlatformMain {})
         (textView(tab, "新闻爆料").parent as View).performClick()
         AppDriver.idle(2000)
-        shows(open { tapRow(tab, "爆料：商铺占道") }, "爆料：商铺占道")
+        val detail = open { tapRow(tab, "爆料：商铺占道") }
+        shows(detail, "爆料：商铺占道")
+        AppDriver.tap(detail.findViewById<ViewGroup>(R.id.nineGridView).getChildAt(0))
+        AppDriver.idle(1000)
+        assertTrue((detail as FragmentActivity).supportFragmentManager.fragments.any { it is FullScreenDialogFragment })
     }
 
     @Test

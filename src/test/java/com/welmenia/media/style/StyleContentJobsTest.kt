@@ -1,6 +1,7 @@
 package com.welmenia.media.style
 
 import com.welmenia.media.JobTest
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -9,10 +10,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
+import com.airbnb.lottie.LottieAnimationView
 import com.google.zxing.Result
 import com.welmenia.media.base.BaseApplication
 import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.api.DefaultApiRepository
+import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContent
 import com.welmenia.media.style.share.shareInteract
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -92,6 +96,17 @@ class StyleContentJobsTest : JobTest() {
     }
 
     @Test
+    fun s4CollectButtonOfAnArticlePlaysTheCollectedAnimation() {
+        login()
+        val article = open { startDetails("2", "1", "n2") }
+        val button = article.findViewById<LottieAnimationView>(R.id.iv_collect)
+        button.performClick()
+        idle()
+        assertTrue(collected("n2"))
+        assertTrue(button.composition != null)
+    }
+
+    @Test
     fun s5ShareToWechatCountsTheShare() {
         val activity = host()
         var shared: Boolean? = null
@@ -134,6 +149,7 @@ class StyleContentJobsTest : JobTest() {
 
     @Test
     fun s8ScanResultIsHandedBackToTheCaller() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
         scan.onScanResultCallback(Result("http://127.0.0.1:8099/share/n1", null, null, BarcodeFormat.QR_CODE))
         assertTrue(scan.isFinishing)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.welmenia.media.AppDriver
 import com.welmenia.media.global.GlobalConfig
@@ -13,6 +14,7 @@ import com.welmenia.media.main.viewmodels.loadConfigs
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.provider.style.startCommentDetail
 import com.welmenia.media.provider.video.startVideoDetail
+import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.style.widget.viewer.FullScreenDialogFragment
 import com.welmenia.media.style.widget.viewer.ViewerHelper
@@ -54,6 +56,15 @@ class StyleJobsTest : JobTest() {
 
     private fun served(path: String) = server.requests().any { it.contains(path) }
 
+    /** Writes [text] in the comment sheet shown last and sends it. */
+    private fun send(text: String) {
+        AppDriver.idle(500)
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        popup.findViewById<EditText>(R.id.input).setText(text)
+        popup.findViewById<View>(R.id.btn_commit).performClick()
+        AppDriver.idle(2000)
+    }
+
     @Test
     fun commentOnAVideoIsPostedAndListed() {
         startUp()
@@ -81,6 +92,37 @@ class StyleJobsTest : JobTest() {
         }
         val shown = AppDriver.texts(thread)
         assertTrue("$shown", shown.contains("写得好！") && shown.contains("同意"))
+    }
+
+    @Test
+    fun replyToATopCommentFromTheArticlesCommentList() {
+        startUp()
+        logIn()
+        val article = open { startDetails("2", "1", "n1") }
+        val found = ArrayList<View>()
+        article.window.decorView.findViewsWithText(found, "写得好！", View.FIND_VIEWS_WITH_TEXT)
+        var row = found.first()
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.tv_comment_reply).performClick()
+        send("说得对")
+        assertTrue(served("comment/addCommentOrReply"))
+    }
+
+    @Test
+    fun replyToATopCommentFromItsThreadIsListed() {
+        startUp()
+        logIn()
+        val thread = open {
+            startCommentDetail {
+                withString("jumpId", "n1")
+                withString("commentId", "cm1")
+                withBoolean("canComment", true)
+                withBoolean("canLike", true)
+            }
+        }
+        thread.findViewById<View>(R.id.input).performClick()
+        send("我也同意")
+        assertTrue(AppDriver.texts(thread).contains("我也同意"))
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.therouter.router.Navigator
 import com.welmenia.media.extensions.applicationContext
 import com.welmenia.media.provider.mall.startEarnIntegral
 import com.welmenia.media.provider.mall.startMallMain
-import com.welmenia.media.provider.news.startMedia
+import com.welmenia.media.provider.platform.startCenterReport
 
 /**
  * 个人中心
@@ -243,5 +243,5 @@ fun startCenterIntegral() = startEarnIntegral {}
 
 fun startCenterIntegralMall() = startMallMain {}
 
-/** The editors' desk entry: the media accounts page. */
-fun startCenterNews() = startMedia {}
+/** The editors' desk entry: the report hall. */
+fun startCenterNews() = startCenterReport()
