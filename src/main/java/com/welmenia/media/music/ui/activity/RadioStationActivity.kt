@@ -142,9 +142,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
             recyclerView.adapter = mAdapter
             recyclerView.layoutManager = LinearLayoutManager(this@RadioStationActivity)
             recyclerView.divider { }
-            mAdapter.setOnItemClickListener { _, _, _ ->
-                findMusicInfo(true)
-            }
+            mAdapter.setOnItemClickListener(RadioStationActivityInitViewLambdaInlinedOnItemClickClosure3x1(mAdapter, this@RadioStationActivity))
             MusicPlayerManager.setOnPlayStateListener(this@RadioStationActivity) { _ ->
                 ivPlay.isEnabled = true
                 ivPlay.isSelected = MusicPlayerManager.isPlaying()
