@@ -273,6 +273,14 @@ class Routes {
             JsonObject p = st.need("pages", r.group(2));
             return html(str(p, "title"), str(p, "html"));
         });
+        // the protocol pages by type (Protocol.getUrlByType): the page the protocol record's URL names
+        s.onPattern("file/([^/]+)/([^/]+)\\.html", r -> {
+            tenant(r, 1);
+            JsonObject p = st.find("protocols", "type", r.group(2));
+            if (p == null) return StubServer.Raw.notFound();
+            JsonObject page = st.need("pages", str(p, "url").replaceFirst(".*/([^/]+)\\.html$", "$1"));
+            return html(str(page, "title"), str(page, "html"));
+        });
         s.onPattern("share/([^/]+)", r -> {
             JsonObject c = target(r.group(1));
             return html(str(c, "title"), "<h3>" + str(c, "title") + "</h3><p>" + (c.has("text") ? str(c, "text") : "") + "</p>");

@@ -322,6 +322,7 @@ class UserRoutes extends Routes {
                         v.addProperty("jumpContentType", str(t, "jumpContentType"));
                         v.addProperty("jumpId", str(t, "id"));
                         v.addProperty("contentShowStatus", true);
+                        v.addProperty("status", num(c, "statusId"));
                         v.addProperty("totalLike", num(c, "likeCount"));
                         v.addProperty("totalFeedBack", st.where("comments", o -> eq(o, "topId", str(c, "id"))).size());
                         return v;

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import stub.server.StubServer
 import java.time.Duration
 
@@ -47,6 +49,8 @@ object AppDriver {
         routerContext() // the provider keeps an earlier test's application
         // androidx.startup's provider (merged from the WorkManager AAR) initializes WorkManager once per process
         if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        // external storage is mounted, as on a phone (unmounted, the app's external folders are "")
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
     }
 
     /** Hands TheRouter this test's application, as the manifest's TheRouter provider does on a device. */

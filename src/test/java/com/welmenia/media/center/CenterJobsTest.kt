@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +52,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import io.github.inflationx.calligraphy3.TypefaceUtils
 
 /** The centre's jobs through the app's screens and view models against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -282,11 +285,40 @@ class CenterJobsTest : JobTest() {
         assertTrue(runBlocking { account.accountLogin().first() }.isSuccess())
     }
 
+    /** C7: two different new passwords: the page stays and shows the server's answer. */
+    @Test
+    fun forgottenPasswordRefusesTwoDifferentPasswords() {
+        val login = open(LoginActivity::class.java)
+        accountPage(login).findViewById<View>(R.id.tv_forget).performClick()
+        AppDriver.idle(1000)
+        login.type(R.id.login_et_phone, PHONE)
+        code(login, PHONE, "forgetPwd")
+        login.click(R.id.bt_next)
+        login.type(R.id.et_psaaword, "abc12345")
+        login.type(R.id.et_repsaaword, "abc12346")
+        login.click(R.id.bt_next)
+        val toast = ShadowToast.getLatestToast()!!.view!!.findViewById<TextView>(android.R.id.message)
+        assertEquals("两次密码不一致", toast.text.toString())
+        assertEquals(R.id.login_reset_password_fragment, login.withNav().currentDestination?.id)
+    }
+
+    /** C1, C5, C7: the back key on a login sub-page steps back to the login form, not out of the login screen. */
+    @Test
+    fun backKeyOnALoginSubPageReturnsToTheForm() {
+        val login = open(LoginActivity::class.java)
+        accountPage(login).findViewById<View>(R.id.tv_register).performClick()
+        AppDriver.idle(1000)
+        login.onBackPressed()
+        AppDriver.idle(1000)
+        assertFalse(login.isFinishing)
+        assertEquals(R.id.login_loginfragment, login.withNav().currentDestination?.id)
+    }
+
     /** C8, C19: About shows the version; its user agreement opens the agreement page the server names. */
     @Test
     fun aboutShowsVersionAndAgreement() {
         val about = settingsRow(R.id.about_settings_root)
-        assertTrue(about.findViewById<TextView>(R.id.tv_version).text.isNotEmpty())
+        assertEquals("1.0.0(1)", about.findViewById<TextView>(R.id.tv_version).text.toString())
         about.click(R.id.agreement_root)
         assertTrue(served("protocol/getByType"))
         assertTrue(started(about).endsWith("PrivacyActivity"))
@@ -299,9 +331,12 @@ class CenterJobsTest : JobTest() {
         val edit = settingsRow(R.id.account_settings_root)
         assertEquals(ModifyUserInfoActivity::class.java, edit.javaClass)
         edit.type(R.id.et_nike_name, "改名了")
+        AppDriver.tap(edit.findViewById(R.id.btn_1)) // 女
         edit.click(R.id.bt_next)
         assertTrue(served("user/updateUserDetail"))
         assertEquals("改名了", UserSaved.nickName)
+        open(AccountActivity::class.java) // the centre refreshes the user from the server
+        assertEquals("女", UserSaved.sex)
     }
 
     /** C11: change phone: code to the old phone, then the new phone with its code. */
@@ -377,6 +412,9 @@ class CenterJobsTest : JobTest() {
         assertEquals(FontActivity::class.java, font.javaClass)
         font.click(R.id.font_serif_status)
         assertEquals(2, FontUtils.curFontType)
+        val serif = open(FontActivity::class.java).findViewById<TextView>(R.id.font_serif_status)
+        assertEquals("使用中", serif.text.toString())
+        assertSame(TypefaceUtils.load(serif.context.assets, "fonts/SourceHanSerifCN.otf"), serif.typeface)
     }
 
     /** C20: picking another UI template stores it and restarts the main screen. */
@@ -397,6 +435,7 @@ class CenterJobsTest : JobTest() {
         centre.click(R.id.comment)
         val comments = next(centre)
         assertTrue(served("comment/getMyCommentPageData"))
+        shows(comments, comments.getString(R.string.txt_comment_2)) // the review state the server answers
         comments.tap(comments.getString(R.string.center_edit))
         comments.findViewById<android.widget.CheckBox>(R.id.check_rem).isChecked = true
         comments.click(R.id.tv_delete)

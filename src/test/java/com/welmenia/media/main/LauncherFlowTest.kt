@@ -1,8 +1,10 @@
 package com.welmenia.media.main
 
 import com.welmenia.media.JobTest
+import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.NetworkUtils
@@ -13,6 +15,7 @@ import com.welmenia.media.main.ui.activitys.MainActivity
 import com.welmenia.media.navigation.PageNavigationView
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.utils.PathUtils
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 import java.security.Permission
 import java.time.Duration
 
@@ -116,8 +120,34 @@ class LauncherFlowTest : JobTest() {
         val activity = launch()
         idle(2)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.skip_view).visibility)
-        idle(4) // the ad's 3 s countdown
+        idle(7) // the two ads' 3 s countdowns
         assertEquals(MainActivity::class.java.name, startedActivity(activity))
+    }
+
+    /** M1: the first-run agreement shows the agreement page the stand-in serves at the address its web view loads. */
+    @Test
+    fun firstLaunchAgreementShowsItsPage() {
+        launch()
+        val web = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webView)
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        assertTrue(page, page.contains("隐私政策摘要正文"))
+    }
+
+    /** M4: a tap on the first of two ads opens that ad's news; its image is kept in the app's pictures folder. */
+    @Test
+    fun adTapOpensTheShownAdsNews() {
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "2"
+        val activity = launch()
+        idle(2)
+        AppDriver.tap(activity.findViewById(R.id.jump_ad_info))
+        idle(2)
+        val detail = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        assertEquals("com.welmenia.media.news.ui.activity.NewsDetailActivity", detail.component?.className)
+        assertEquals("n1", detail.getStringExtra("jumpId"))
+        val image = MMKVTenantOwner.getDocFilePath(PathUtils.absolutePath("http://127.0.0.1:8099/files/sample.png"))
+        assertTrue("$image", image!!.startsWith(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path))
     }
 
     @Test

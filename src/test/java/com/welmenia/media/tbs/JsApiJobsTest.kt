@@ -154,5 +154,7 @@ class JsApiJobsTest : JobTest() {
         assertEquals("已保存", ShadowToast.getTextOfLatestToast())
         val installed = call("isAppInstalled", """{"packageName_android":"${container.packageName}"}""")!!
         assertTrue(installed.getBoolean("installed"))
+        assertEquals(1, call("getBuild")!!.getInt("build"))
+        assertEquals("1.0.0", call("getVersion")!!.getString("version"))
     }
 }

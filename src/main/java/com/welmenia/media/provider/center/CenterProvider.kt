@@ -235,7 +235,7 @@ fun startCenterMessage() = startMessageCenter {}
 /** The debug page (debuggable builds only show its entry); it has no route, so it is started by class name. */
 fun startCenterDebug() {
     val context = applicationContext()
-    val intent = Intent().setClassName(context, "com.welmenia.media.center.ui.activity.DebugActivity")
+    val intent = Intent().setClassName(context, "com.welmenia.media.center.ui.activity.ConfigActivity")
     context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 

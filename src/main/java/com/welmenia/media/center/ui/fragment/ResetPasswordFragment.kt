@@ -9,6 +9,7 @@ import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.LoginResetPasswordBinding
 import com.welmenia.media.center.viewmodels.viewmodel.ResetPasswordViewModel
 import com.welmenia.media.extensions.throttleClick
+import com.welmenia.media.extensions.toast
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.style.extensions.drawableBackground
 import kotlinx.coroutines.launch
@@ -27,8 +28,11 @@ class ResetPasswordFragment : BaseFragment(R.layout.login_reset_password) {
         binding.etRepsaaword.doAfterTextChanged { viewModel.newSecondPw = it?.toString() ?: ""; checkNextStatus() }
         binding.btNext.throttleClick {
             lifecycleScope.launch {
-                // Back to the login page once the new password is saved.
-                viewModel.checkPassword().collect { NavHostFragment.findNavController(this@ResetPasswordFragment).popBackStack(R.id.login_loginfragment, false) }
+                // Back to the login page once the new password is saved; a refused one shows the answer's message.
+                viewModel.checkPassword().collect {
+                    if (it.isSuccess()) NavHostFragment.findNavController(this@ResetPasswordFragment).popBackStack(R.id.login_loginfragment, false)
+                    else it.msg.toast()
+                }
             }
         }
     }

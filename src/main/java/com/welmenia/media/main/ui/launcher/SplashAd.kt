@@ -142,9 +142,9 @@ class SplashAd(
 
             // 点击广告图
             jumpAdInfoView.throttleClick {
-                // currentItem is used as the data index, the same way onPageSelected uses
-                // position.
-                val item = adapter.getData(banner.currentItem)
+                // In loop mode currentItem counts the banner's extra first page; the adapter maps it
+                // to the data index, as the banner does for onPageSelected's position.
+                val item = adapter.getData(adapter.getRealPosition(banner.currentItem))
                 interval?.cancel()
                 banner.stop()
                 listener.onSplashAdClicked(item)
