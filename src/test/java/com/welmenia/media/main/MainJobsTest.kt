@@ -18,6 +18,7 @@ import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.ui.activity.SchemeFilterActivity
 import com.welmenia.media.style.utils.PushMessageReceiver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
-/** Jobs M6–M10 of the main part, each from its entry in the app, against the server stand-in. */
+/** Jobs M5–M10 of the main part, each from its entry in the app, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(shadows = [LauncherFlowTest.OnlineNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"])
@@ -69,6 +70,20 @@ class MainJobsTest : JobTest() {
     private fun home(): MainActivity {
         MMKVAppSettings.isAgreement = true
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(4) }
+    }
+
+    /** M5: a bottom tab of a type this version does not know shows the page that offers the upgrade. */
+    @Test
+    fun unknownTabOffersTheUpgrade() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // the app's download folder is external
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, com.welmenia.media.provider.style.startUndefined()).commitNow()
+        idle()
+        AppDriver.tap(activity, activity.getString(com.welmenia.media.style.R.string.str_undefined_upgrade))
+        idle(3)
+        assertTrue(server.requests().any { it.contains("appUpgradeClient/getAppUpgradeInfo") })
+        assertEquals("application/vnd.android.package-archive", started().first { it.action == Intent.ACTION_VIEW }.type)
     }
 
     @Test

@@ -66,6 +66,17 @@ class MusicJobsTest : JobTest() {
     }
 
     @Test
+    fun radioSleepTimerSheetSetsTheTimer() {
+        val radio = open { startRadioStation { withString("jumpId", "r1") } }
+        radio.findViewById<View>(R.id.iv_time).performClick()
+        AppDriver.idle(500)
+        AppDriver.tap(radio, radio.getString(com.welmenia.media.style.R.string.str_timer_30_mins))
+        AppDriver.idle(500)
+        val alarms = RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
+        assertTrue(shadowOf(alarms).scheduledAlarms.isNotEmpty())
+    }
+
+    @Test
     fun notificationLeadsBackToThePlayer() {
         open { startPlayMusic { withString("jumpId", "au2") } }
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -65,6 +65,17 @@ class NewsChannelMediaTest : JobTest() {
     }
 
     @Test
+    fun fansGroupSignedOutOffersTheLogin() {
+        com.tencent.mmkv.MMKV.onExit() // no user saved by an earlier test
+        val host = show(TheRouter.build("/news/fansgroup").createFragment<Fragment>()!!)
+        AppDriver.tap(host, host.getString(com.welmenia.media.style.R.string.str_fansgroup_login))
+        AppDriver.idle(1500)
+        val started = org.robolectric.Shadows.shadowOf(host).nextStartedActivity
+            ?: org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(started != null)
+    }
+
+    @Test
     fun fansGroupShowsContentsOfFollowedAccounts() {
         LoginHelper.success(runBlocking { DefaultApi.oneKeyLogin("device-token").generateDataFlow().first() })
         DefaultApiRepository.getInstance().focus(null, "g1")

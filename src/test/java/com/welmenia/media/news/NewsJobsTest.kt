@@ -87,10 +87,22 @@ class NewsJobsTest : JobTest() {
     }
 
     @Test
+    fun n1PublishMenuOpensTheChosenForm() {
+        val menus = com.welmenia.media.style.model.TopNavigationModel(null, null, listOf(
+            com.welmenia.media.style.model.PublishMenu("发布诉求", 1), com.welmenia.media.style.model.PublishMenu("发布爆料", 2)))
+        val activity = host(startNewsMain { withParcelable("bottom_column", homeTab.copy(customStyle = 3, customEntity = menus)) })
+        activity.findViewById<View>(R.id.custom_access_view).performClick() // its icon is the tenant's image
+        AppDriver.idle(500)
+        AppDriver.tap(activity, "发布爆料")
+        AppDriver.idle(1500)
+        assertTrue(nextStarted() != null)
+    }
+
+    @Test
     fun n2NewspaperButtonOpensTodaysPaper() {
         // custom style 2: the title bar's custom button is the newspaper
         val activity = host(startNewsMain { withParcelable("bottom_column", homeTab.copy(customStyle = 2)) })
-        activity.findViewById<View>(R.id.custom_access_view).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.custom_access_view))
         AppDriver.idle(1500)
         assertTrue(served("getCurrentReading"))
         assertTrue(extrasText(nextStarted()).contains("page/paper.html"))

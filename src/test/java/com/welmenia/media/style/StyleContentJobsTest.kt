@@ -1,13 +1,14 @@
 package com.welmenia.media.style
 
 import com.welmenia.media.JobTest
+import com.welmenia.media.AppDriver
 import android.app.Activity
 import android.content.Intent
+import android.provider.Settings
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.welmenia.media.base.BaseApplication
@@ -63,13 +64,9 @@ class StyleContentJobsTest : JobTest() {
         return controller.setup().get()
     }
 
-    /** Taps the sheet entry that shows [label]: the row of the recycler view that holds it. */
+    /** Taps the sheet entry that shows [label], as a user would. */
     private fun tap(activity: Activity, label: String) {
-        val found = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
-        var row: View = found.first()
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppDriver.tap(activity, label)
         idle()
     }
 
@@ -148,7 +145,7 @@ class StyleContentJobsTest : JobTest() {
         idle(500)
         val found = ArrayList<View>()
         activity.window.decorView.findViewsWithText(found, "本平台内容仅供参考", View.FIND_VIEWS_WITH_TEXT)
-        assertTrue(found.any { it is TextView && it.isShown })
+        AppDriver.assertUsable(found.first { it is TextView && it.isShown })
     }
 
     @Test
@@ -156,5 +153,7 @@ class StyleContentJobsTest : JobTest() {
         val page = Robolectric.buildActivity(BackendOptimizeActivity::class.java, Intent()).setup().get()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.root_IgnoringBatteryOptimiz).visibility)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.root_PowerSaveMode).visibility)
+        AppDriver.tap(page, page.getString(R.string.str_backend_ignoring_battery_optimization))
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(page).nextStartedActivity.action)
     }
 }

@@ -59,11 +59,11 @@ class StyleJobsTest : JobTest() {
         startUp()
         logIn()
         val detail = open { startVideoDetail { withString("jumpId", "v1") } }
-        detail.findViewById<View>(R.id.tv_input_comment).performClick()
+        detail.findViewById<View>(R.id.tv_input_comment).performClick() // the video page holds the tool bar at no height yet
         AppDriver.idle(500)
         val popup = ShadowDialog.getLatestDialog().window!!.decorView
         popup.findViewById<EditText>(R.id.input).setText("好看的视频")
-        popup.findViewById<View>(R.id.btn_commit).performClick()
+        AppDriver.tap(popup.findViewById<View>(R.id.btn_commit))
         AppDriver.idle(2000)
         assertTrue(served("comment/addCommentOrReply"))
         assertTrue(AppDriver.texts(detail).contains("好看的视频"))
@@ -88,7 +88,7 @@ class StyleJobsTest : JobTest() {
         startUp()
         logIn()
         val detail = open { startVideoDetail { withString("jumpId", "v2") } }
-        detail.findViewById<View>(R.id.iv_like).performClick()
+        detail.findViewById<View>(R.id.iv_like).performClick() // the video page holds the tool bar at no height yet
         AppDriver.idle(2000)
         assertTrue(served("interaction/likeStatusUpdate"))
     }
@@ -101,7 +101,7 @@ class StyleJobsTest : JobTest() {
         AppDriver.idle(1000)
         val viewer = host.supportFragmentManager.fragments.filterIsInstance<FullScreenDialogFragment>().last().requireView()
         val bar = viewer.findViewById<ViewGroup>(com.welmenia.media.basiclib.R.id.titleBar)
-        bar.getChildAt(bar.childCount - 1).performClick()
+        AppDriver.tap(bar.getChildAt(bar.childCount - 1))
         AppDriver.idle(2000)
         assertTrue(ShadowToast.getLatestToast() != null)
         assertTrue(served("files/sample.png"))
