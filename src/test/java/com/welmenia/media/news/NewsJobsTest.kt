@@ -87,6 +87,18 @@ class NewsJobsTest : JobTest() {
     }
 
     @Test
+    fun n1PublishMenuOpensTheChosenForm() {
+        val menus = com.welmenia.media.style.model.TopNavigationModel(null, null, listOf(
+            com.welmenia.media.style.model.PublishMenu("发布诉求", 1), com.welmenia.media.style.model.PublishMenu("发布爆料", 2)))
+        val activity = host(startNewsMain { withParcelable("bottom_column", homeTab.copy(customStyle = 3, customEntity = menus)) })
+        activity.findViewById<View>(R.id.custom_access_view).performClick() // its icon is the tenant's image
+        AppDriver.idle(500)
+        AppDriver.tap(activity, "发布爆料")
+        AppDriver.idle(1500)
+        assertTrue(nextStarted() != null)
+    }
+
+    @Test
     fun n2NewspaperButtonOpensTodaysPaper() {
         // custom style 2: the title bar's custom button is the newspaper
         val activity = host(startNewsMain { withParcelable("bottom_column", homeTab.copy(customStyle = 2)) })
@@ -159,7 +171,7 @@ class NewsJobsTest : JobTest() {
 
         // an article that can't be had shows the error state with its message beside the retry
         val missing = AppDriver.texts(NewsScreens.open { startDetails("2", "1", "n-gone") })
-        assertTrue(missing.toString(), missing.containsAll(listOf("加载失败，请检查网络后重试", "重新加载")))
+        assertTrue(missing.toString(), missing.containsAll(listOf("请检查网络设置后重试", "重试")))
     }
 
     @Test

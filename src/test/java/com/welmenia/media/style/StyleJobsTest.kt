@@ -61,7 +61,7 @@ class StyleJobsTest : JobTest() {
         AppDriver.idle(500)
         val popup = ShadowDialog.getLatestDialog().window!!.decorView
         popup.findViewById<EditText>(R.id.input).setText(text)
-        popup.findViewById<View>(R.id.btn_commit).performClick()
+        AppDriver.tap(popup.findViewById<View>(R.id.btn_commit))
         AppDriver.idle(2000)
     }
 
@@ -130,7 +130,7 @@ class StyleJobsTest : JobTest() {
         startUp()
         logIn()
         val detail = open { startVideoDetail { withString("jumpId", "v2") } }
-        detail.findViewById<View>(R.id.iv_like).performClick()
+        detail.findViewById<View>(R.id.iv_like).performClick() // the video page holds the tool bar at no height yet
         AppDriver.idle(2000)
         assertTrue(served("interaction/likeStatusUpdate"))
     }
@@ -143,7 +143,7 @@ class StyleJobsTest : JobTest() {
         AppDriver.idle(1000)
         val viewer = host.supportFragmentManager.fragments.filterIsInstance<FullScreenDialogFragment>().last().requireView()
         val bar = viewer.findViewById<ViewGroup>(com.welmenia.media.basiclib.R.id.titleBar)
-        bar.getChildAt(bar.childCount - 1).performClick()
+        AppDriver.tap(bar.getChildAt(bar.childCount - 1))
         AppDriver.idle(2000)
         assertTrue(ShadowToast.getLatestToast() != null)
         assertTrue(served("files/sample.png"))
