@@ -82,7 +82,7 @@ class LauncherFlowTest : JobTest() {
         banner.currentItem = banner.realCount
         idle()
         val pager = banner.viewPager2.getChildAt(0) as RecyclerView
-        pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        AppDriver.tap(pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView)
         idle(2)
         assertTrue(MMKVAppSettings.guideState)
         assertEquals(MainActivity::class.java.name, startedActivity(activity))
@@ -115,7 +115,7 @@ class LauncherFlowTest : JobTest() {
         MMKVTenantOwner.agreementVersion = "2"
         val activity = launch()
         idle(2)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.skip_view).visibility)
+        AppDriver.assertUsable(activity.findViewById(R.id.skip_view))
         idle(4) // the ad's 3 s countdown
         assertEquals(MainActivity::class.java.name, startedActivity(activity))
     }
@@ -137,6 +137,6 @@ class LauncherFlowTest : JobTest() {
     fun homeShowsTheTemplatesBottomTabs() {
         val activity = AppDriver.homeFromLauncher()
         assertEquals(5, activity.findViewById<ViewPager2>(R.id.viewPager2).adapter!!.itemCount)
-        assertEquals(View.VISIBLE, activity.findViewById<PageNavigationView>(R.id.navigation).visibility)
+        AppDriver.assertUsable(activity.findViewById<PageNavigationView>(R.id.navigation))
     }
 }

@@ -1,7 +1,6 @@
 package com.welmenia.media.mall
 
 import com.welmenia.media.JobTest
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -46,12 +45,12 @@ class MallJobsTest : JobTest() {
 
     private fun served(path: String) = server.requests().any { it.contains(path) }
 
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
     @Test
     fun mallHomeShowsTheGoodsAndMyPoints() {
-        shows(open { startMallMain {} }, "保温杯")
+        val mall = open { startMallMain {} }
+        shows(mall, "保温杯", "当前积分")
         assertTrue(served("integralRecord/getMyIntegral"))
+        AppDriver.assertUsable(mall.findViewById(R.id.current_integral_tv))
     }
 
     @Test
@@ -60,14 +59,14 @@ class MallJobsTest : JobTest() {
         tapRow(mall.findViewById(R.id.recyclerView), "保温杯")
         val detail = open {} as AppCompatActivity
         shows(detail, "保温杯", "保温杯，积分兑换。")
-        detail.click(R.id.btn_exchange)
+        AppDriver.tap(detail, "积分兑换")
         AppDriver.idle(500)
         val dialog = detail.supportFragmentManager.findFragmentByTag("ExchangeDialog")!!.requireView()
-        dialog.findViewById<View>(R.id.ll_add_address).performClick()
+        AppDriver.tap(detail, "新增收货地址")
         tapRow(open {}.findViewById(R.id.recycleView), "示范用户 13800000001")
-        dialog.findViewById<View>(R.id.btn_exchange).performClick()
+        AppDriver.tap(dialog.findViewById(R.id.btn_exchange))
         val pay = open {}
-        pay.click(R.id.btn_exchange)
+        AppDriver.tap(pay, "确认兑换")
         AppDriver.idle(2000)
         assertTrue(served("payOrder/addPayOrder"))
         shows(open {}, "兑换成功")
@@ -75,7 +74,8 @@ class MallJobsTest : JobTest() {
 
     @Test
     fun exchangeOrdersListThenDetail() {
-        val orders = open { startOrderList {} }
+        AppDriver.tap(open { startMallMain {} }, "兑换记录") // the mall's only entry to the orders
+        val orders = open {}
         shows(orders, "保温杯")
         tapRow(orders.findViewById(R.id.recycleView), "下单时间：2026-12-10")
         shows(open {}, "NO20261210")
@@ -86,14 +86,15 @@ class MallJobsTest : JobTest() {
     fun addressesListedThenOneAddedWithThePicker() {
         val manage = open { startMallAddressManage {} }
         shows(manage, "示范用户")
-        manage.click(R.id.btn_save)
+        AppDriver.tap(manage, "新增收货地址")
         val add = open {}
         add.findViewById<EditText>(R.id.et_receiverName).setText("李四")
         add.findViewById<EditText>(R.id.et_phone).setText("13800000002")
         add.findViewById<EditText>(R.id.et_address).setText("人民南路2号")
+        AppDriver.tap(add.findViewById(R.id.et_location)) // opens the area picker
         val picker = add.findViewById<AddressPickerView>(R.id.apvAddress).findViewById<RecyclerView>(R.id.rvList)
         listOf("四川省", "成都市", "武侯区").forEach { name -> tapRow(picker, name) }
-        add.click(R.id.btn_save)
+        AppDriver.tap(add, "保存")
         AppDriver.idle(2000)
         assertTrue(served("userAddress/addUserAddress"))
     }
@@ -121,12 +122,14 @@ class MallJobsTest : JobTest() {
 
     @Test
     fun earnPointsListsTheTasks() {
-        shows(open { startEarnIntegral {} }, "每日签到")
+        AppDriver.tap(open { startMallMain {} }, "赚积分")
+        shows(open {}, "每日签到")
     }
 
     @Test
     fun pointsRecordsListTheUsersRecords() {
-        open { startIntegralRecord {} }
+        AppDriver.tap(open { startMallMain {} }, "积分记录")
+        open {}
         assertTrue(served("integralRecord/getIntegralRecordPageByUserId"))
     }
 

@@ -92,7 +92,7 @@ class WebJobsTest : JobTest() {
     fun webColumnSharesASnapshot() {
         val tab = Screens.host(startX5Fragment(PAGE, snapshotEnable = true))
         assertEquals(PAGE, shadowOf(tab.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
-        tab.findViewById<View>(R.id.btn_snapshot).performClick()
+        AppDriver.tap(tab.findViewById<View>(R.id.btn_snapshot))
         AppDriver.idle(1500)
         assertTrue(AppDriver.texts(tab).contains(com.welmenia.media.style.R.string.str_h5_share_app_download.toText()))
     }
