@@ -86,7 +86,7 @@ class LauncherFlowTest : JobTest() {
         banner.currentItem = banner.realCount
         idle()
         val pager = banner.viewPager2.getChildAt(0) as RecyclerView
-        pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        AppDriver.tap(pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView)
         idle(2)
         assertTrue(MMKVAppSettings.guideState)
         assertEquals(MainActivity::class.java.name, startedActivity(activity))
@@ -119,7 +119,7 @@ class LauncherFlowTest : JobTest() {
         MMKVTenantOwner.agreementVersion = "2"
         val activity = launch()
         idle(2)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.skip_view).visibility)
+        AppDriver.assertUsable(activity.findViewById(R.id.skip_view))
         idle(7) // the two ads' 3 s countdowns
         assertEquals(MainActivity::class.java.name, startedActivity(activity))
     }
@@ -167,6 +167,6 @@ class LauncherFlowTest : JobTest() {
     fun homeShowsTheTemplatesBottomTabs() {
         val activity = AppDriver.homeFromLauncher()
         assertEquals(5, activity.findViewById<ViewPager2>(R.id.viewPager2).adapter!!.itemCount)
-        assertEquals(View.VISIBLE, activity.findViewById<PageNavigationView>(R.id.navigation).visibility)
+        AppDriver.assertUsable(activity.findViewById<PageNavigationView>(R.id.navigation))
     }
 }
