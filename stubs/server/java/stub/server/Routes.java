@@ -233,7 +233,9 @@ class Routes {
         });
         s.on("POST", "api/layout/client/nodeClient/getPageRelatedWithCache", r -> {
             String nc = str(r.model(), "nodeComponentId");
-            return pagedItems(str(r.model(), "nodeId") == null ? nodeOf(nc) : str(r.model(), "nodeId"), nc, r.current(), r.size());
+            // A request without a size pages by the component's own size, as its static pages do.
+            Integer size = r.json().has("size") ? r.size() : null;
+            return pagedItems(str(r.model(), "nodeId") == null ? nodeOf(nc) : str(r.model(), "nodeId"), nc, r.current(), size);
         });
         s.on("POST", "api/layout/client/nodeClient/getZhengShenPageDataMore", r ->
                 pagedItems(str(r.model(), "nodeId"), str(r.model(), "nodeComponentId"), r.current(), r.size()));
@@ -336,7 +338,10 @@ class Routes {
         });
         s.on("POST", "api/content/client/liveClient/graphics", r -> {
             JsonObject c = content(r.arg("id"));
-            return c.has("anchor") ? c.get("anchor") : new JsonArray();
+            // Newest first (the store keeps them in posting order): the live room puts each new post at the top.
+            List<JsonObject> l = new ArrayList<>();
+            if (c.has("anchor")) for (JsonElement e : c.getAsJsonArray("anchor")) l.add(0, e.getAsJsonObject());
+            return l;
         });
         s.on("POST", "api/content/client/liveProgramme/getLiveProgrammeList", r -> {
             List<JsonObject> progs = st.where("programmes", p -> eq(p, "contentId", r.arg("contentId")));
@@ -347,10 +352,17 @@ class Routes {
         });
         s.on("POST", "api/interact/client/chat/getLiveChatRecord", r -> {
             List<JsonObject> l = st.where("chats", c -> eq(c, "liveId", r.arg("liveId")) && num(c, "display") == 1);
-            String before = r.arg("createTime");
-            if (before != null) l = l.stream().filter(c -> str(c, "createTime").compareTo(before) < 0).collect(Collectors.toList());
-            int size = num(r.json().get("size"), 20);
-            return l.subList(Math.max(0, l.size() - size), l.size());
+            l.sort(Comparator.comparing(c -> str(c, "createTime")));
+            int size = num(r.json().get("size"), 20), at = -1;
+            for (int i = 0; i < l.size(); i++) if (eq(l.get(i), "id", r.arg("chatId"))) at = i;
+            // The latest lines without a cursor; from the cursor queryType 1 the newer lines, else the older ones.
+            if (at < 0) l = l.subList(Math.max(0, l.size() - size), l.size());
+            else if (num(r.json().get("queryType"), 2) == 1) l = l.subList(at + 1, Math.min(l.size(), at + 1 + size));
+            else l = l.subList(Math.max(0, at - size), at);
+            // Newest first, as ChatRoomViewModel reads it.
+            l = new ArrayList<>(l);
+            java.util.Collections.reverse(l);
+            return l;
         });
         s.on("POST", "api/interact/client/chat/addLiveChatRecord", r -> {
             JsonObject u = r.user();
@@ -384,9 +396,12 @@ class Routes {
         s.on("POST", "api/content/client/groupClient/newGetGroupContentPage", r -> {
             JsonElement m = r.json().get("model");
             String nodeId = m != null && m.isJsonPrimitive() ? m.getAsString() : str(r.model(), "id");
-            JsonObject g = st.all("groups").stream().filter(o -> o.has("listGroupNode") && StreamSupport.stream(
-                    o.getAsJsonArray("listGroupNode").spliterator(), false).anyMatch(n -> eq(n.getAsJsonObject(), "id", nodeId))).findFirst().orElse(null);
-            return groupContents(c -> g != null && eq(c, "groupId", str(g, "id")), r);
+            // Each tab (a group node) names the contents it shows.
+            JsonObject tab = st.all("groups").stream().filter(o -> o.has("listGroupNode"))
+                    .flatMap(o -> StreamSupport.stream(o.getAsJsonArray("listGroupNode").spliterator(), false).map(JsonElement::getAsJsonObject))
+                    .filter(n -> eq(n, "id", nodeId)).findFirst().orElse(null);
+            String ids = tab != null && tab.has("contentIds") ? tab.get("contentIds").toString() : "[]";
+            return groupContents(c -> ids.contains("\"" + str(c, "id") + "\""), r);
         });
         s.on("POST", "api/content/client/groupClient/getFansGroupContentPage", r -> {
             JsonObject u = r.user();

@@ -37,6 +37,9 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
     var isShow = false
         private set
 
+    /** Between a dismiss and the end of its animation's time, when the popup leaves the screen. */
+    private var dismissing = false
+
     /** The window the popup shows in: its Dialog's, else (before the first show, or in view mode) the activity's. */
     val hostWindow: Window? get() = dialog?.window ?: findActivity(context)?.window
 
@@ -57,7 +60,7 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
         LayoutInflater.from(context).inflate(getImplLayoutId(), container, false)
 
     open fun show(): BasePopupView {
-        if (isShow) return this
+        if (isShow || dismissing) return this
         if (implView == null) {
             val container = createContainer()
             if (getPopupWidth() > 0) container.layoutParams.width = getPopupWidth()
@@ -103,16 +106,22 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
     open fun dismiss() {
         if (!isShow) return
         isShow = false
+        dismissing = true
         handler.removeCallbacksAndMessages(null)
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
-        dialog?.setOnCancelListener(null)
-        dialog?.dismiss()
-        dialog = null
-        (parent as? ViewGroup)?.removeView(this)
-        if (popupInfo.isDestroyOnDismiss) {
-            removeAllViews()
-            implView = null
-        }
+        // As XPopup does, the popup leaves the screen once its dismiss animation's time is over, so what a caller
+        // posts on its views meanwhile still runs.
+        handler.postDelayed({
+            dismissing = false
+            dialog?.setOnCancelListener(null)
+            dialog?.dismiss()
+            dialog = null
+            (parent as? ViewGroup)?.removeView(this)
+            if (popupInfo.isDestroyOnDismiss) {
+                removeAllViews()
+                implView = null
+            }
+        }, DISMISS_ANIMATION_MILLIS)
     }
 
     fun delayDismiss(delay: Long) {
@@ -158,5 +167,10 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
         is Activity -> context
         is ContextWrapper -> findActivity(context.baseContext)
         else -> null
+    }
+
+    private companion object {
+        /** XPopup's default animation time. */
+        const val DISMISS_ANIMATION_MILLIS = 300L
     }
 }

@@ -8,7 +8,11 @@ import com.welmenia.media.AppDriver
 import com.welmenia.media.news.NewsScreens.open
 import com.welmenia.media.news.NewsScreens.show
 import com.welmenia.media.news.NewsScreens.texts
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.welmenia.media.news.ui.fragment.MediaPersonalListFragment
 import com.welmenia.media.style.api.DefaultApi
+import com.welmenia.media.style.widget.gsyvideo.player.BaseVideoPlayer
 import com.welmenia.media.style.api.DefaultApiRepository
 import com.welmenia.media.style.base.generateDataFlow
 import com.welmenia.media.style.common.startDetails
@@ -38,12 +42,21 @@ class NewsChannelMediaTest : JobTest() {
         AppDriver.idle(2500)
         assertTrue(server.requests().toString(), server.requests().any { it.endsWith("liveProgramme/getLiveProgrammeList") })
         assertTrue(texts(host), texts(host).contains("城市零距离") || texts(host).contains("晚间新闻"))
+        // A past programme plays the channel's replay from its start to its end.
+        val (row, start) = listOf("18:00 城市零距离" to "20261214180000", "19:00 晚间新闻" to "20261213190000")
+            .first { AppDriver.texts(host).contains(it.first) }
+        AppDriver.tap(host, row)
+        AppDriver.idle(1500)
+        val url = host.findViewById<BaseVideoPlayer>(R.id.player).originUrl.orEmpty()
+        assertTrue(url, url.contains("starttime=$start") && url.contains("endtime="))
     }
 
     @Test
     fun courseListsTheColumnsVideosAndCountsTheFirstAsRead() {
         val host = show(column("/news/course", "col-video"))
         assertTrue(texts(host), texts(host).contains("短视频4：家乡美景"))
+        val player = host.findViewById<BaseVideoPlayer>(R.id.video_player)
+        assertTrue("${player.originUrl}", player.originUrl.orEmpty().endsWith("/files/sample_v4.mp4"))
         assertTrue(server.requests().toString(), server.requests().any { it.endsWith("interaction/incrViewNum") })
         val list = host.findViewById<RecyclerView>(R.id.recyclerView)
         repeat(2) { list.scrollToPosition(list.adapter!!.itemCount - 1).also { AppDriver.idle(1500) } }
@@ -59,10 +72,21 @@ class NewsChannelMediaTest : JobTest() {
 
     @Test
     fun mediaHomepageShowsTheAccountAndItsContents() {
-        val shown = texts(open { startDetails("2", "24", "g1") })
-        assertTrue(shown, shown.contains("示范市发布"))
-        assertTrue(shown, shown.contains("本地新闻第3条：城市建设新进展"))
+        val page = open { startDetails("2", "24", "g1") }
+        assertTrue(texts(page), texts(page).contains("示范市发布"))
+        assertTrue(texts(page), tab(page).shows("本地新闻第3条：城市建设新进展"))
+        // Each tab lists its own contents.
+        AppDriver.tap(page, "视频")
+        AppDriver.idle(2000)
+        assertTrue(texts(page), tab(page).shows("短视频1：家乡美景") && !tab(page).shows("本地新闻"))
     }
+
+    /** The tab the media homepage shows: its resumed list page. */
+    private fun tab(page: android.app.Activity): View =
+        (page as FragmentActivity).supportFragmentManager.fragments.single { it is MediaPersonalListFragment && it.isResumed }.requireView()
+
+    private fun View.shows(text: String) =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
 
     @Test
     fun fansGroupShowsContentsOfFollowedAccounts() {

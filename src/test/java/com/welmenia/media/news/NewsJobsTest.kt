@@ -3,7 +3,6 @@ package com.welmenia.media.news
 import com.welmenia.media.JobTest
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -116,13 +115,23 @@ class NewsJobsTest : JobTest() {
         AppDriver.idle(2000)
         assertTrue(served("/list/component_infinity_content/col-rec_c-rec-list_2.json"))
         assertTrue(fragment.mAdapter.items.size > first)
+        // Past the fifth page the list asks the paged endpoint, without a size: it still pages by the list's 3.
+        repeat(5) { list.scrollToPosition(list.adapter!!.itemCount - 1).also { AppDriver.idle(1500) } }
+        assertTrue(served("getPageRelatedWithCache"))
+        val shown = AppDriver.texts(activity)
+        assertTrue("$shown", shown.contains("本地新闻第9条：城市建设新进展")) // the oldest, the last of 17
     }
 
     @Test
     fun n5ColumnPopupShowsOncePerDay() {
-        host(startNewsList { withString("jumpId", "col-loc") })
+        val column = host(startNewsList { withString("jumpId", "col-loc") })
         assertTrue(served("getPopupByNodeId?nodeId=col-loc"))
         assertTrue(MMKVTenantOwner.getColumnPopupAdMills("col-loc") > 0)
+        // Its view button closes it, then opens what it advertises.
+        column.window.decorView.shownView(R.id.ad_sure)!!.performClick()
+        AppDriver.idle(1000)
+        assertTrue(extrasText(nextStarted()).contains("n2"))
+        assertEquals(null, column.window.decorView.shownView(R.id.ad_sure))
     }
 
     @Test
@@ -160,10 +169,7 @@ class NewsJobsTest : JobTest() {
 
     @Test
     fun n9ListenFetchesTheArticleText() {
-        val app = RuntimeEnvironment.getApplication()
-        // The speech service's voice id is the deployment's, read from the manifest's meta-data.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
-            Bundle().apply { putString("VOICE_ID", "voice-1") }
+        // The listen button shows when the manifest names the deployment's voice id.
         val activity = NewsScreens.open { startDetails("2", "1", "n1") }
         assertTrue(served("getNewsDetailContent?id=n1"))
         val listen = activity.findViewById<View>(R.id.iv_listen)

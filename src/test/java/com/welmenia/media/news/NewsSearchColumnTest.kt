@@ -1,7 +1,6 @@
 package com.welmenia.media.news
 
 import com.welmenia.media.JobTest
-import android.os.Bundle
 import android.webkit.WebView
 import android.widget.EditText
 import com.tencent.mmkv.MMKV
@@ -23,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
@@ -59,10 +57,7 @@ class NewsSearchColumnTest : JobTest() {
 
     @Test
     fun youzanShopOpensTheShopPageForALoggedInUser() {
-        val app = RuntimeEnvironment.getApplication()
-        // The shop's client id and key are the deployment's, read from the manifest's meta-data.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
-            Bundle().apply { putString("YOUZAN_CLIENT_ID", "client-1"); putString("YOUZAN_APP_KEY", "key-1") }
+        // The shop's SDK starts on the client id and key the manifest names.
         YouZanSDK.submitPolicyGrantResult(true)
         LoginHelper.success(runBlocking { DefaultApi.oneKeyLogin("device-token").generateDataFlow().first() })
         val shop = open { startDetails("6", "1", null, jumpUrl = "https://shop.example/s/1") }

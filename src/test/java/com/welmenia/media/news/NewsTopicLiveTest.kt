@@ -7,6 +7,7 @@ import com.welmenia.media.AppDriver
 import com.welmenia.media.news.NewsScreens.open
 import com.welmenia.media.news.NewsScreens.texts
 import com.welmenia.media.style.common.startDetails
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,7 +45,16 @@ class NewsTopicLiveTest : JobTest() {
     fun videoLiveShowsTheRoomWithTheAnchorsPosts() {
         val shown = texts(open { startDetails("2", "3", "l1") })
         assertTrue(shown, shown.contains("市民大会现场直播")) // the title sits on the player and hides with its controls
-        assertTrue(shown, shown.contains("大会即将开始"))
+        assertTrue(shown, shown.contains("代表们陆续入场")) // the anchor's newest post heads the room
+    }
+
+    @Test
+    fun chatRoomShowsItsHistoryOldestFirstEachLineOnce() {
+        val live = open { startDetails("2", "3", "l1") }
+        AppDriver.tap(live, "聊天室")
+        AppDriver.idle(2000)
+        val history = listOf("支持！", "期待大会开幕", "现场人很多")
+        assertEquals(history, AppDriver.texts(live).filter { it in history })
     }
 
     @Test

@@ -261,12 +261,10 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
         // yields an empty string.
         return when (state) {
             "2" -> {
-                mChannel?.replay?.toUrl {
-                }
+                mChannel?.replay?.toUrl(ChannelProgramFragmentGetLiveUrlClosure(this))
             }
             "1" -> {
-                mChannel?.liveStream?.toUrl {
-                }
+                mChannel?.liveStream?.toUrl(ChannelProgramFragmentGetLiveUrlClosure2(this))
             }
             else -> ""
         }
