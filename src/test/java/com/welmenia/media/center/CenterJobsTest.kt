@@ -91,31 +91,26 @@ class CenterJobsTest : JobTest() {
     /** The activity [from] started, brought up and loaded. */
     private fun next(from: Activity): Activity = AppDriver.next(from)!!.also { AppDriver.idle(2000) }
 
-    /** The class name of the screen [from] started, not brought up. */
-    /** Taps the settings row [id] and brings up the screen it starts. */
-    private fun settingsRow(id: Int): Activity = open(SettingsActivity::class.java).let { it.click(id); next(it) }
+    /** Taps the settings row that reads [word] and brings up the screen it starts. */
+    private fun settingsRow(word: Int): Activity = open(SettingsActivity::class.java).let { it.tap(it.getString(word)); next(it) }
 
+    /** The class name of the screen [from] started, not brought up. */
     private fun started(from: Activity) = org.robolectric.Shadows.shadowOf(from).nextStartedActivity.component!!.className
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun Activity.click(id: Int) {
-        findViewById<View>(id).performClick()
+        AppDriver.tap(findViewById<View>(id))
         AppDriver.idle(2000)
     }
 
-    /** Taps the shown text [text] as a finger would: the nearest clickable view holding it. */
+    /** Taps the shown control that reads [text] as a finger would. */
     private fun Activity.tap(text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text && view.isShown -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(window.decorView) ?: error("no \"$text\" in ${AppDriver.texts(this)}")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        AppDriver.tap(this, text)
         AppDriver.idle(2000)
     }
+
+    private fun Activity.tap(word: Int) = tap(getString(word))
 
     /** Confirms the message dialog shown over [activity]. */
     private fun confirm(activity: Activity) {
@@ -132,7 +127,7 @@ class CenterJobsTest : JobTest() {
     }
 
     private fun code(activity: Activity, phone: String, type: String) {
-        activity.click(R.id.login_btn_code)
+        activity.tap(R.string.center_get_code)
         activity.type(R.id.login_et_code, server.sentCode(phone, type))
     }
 
@@ -140,13 +135,10 @@ class CenterJobsTest : JobTest() {
     @Test
     fun smsCodeLogsInFromTheLoginScreen() {
         val login = open(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.login_et_phone).setText(PHONE)
-        login.findViewById<android.widget.CheckBox>(R.id.agree_check).isChecked = true
-        login.findViewById<android.view.View>(R.id.login_btn_code).performClick()
-        AppDriver.idle(1500)
-        login.findViewById<EditText>(R.id.login_et_code).setText(server.sentCode(PHONE, "login"))
-        login.findViewById<android.view.View>(R.id.btn_login).performClick()
-        AppDriver.idle(2000)
+        login.type(R.id.login_et_phone, PHONE)
+        login.tap(R.string.center_agree)
+        code(login, PHONE, "login")
+        login.tap(R.string.center_login)
         assertTrue(UserSaved.isLogin())
     }
 
@@ -163,17 +155,21 @@ class CenterJobsTest : JobTest() {
     @Test
     fun settingsShowTheirRows() {
         smsLogin()
-        assertTrue(AppDriver.texts(open(SettingsActivity::class.java)).isNotEmpty())
+        val settings = open(SettingsActivity::class.java)
+        AppDriver.assertUsable(settings.findViewById(R.id.logout))
+        shows(settings, settings.getString(R.string.center_logout))
     }
 
     /** C21, C22, C24: favourites, history and follows ask the server for the user's lists. */
     @Test
     fun ownListsAskTheServer() {
         smsLogin()
-        open(CollectActivity::class.java)
+        val favourites = open(CollectActivity::class.java)
         assertTrue(served("usercenter/getUserCollectPage"))
-        open(HistoryActivity::class.java)
+        assertFalse(AppDriver.texts(favourites).any { it.contains("SmartRefreshLayout") })
+        val history = open(HistoryActivity::class.java)
         assertTrue(served("history/page"))
+        assertFalse(AppDriver.texts(history).any { it.contains("SmartRefreshLayout") })
         open(MyFocusActivity::class.java)
         assertTrue(served("groupClient/getMyFollowGroups"))
     }
@@ -184,13 +180,20 @@ class CenterJobsTest : JobTest() {
         smsLogin()
         val messages = open(MessageCenterActivity::class.java)
         assertTrue(served("messageClient/page"))
-        assertTrue(AppDriver.texts(messages).isNotEmpty())
+        messages.tap(messages.getString(R.string.center_message_comment))
+        val mine = listOf("您的评论收到了回复")
+        assertTrue(AppDriver.texts(messages).toString(), AppDriver.texts(messages).any { it in mine })
+        val setting = open(com.welmenia.media.center.ui.activity.MessageSettingActivity::class.java)
+        setting.tap(R.string.center_clear)
+        confirm(setting)
+        AppDriver.idle(2000)
+        assertFalse(AppDriver.texts(messages).toString(), AppDriver.texts(messages).any { it in mine })
     }
 
     /** C27: the help centre asks the server for the questions. */
     @Test
     fun helpCentreAsksForQuestions() {
-        open(HelpCenterActivity::class.java)
+        shows(open(HelpCenterActivity::class.java), "如何注册？", "如何赚积分？")
         assertTrue(served("help/page"))
     }
 
@@ -211,9 +214,8 @@ class CenterJobsTest : JobTest() {
         val page = accountPage(login)
         page.findViewById<EditText>(R.id.login_et_phone).setText(PHONE)
         page.findViewById<EditText>(R.id.et_psaaword).setText("demo123")
-        page.findViewById<android.widget.CheckBox>(R.id.agree_check).isChecked = true
-        page.findViewById<View>(R.id.btn_login).performClick()
-        AppDriver.idle(2000)
+        login.tap(R.string.center_agree)
+        login.tap(R.string.center_login)
         assertTrue(served("anno/accountLogin"))
         assertTrue(UserSaved.isLogin())
     }
@@ -222,7 +224,7 @@ class CenterJobsTest : JobTest() {
     @Test
     fun gatedActionFallsBackToTheLoginScreen() {
         val settings = open(SettingsActivity::class.java)
-        settings.click(R.id.account_settings_root)
+        settings.tap(R.string.center_account_info)
         assertEquals(LoginActivity::class.java, next(settings).javaClass)
     }
 
@@ -231,13 +233,13 @@ class CenterJobsTest : JobTest() {
     fun thirdPartyLoginBindsAPhone() {
         ShareSDK.setAuthorizedUser("Wechat", "wx-open-1")
         val login = open(LoginActivity::class.java)
-        login.findViewById<android.widget.CheckBox>(R.id.agree_check).isChecked = true
-        login.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.third_login).getChildAt(0).performClick()
+        login.tap(R.string.center_agree)
+        AppDriver.tap(login.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.third_login).getChildAt(0))
         AppDriver.idle(2000)
         assertTrue(served("anno/thirdPartyLogin"))
         login.type(R.id.login_et_phone, "13800000003")
         code(login, "13800000003", "login")
-        login.click(R.id.bt_next)
+        login.tap(R.string.confirm)
         assertTrue(UserSaved.isLogin())
         assertTrue(UserSaved.isThirdBind("weixin"))
     }
@@ -246,20 +248,20 @@ class CenterJobsTest : JobTest() {
     @Test
     fun registerThenChooseInterests() {
         val login = open(LoginActivity::class.java)
-        accountPage(login).findViewById<View>(R.id.tv_register).performClick()
-        AppDriver.idle(1000)
+        accountPage(login)
+        login.tap(R.string.mall_register)
         login.type(R.id.login_et_phone, "13800000004")
         code(login, "13800000004", "register")
-        login.findViewById<android.widget.CheckBox>(R.id.agree_check).isChecked = true
-        login.click(R.id.bt_next)
+        login.tap(R.string.center_agree)
+        login.tap(R.string.center_next)
         login.type(R.id.tv_first_pw, "abc12345")
         login.type(R.id.tv_second_pw, "abc12345")
-        login.click(R.id.bt_next)
+        login.tap(R.string.center_next)
         login.type(R.id.et_nick_name, "新朋友")
-        login.click(R.id.bt_next)
+        login.tap(R.string.center_next)
         assertEquals("新朋友", UserSaved.nickName)
         login.tap("体育")
-        login.click(R.id.bt_next)
+        login.tap(R.string.txt_interest_done)
         assertTrue(served("clientUserLabel/setUserLabel"))
         assertTrue(login.isFinishing)
     }
@@ -270,14 +272,14 @@ class CenterJobsTest : JobTest() {
         smsLogin("13800000005")
         MMKVTenantOwner.clear()
         val login = open(LoginActivity::class.java)
-        accountPage(login).findViewById<View>(R.id.tv_forget).performClick()
-        AppDriver.idle(1000)
+        accountPage(login)
+        login.tap(R.string.center_forget_pwd)
         login.type(R.id.login_et_phone, "13800000005")
         code(login, "13800000005", "forgetPwd")
-        login.click(R.id.bt_next)
+        login.tap(R.string.center_next)
         login.type(R.id.et_psaaword, "abc12345")
         login.type(R.id.et_repsaaword, "abc12345")
-        login.click(R.id.bt_next)
+        login.tap(R.string.confirm)
         val account = AccountViewModel().apply { phone = "13800000005"; password = "abc12345" }
         assertTrue(runBlocking { account.accountLogin().first() }.isSuccess())
     }
@@ -285,9 +287,9 @@ class CenterJobsTest : JobTest() {
     /** C8, C19: About shows the version; its user agreement opens the agreement page the server names. */
     @Test
     fun aboutShowsVersionAndAgreement() {
-        val about = settingsRow(R.id.about_settings_root)
+        val about = settingsRow(R.string.center_about)
         assertTrue(about.findViewById<TextView>(R.id.tv_version).text.isNotEmpty())
-        about.click(R.id.agreement_root)
+        about.tap(R.string.txt_user_agreement)
         assertTrue(served("protocol/getByType"))
         assertTrue(started(about).endsWith("PrivacyActivity"))
     }
@@ -296,10 +298,10 @@ class CenterJobsTest : JobTest() {
     @Test
     fun editProfileSavesTheNickname() {
         smsLogin("13800000006")
-        val edit = settingsRow(R.id.account_settings_root)
+        val edit = settingsRow(R.string.center_account_info)
         assertEquals(ModifyUserInfoActivity::class.java, edit.javaClass)
         edit.type(R.id.et_nike_name, "改名了")
-        edit.click(R.id.bt_next)
+        edit.tap(R.string.center_save)
         assertTrue(served("user/updateUserDetail"))
         assertEquals("改名了", UserSaved.nickName)
     }
@@ -308,14 +310,14 @@ class CenterJobsTest : JobTest() {
     @Test
     fun changePhoneMovesTheAccount() {
         smsLogin("13800000007")
-        val old = settingsRow(R.id.change_phone_settings_root)
+        val old = settingsRow(R.string.center_change_phone)
         code(old, "13800000007", "checkOldPhone")
-        old.click(R.id.bt_next)
+        old.tap(R.string.center_next)
         val new = next(old)
         assertEquals(ChangePhoneSetNewActivity::class.java, new.javaClass)
         new.type(R.id.login_et_phone, "13800000017")
         code(new, "13800000017", "checkNewPhone")
-        new.click(R.id.bt_next)
+        new.tap(R.string.confirm)
         assertTrue(new.isFinishing)
         smsLogin("13800000017")
         assertEquals("用户0007", UserSaved.nickName)
@@ -325,7 +327,7 @@ class CenterJobsTest : JobTest() {
     @Test
     fun cancelAccountLogsOut() {
         smsLogin("13800000008")
-        val cancel = settingsRow(R.id.cancellation)
+        val cancel = settingsRow(R.string.center_cancel_account)
         assertEquals(CancelAccountActivity::class.java, cancel.javaClass)
         code(cancel, "13800000008", "cancelAccount")
         cancel.click(R.id.bt_next)
@@ -339,10 +341,10 @@ class CenterJobsTest : JobTest() {
         smsLogin("13800000010")
         ShareSDK.setAuthorizedUser("Wechat", "wx-open-2")
         val settings = open(SettingsActivity::class.java)
-        settings.click(R.id.wx_settings_root)
+        settings.tap(R.string.center_wechat)
         assertTrue(served("user/bindThirdPartyInfo"))
         assertEquals(settings.getString(R.string.center_bind), settings.findViewById<TextView>(R.id.bindWX).text.toString())
-        settings.click(R.id.wx_settings_root)
+        settings.tap(R.string.center_wechat)
         confirm(settings)
         assertTrue(served("user/unBindThirdPartyInfo"))
         assertFalse(UserSaved.isThirdBind("weixin"))
@@ -351,10 +353,10 @@ class CenterJobsTest : JobTest() {
     /** C16: background play and personalised recommendation switches keep the user's choice. */
     @Test
     fun switchesKeepTheirChoice() {
-        val switches = settingsRow(R.id.promote_settings_root)
+        val switches = settingsRow(R.string.center_switch_setting)
         assertEquals(SwitchActivity::class.java, switches.javaClass)
-        switches.click(R.id.switch_play)
-        switches.click(R.id.switch_promote)
+        switches.tap(R.string.center_switch_play)
+        switches.tap(R.string.center_switch_promote)
         assertTrue(MMKVAppSettings.isAutoBackgroundPlay)
         assertTrue(MMKVAppSettings.isPromote)
     }
@@ -365,7 +367,7 @@ class CenterJobsTest : JobTest() {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val cached = File(StorageUtils.privateCachePath, "cached.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
         val settings = open(SettingsActivity::class.java)
-        settings.click(R.id.cache_settings_root)
+        settings.tap(R.string.center_clear_cache)
         assertFalse(cached.exists())
         assertEquals("0B", settings.findViewById<TextView>(R.id.cache_size_tv).text.toString())
     }
@@ -373,7 +375,7 @@ class CenterJobsTest : JobTest() {
     /** C18: the font page switches the app to the serif font. */
     @Test
     fun fontSwitchesToSerif() {
-        val font = settingsRow(R.id.font_settings_root)
+        val font = settingsRow(R.string.center_font_setting)
         assertEquals(FontActivity::class.java, font.javaClass)
         font.click(R.id.font_serif_status)
         assertEquals(2, FontUtils.curFontType)
@@ -382,7 +384,7 @@ class CenterJobsTest : JobTest() {
     /** C20: picking another UI template stores it and restarts the main screen. */
     @Test
     fun templateChangeRestartsMain() {
-        val templates = settingsRow(R.id.type_settings_root)
+        val templates = settingsRow(R.string.center_template)
         assertEquals(BottomMenuChangeActivity::class.java, templates.javaClass)
         templates.tap("简洁模板")
         assertEquals("tpl2", MMKVTenantOwner.bottom_navigate_id)
@@ -394,12 +396,12 @@ class CenterJobsTest : JobTest() {
     fun myCommentsDeleteSelected() {
         smsLogin()
         val centre = open(AccountActivity::class.java)
-        centre.click(R.id.comment)
+        centre.tap(R.string.center_my_comment)
         val comments = next(centre)
         assertTrue(served("comment/getMyCommentPageData"))
-        comments.tap(comments.getString(R.string.center_edit))
-        comments.findViewById<android.widget.CheckBox>(R.id.check_rem).isChecked = true
-        comments.click(R.id.tv_delete)
+        comments.tap(R.string.center_edit)
+        comments.tap(R.string.center_select)
+        comments.tap(R.string.center_delete)
         assertTrue(served("comment/deleteMyComment"))
     }
 
@@ -408,7 +410,7 @@ class CenterJobsTest : JobTest() {
     fun reservationsListTheLive() {
         smsLogin()
         val centre = open(AccountActivity::class.java)
-        centre.click(R.id.appointment)
+        centre.tap(R.string.center_my_subscribe)
         val texts = AppDriver.texts(next(centre))
         assertTrue(texts.toString(), texts.contains("直播：市民大会"))
     }
@@ -435,7 +437,7 @@ class CenterJobsTest : JobTest() {
         val feedback = next(centre)
         assertTrue(AppDriver.texts(feedback).any { it.contains("028-12345") })
         feedback.type(R.id.tv_content, "页面字太小")
-        feedback.click(R.id.btn_feedback)
+        feedback.tap(R.string.center_submit)
         assertTrue(served("usercenter/addUserFeedback"))
         assertTrue(feedback.isFinishing)
     }
@@ -457,7 +459,7 @@ class CenterJobsTest : JobTest() {
         smsLogin()
         val group = open(GroupSetActivity::class.java)
         group.type(R.id.et_group, "G1001")
-        group.click(R.id.btn_save_group)
+        group.tap(R.string.center_save)
         assertTrue(served("inviteGroup/setInviteGroup"))
         assertTrue(AppDriver.texts(open(GroupSetActivity::class.java)).contains("城东读报群"))
     }
