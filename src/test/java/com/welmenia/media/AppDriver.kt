@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -51,6 +52,8 @@ object AppDriver {
         if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         // external storage is mounted, as on a phone (unmounted, the app's external folders are "")
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // FileProvider keeps the folders of the first test that used it, and each test has folders of its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Hands TheRouter this test's application, as the manifest's TheRouter provider does on a device. */
