@@ -166,6 +166,29 @@ class CenterJobsTest : JobTest() {
         assertEquals(CenterReportActivity::class.java.name, started(host))
     }
 
+    /**
+     * X1: on a debuggable build the centre's debug button opens the debug page. The package is made debuggable and
+     * signed (Robolectric's has neither; the page shows the signing certificate's digests).
+     */
+    @Test
+    fun debugButtonOpensTheDebugPage() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        info.applicationInfo!!.flags = info.applicationInfo!!.flags or android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
+        info.signatures = arrayOf(android.content.pm.Signature("0102030405"))
+        info.signingInfo = org.robolectric.shadow.api.Shadow.newInstanceOf(android.content.pm.SigningInfo::class.java).also {
+            org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowSigningInfo>(it).setSignatures(info.signatures)
+        }
+        org.robolectric.Shadows.shadowOf(app.packageManager).installPackage(info)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, startCenterMain {}).commitNow()
+        AppDriver.idle(2000)
+        host.findViewById<View>(R.id.adb_btn).performClick()
+        val debug = AppDriver.next(app)!!.also { AppDriver.idle(1000) }
+        assertEquals("com.welmenia.media.center.ui.activity.ConfigActivity", debug.javaClass.name)
+        assertTrue(AppDriver.texts(debug).contains("调试"))
+    }
+
     /** C9: the centre tab shows the user's nickname from the server. */
     @Test
     fun personalCentreShowsTheUser() {
