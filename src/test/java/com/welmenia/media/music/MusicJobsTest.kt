@@ -65,6 +65,21 @@ class MusicJobsTest : JobTest() {
         assertTrue(served("liveClient/radioDetail"))
     }
 
+    /** A4: a replay row picked from the date sheet plays that programme, not the station's live stream. */
+    @Test
+    fun radioReplayRowPlaysTheProgramme() {
+        val radio = open { startRadioStation { withString("jumpId", "r1") } }
+        AppDriver.tap(radio.findViewById(R.id.tv_date_pick))
+        AppDriver.idle(500)
+        // the sheet's row for the replay's day (labelled as today when it is)
+        AppDriver.tap(radio, AppDriver.texts(radio).last { it.startsWith("2026-12-14") })
+        AppDriver.idle(1000)
+        AppDriver.tap(radio, "凌晨音乐")
+        AppDriver.idle(500)
+        assertEquals("pg7", MusicPlayerManager.getNowPlayingSongId())
+        assertEquals("http://127.0.0.1:8099/files/sample_radio.mp3", MusicPlayerManager.getNowPlayingSongUrl())
+    }
+
     @Test
     fun radioSleepTimerSheetSetsTheTimer() {
         val radio = open { startRadioStation { withString("jumpId", "r1") } }
