@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient
 import org.json.JSONObject
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,6 +107,19 @@ class StyleJobsTest : JobTest() {
         AppDriver.tap(row.findViewById(R.id.tv_comment_reply))
         send("说得对")
         assertTrue(served("comment/addCommentOrReply"))
+    }
+
+    /** S1: after a new comment refreshes the list, each comment shows only its own replies, each once. */
+    @Test
+    fun newTopCommentOnAnArticleKeepsEachCommentsReplies() {
+        startUp()
+        logIn()
+        val article = open { startDetails("2", "1", "n1") }
+        article.findViewById<View>(R.id.tv_input_comment).performClick()
+        send("新的评论")
+        val shown = AppDriver.texts(article)
+        assertTrue("$shown", shown.contains("新的评论"))
+        assertEquals("$shown", 1, shown.count { it.endsWith("：同意") })
     }
 
     @Test
