@@ -2,6 +2,7 @@ package com.welmenia.media.webview
 
 import com.welmenia.media.JobTest
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 
 /** The web container jobs W1–W7 of the app against the backend stand-in. */
@@ -95,6 +97,19 @@ class WebJobsTest : JobTest() {
         AppDriver.tap(tab.findViewById<View>(R.id.btn_snapshot))
         AppDriver.idle(1500)
         assertTrue(AppDriver.texts(tab).contains(com.welmenia.media.style.R.string.str_h5_share_app_download.toText()))
+    }
+
+    /** W2: the snapshot sheet's 下载图片 renders the photo, QR code and download text to an image and saves it. */
+    @Test
+    fun webColumnSnapshotDownloadSavesTheImage() {
+        val tab = Screens.host(startX5Fragment(PAGE, snapshotEnable = true))
+        AppDriver.tap(tab.findViewById<View>(R.id.btn_snapshot))
+        AppDriver.idle(1500)
+        AppDriver.tap(tab, com.welmenia.media.style.R.string.str_download_image.toText())
+        AppDriver.idle(1500)
+        val saved = shadowOf(tab.contentResolver).insertStatements.filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        assertTrue("$saved", saved.any { it.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("snapshot_") })
+        assertTrue(ShadowToast.getLatestToast() != null)
     }
 
     /** W3: a PDF link is downloaded and shown by the document preview, and by the document tab. */
