@@ -2,6 +2,7 @@ package com.welmenia.media.service
 
 import com.welmenia.media.JobTest
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.therouter.TheRouter
 import com.welmenia.media.AppDriver
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The services jobs V1–V3 of the app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +30,7 @@ class ServiceJobsTest : JobTest() {
     fun servicesTabOpensAnEntryAndRemembersIt() {
         val tab = Screens.host(TheRouter.build("/server/main").createFragment<Fragment>()!!)
         assertTrue(AppDriver.texts(tab).containsAll(listOf("便民服务", "公积金查询", "违章查询")))
-        Screens.tap(tab, "公积金查询")
+        AppDriver.tap(tab, "公积金查询").also { AppDriver.idle(500) }
         val page = Screens.started()!!
         assertEquals(ContainerActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("jumpUrl")!!.endsWith("/page/svc_se1.html"))
@@ -44,7 +46,7 @@ class ServiceJobsTest : JobTest() {
         ).setup().get()
         AppDriver.idle(1500)
         assertTrue(AppDriver.texts(search).containsAll(listOf("便民服务", "违章查询")))
-        Screens.tap(search, "违章查询")
+        AppDriver.tap(search, "违章查询").also { AppDriver.idle(500) }
         assertTrue(Screens.started()!!.getStringExtra("jumpUrl")!!.endsWith("/page/svc_se2.html"))
     }
 
@@ -57,8 +59,13 @@ class ServiceJobsTest : JobTest() {
         val book = Screens.open(Screens.started()!!)
         AppDriver.idle(1000)
         assertTrue(AppDriver.texts(book).containsAll(listOf("政务热线", "市长热线", "政务服务中心")))
-        Screens.tap(book, "政务服务中心")
-        Screens.tap(book, "028-61888888")
+        AppDriver.tap(book, "政务服务中心").also { AppDriver.idle(500) }
+        // the number as the menu over the list offers it (the list's own row reads the same)
+        val menu = ArrayList<View>().also {
+            (ShadowDialog.getLatestDialog()?.window?.decorView ?: book.window.decorView)
+                .findViewsWithText(it, "028-61888888", View.FIND_VIEWS_WITH_TEXT)
+        }.last()
+        AppDriver.tap(generateSequence(menu) { it.parent as? View }.first { it.isClickable }).also { AppDriver.idle(500) }
         val dial = Screens.started()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:028-61888888", dial.data.toString())
