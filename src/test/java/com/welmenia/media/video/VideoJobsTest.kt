@@ -19,7 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The video jobs D1–D5 from their routes against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,7 @@ class VideoJobsTest : JobTest() {
     private fun served(path: String) = server.requests().any { it.contains(path) }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the 16:9 player and the title leave room for the comments
     fun videoDetailShowsTheVideoAndItsComments() {
         val detail = open { startVideoDetail { withString("jumpId", "v1") } }
         val shown = AppDriver.texts(detail)
@@ -62,8 +65,12 @@ class VideoJobsTest : JobTest() {
 
     @Test
     fun verticalVideoDetailShowsTheVideo() {
-        val detail = open { startVideoTikTokDetail { withString("jumpId", "v2") } }
-        assertTrue(AppDriver.texts(detail).any { it.contains("短视频2") })
+        val detail = open { startVideoTikTokDetail { withString("jumpId", "v1") } }
+        assertTrue(AppDriver.texts(detail).any { it.contains("短视频1") })
+        AppDriver.tap(detail.findViewById(R.id.ll_comment)) // the comment list opens over the video
+        AppDriver.idle(1500)
+        AppDriver.assertUsable(ShadowDialog.getLatestDialog().findViewById(R.id.comment))
+        assertTrue(AppDriver.texts(detail).contains("风景真美"))
     }
 
     @Test
@@ -76,7 +83,7 @@ class VideoJobsTest : JobTest() {
                 withString("jumpId", "v2")
             }
         } as VideoAdActivity
-        ad.findViewById<android.view.View>(R.id.tv_detail).performClick()
+        AppDriver.tap(ad, "查看详情")
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("v2", next.getStringExtra("jumpId"))
     }
