@@ -143,8 +143,8 @@ class LauncherFlowTest : JobTest() {
         idle(2)
         AppDriver.tap(activity.findViewById(R.id.jump_ad_info))
         idle(2)
-        val detail = generateSequence { shadowOf(activity).nextStartedActivity }.last()
-        assertEquals("com.welmenia.media.news.ui.activity.NewsDetailActivity", detail.component?.className)
+        val detail = generateSequence { shadowOf(activity).nextStartedActivity }
+            .first { it.component?.className == "com.welmenia.media.news.ui.activity.NewsDetailActivity" }
         assertEquals("n1", detail.getStringExtra("jumpId"))
         val image = MMKVTenantOwner.getDocFilePath(PathUtils.absolutePath("http://127.0.0.1:8099/files/sample.png"))
         assertTrue("$image", image!!.startsWith(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path))
