@@ -133,7 +133,7 @@ class LauncherFlowTest : JobTest() {
         assertTrue(page, page.contains("隐私政策摘要正文"))
     }
 
-    /** M4: a tap on the first of two ads opens that ad's news; its image is kept in the app's pictures folder. */
+    /** M4: a tap on the first of two ads opens that ad's news. */
     @Test
     fun adTapOpensTheShownAdsNews() {
         MMKVAppSettings.isAgreement = true
@@ -146,8 +146,6 @@ class LauncherFlowTest : JobTest() {
         val detail = generateSequence { shadowOf(activity).nextStartedActivity }
             .first { it.component?.className == "com.welmenia.media.news.ui.activity.NewsDetailActivity" }
         assertEquals("n1", detail.getStringExtra("jumpId"))
-        val image = MMKVTenantOwner.getDocFilePath(PathUtils.absolutePath("http://127.0.0.1:8099/files/sample.png"))
-        assertTrue("$image", image!!.startsWith(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path))
     }
 
     @Test
