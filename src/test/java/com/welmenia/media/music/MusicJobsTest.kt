@@ -4,7 +4,6 @@ import com.welmenia.media.JobTest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
-import android.view.View
 import com.welmenia.media.AppDriver
 import com.welmenia.media.music.ui.activity.MusicPlayActivity
 import com.welmenia.media.provider.music.startAlbum
@@ -45,9 +44,19 @@ class MusicJobsTest : JobTest() {
         assertTrue(served("findAudioById"))
         assertEquals("au1", MusicPlayerManager.getNowPlayingSongId())
         shows(player, "城市故事第1集")
-        player.findViewById<View>(R.id.interact_playlist).performClick()
+        AppDriver.tap(player, player.getString(R.string.music_playlist))
         AppDriver.idle(1000)
         assertTrue(AppDriver.texts(player).count { it.contains("城市故事第1集") } > 1)
+    }
+
+    @Test
+    fun speedSheetSetsThePlayersSpeed() {
+        val player = open { startPlayMusic { withString("jumpId", "au1") } }
+        AppDriver.tap(player.findViewById(R.id.ivSpeed))
+        AppDriver.idle(500)
+        AppDriver.tap(player, "1.5x")
+        AppDriver.idle(500)
+        assertEquals(1.5f, MusicPlayerManager.getPlaySpeed())
     }
 
     @Test
@@ -83,7 +92,7 @@ class MusicJobsTest : JobTest() {
     @Test
     fun radioSleepTimerSheetSetsTheTimer() {
         val radio = open { startRadioStation { withString("jumpId", "r1") } }
-        radio.findViewById<View>(R.id.iv_time).performClick()
+        AppDriver.tap(radio, radio.getString(com.welmenia.media.style.R.string.str_timing))
         AppDriver.idle(500)
         AppDriver.tap(radio, radio.getString(com.welmenia.media.style.R.string.str_timer_30_mins))
         AppDriver.idle(500)
