@@ -67,13 +67,23 @@ class StyleJobsTest : JobTest() {
         AppDriver.idle(2000)
     }
 
+    /** Opens the comment thread of the article n1's top comment cm1. */
+    private fun openThread(): Activity = open {
+        startCommentDetail {
+            withString("jumpId", "n1")
+            withString("commentId", "cm1")
+            withBoolean("canComment", true)
+            withBoolean("canLike", true)
+        }
+    }
+
     @Test
     @Config(qualifiers = "h800dp") // a phone's height: the 16:9 player and the title leave room for the comments
     fun commentOnAVideoIsPostedAndListed() {
         startUp()
         logIn()
         val detail = open { startVideoDetail { withString("jumpId", "v1") } }
-        detail.findViewById<View>(R.id.tv_input_comment).performClick()
+        AppDriver.tap(detail, detail.getString(R.string.news_str_write_comment))
         send("好看的视频")
         assertTrue(served("comment/addCommentOrReply"))
         assertTrue(AppDriver.texts(detail).contains("好看的视频"))
@@ -81,14 +91,7 @@ class StyleJobsTest : JobTest() {
 
     @Test
     fun commentThreadShowsTheReplies() {
-        val thread = open {
-            startCommentDetail {
-                withString("jumpId", "n1")
-                withString("commentId", "cm1")
-                withBoolean("canComment", true)
-                withBoolean("canLike", true)
-            }
-        }
+        val thread = openThread()
         val shown = AppDriver.texts(thread)
         assertTrue("$shown", shown.contains("写得好！") && shown.contains("同意"))
         logIn()
@@ -117,7 +120,7 @@ class StyleJobsTest : JobTest() {
         startUp()
         logIn()
         val article = open { startDetails("2", "1", "n1") }
-        article.findViewById<View>(R.id.tv_input_comment).performClick()
+        AppDriver.tap(article, article.getString(R.string.news_str_write_comment))
         send("新的评论")
         val shown = AppDriver.texts(article)
         assertTrue("$shown", shown.contains("新的评论"))
@@ -128,15 +131,8 @@ class StyleJobsTest : JobTest() {
     fun replyToATopCommentFromItsThreadIsListed() {
         startUp()
         logIn()
-        val thread = open {
-            startCommentDetail {
-                withString("jumpId", "n1")
-                withString("commentId", "cm1")
-                withBoolean("canComment", true)
-                withBoolean("canLike", true)
-            }
-        }
-        thread.findViewById<View>(R.id.input).performClick()
+        val thread = openThread()
+        AppDriver.tap(thread, thread.getString(R.string.news_str_write_comment))
         send("我也同意")
         assertTrue(AppDriver.texts(thread).contains("我也同意"))
     }
@@ -146,7 +142,7 @@ class StyleJobsTest : JobTest() {
         startUp()
         logIn()
         val detail = open { startVideoDetail { withString("jumpId", "v2") } }
-        detail.findViewById<View>(R.id.iv_like).performClick() // the video page holds the tool bar at no height yet
+        AppDriver.tap(detail.findViewById<View>(R.id.iv_like))
         AppDriver.idle(2000)
         assertTrue(served("interaction/likeStatusUpdate"))
     }
