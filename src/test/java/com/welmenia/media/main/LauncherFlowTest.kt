@@ -1,7 +1,6 @@
 package com.welmenia.media.main
 
 import com.welmenia.media.JobTest
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -15,7 +14,6 @@ import com.welmenia.media.main.ui.activitys.MainActivity
 import com.welmenia.media.navigation.PageNavigationView
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
-import com.welmenia.media.utils.PathUtils
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,8 +65,16 @@ class LauncherFlowTest : JobTest() {
         Robolectric.buildActivity(LauncherActivity::class.java).setup().get().also { idle() }
 
     private fun clickInDialog(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(id))
         idle()
+    }
+
+    /** A returning user's launch: the agreement accepted, not a first install, the stand-in's agreement version saved. */
+    private fun returningLaunch(): LauncherActivity {
+        MMKVAppSettings.isAgreement = true
+        MMKVAppSettings.isInitialInstall = false
+        MMKVTenantOwner.agreementVersion = "2"
+        return launch().also { idle(2) }
     }
 
     private fun startedActivity(activity: LauncherActivity): String? =
@@ -96,7 +102,7 @@ class LauncherFlowTest : JobTest() {
     fun firstLaunchDeclineTwiceExits() {
         val activity = launch()
         clickInDialog(R.id.tv_cancel)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel).performClick() // the second prompt
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)) // the second prompt
         assertFalse(MMKVAppSettings.isAgreement)
         // the exit runs 500 ms later; the process exit is stopped here and reported
         System.setSecurityManager(object : SecurityManager() {
@@ -114,11 +120,7 @@ class LauncherFlowTest : JobTest() {
 
     @Test
     fun laterLaunchShowsServerAdThenMain() {
-        MMKVAppSettings.isAgreement = true
-        MMKVAppSettings.isInitialInstall = false
-        MMKVTenantOwner.agreementVersion = "2"
-        val activity = launch()
-        idle(2)
+        val activity = returningLaunch()
         AppDriver.assertUsable(activity.findViewById(R.id.skip_view))
         idle(7) // the two ads' 3 s countdowns
         assertEquals(MainActivity::class.java.name, startedActivity(activity))
@@ -136,11 +138,7 @@ class LauncherFlowTest : JobTest() {
     /** M4: a tap on the first of two ads opens that ad's news. */
     @Test
     fun adTapOpensTheShownAdsNews() {
-        MMKVAppSettings.isAgreement = true
-        MMKVAppSettings.isInitialInstall = false
-        MMKVTenantOwner.agreementVersion = "2"
-        val activity = launch()
-        idle(2)
+        val activity = returningLaunch()
         AppDriver.tap(activity.findViewById(R.id.jump_ad_info))
         idle(2)
         val detail = generateSequence { shadowOf(activity).nextStartedActivity }

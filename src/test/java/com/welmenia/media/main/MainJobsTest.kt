@@ -5,9 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import cn.jpush.android.api.NotificationMessage
 import com.tencent.mmkv.MMKV
 import com.welmenia.media.AppDriver
@@ -52,21 +49,6 @@ class MainJobsTest : JobTest() {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }.toList()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The shown view with [text] in the dialogs on top, else in [activity]. */
-    private fun find(activity: Activity, text: String): View =
-        (ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } + activity.window.decorView)
-            .flatMap { views(it) }.first { it.isShown && it is TextView && it.text.toString() == text }
-
-    private fun tap(view: View) {
-        var target = view
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
-        idle()
-    }
-
     private fun home(): MainActivity {
         MMKVAppSettings.isAgreement = true
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(4) }
@@ -90,13 +72,14 @@ class MainJobsTest : JobTest() {
     fun freshInstallChoosesATemplate() {
         val launcher = AppDriver.launch()
         idle(4) // the agree button unlocks after 3 s
-        AppDriver.tapInDialog(R.id.tv_sure)
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure))
         idle()
         AppDriver.finishGuide(launcher)
         idle()
         val activity = AppDriver.next(launcher)!!
         idle(4)
-        tap(find(activity, "简洁模板"))
+        AppDriver.tap(activity, "简洁模板")
+        idle()
         assertEquals("tpl2", MMKVTenantOwner.bottom_navigate_id)
         assertEquals(MainActivity::class.java.name, started().last().component?.className)
     }
@@ -105,21 +88,23 @@ class MainJobsTest : JobTest() {
     fun updateDownloadsTheApkAndStartsItsInstall() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // the app's download folder is external
         home()
-        tap(ShadowDialog.getShownDialogs().first { it.isShowing }
+        AppDriver.tap(ShadowDialog.getShownDialogs().first { it.isShowing }
             .findViewById(com.welmenia.media.update.R.id.versionchecklib_version_dialog_commit))
-        idle(3)
+        idle(4)
         val install = started().first { it.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", install.type)
     }
 
     @Test
     fun switchTenantPageSwitchesToTheChosenCity() {
-        tap(AppDriver.homeFromLauncher().findViewById(R.id.logo_root)) // the news tab's title-bar city logo
+        AppDriver.tap(AppDriver.homeFromLauncher().findViewById(R.id.logo_root)) // the news tab's title-bar city logo
+        idle()
         val activity = Robolectric.buildActivity(SwitchTenantActivity::class.java, started().last()).setup().get()
         idle(3)
-        tap(find(activity, "示范市藏文版"))
-        tap(ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById(R.id.btn_selectPositive))
-        idle(3)
+        AppDriver.tap(activity, "示范市藏文版")
+        idle()
+        AppDriver.tap(ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById(R.id.btn_selectPositive))
+        idle(4)
         assertEquals("YTMyMDA=", MMKVAppSettings.tenant)
     }
 

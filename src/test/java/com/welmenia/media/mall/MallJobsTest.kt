@@ -1,12 +1,9 @@
 package com.welmenia.media.mall
 
 import com.welmenia.media.JobTest
-import android.view.View
-import android.view.ViewGroup
+import android.app.Activity
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
 import com.welmenia.media.AppDriver
@@ -15,7 +12,6 @@ import com.welmenia.media.model.UserInfo
 import com.welmenia.media.provider.mall.*
 import com.welmenia.media.style.utils.IntegralManager
 import com.welmenia.media.style.utils.LoginHelper
-import com.welmenia.media.style.widget.AddressPickerView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -56,14 +52,14 @@ class MallJobsTest : JobTest() {
     @Test
     fun goodsDetailThenExchangeSpendsPoints() {
         val mall = open { startMallMain {} }
-        tapRow(mall.findViewById(R.id.recyclerView), "保温杯")
+        tapRow(mall, "保温杯")
         val detail = open {} as AppCompatActivity
         shows(detail, "保温杯", "保温杯，积分兑换。")
         AppDriver.tap(detail, "积分兑换")
         AppDriver.idle(500)
         val dialog = detail.supportFragmentManager.findFragmentByTag("ExchangeDialog")!!.requireView()
         AppDriver.tap(detail, "新增收货地址")
-        tapRow(open {}.findViewById(R.id.recycleView), "示范用户 13800000001")
+        tapRow(open {}, "示范用户 13800000001")
         AppDriver.tap(dialog.findViewById(R.id.btn_exchange))
         val pay = open {}
         AppDriver.tap(pay, "确认兑换")
@@ -77,7 +73,7 @@ class MallJobsTest : JobTest() {
         AppDriver.tap(open { startMallMain {} }, "兑换记录") // the mall's only entry to the orders
         val orders = open {}
         shows(orders, "保温杯")
-        tapRow(orders.findViewById(R.id.recycleView), "下单时间：2026-12-10")
+        tapRow(orders, "下单时间：2026-12-10")
         shows(open {}, "NO20261210")
         assertTrue(served("payOrder/getUserPayOrderDetail"))
     }
@@ -92,24 +88,16 @@ class MallJobsTest : JobTest() {
         add.findViewById<EditText>(R.id.et_phone).setText("13800000002")
         add.findViewById<EditText>(R.id.et_address).setText("人民南路2号")
         AppDriver.tap(add.findViewById(R.id.et_location)) // opens the area picker
-        val picker = add.findViewById<AddressPickerView>(R.id.apvAddress).findViewById<RecyclerView>(R.id.rvList)
-        listOf("四川省", "成都市", "武侯区").forEach { name -> tapRow(picker, name) }
+        AppDriver.idle(600)
+        listOf("四川省", "成都市", "武侯区").forEach { name -> tapRow(add, name) }
         AppDriver.tap(add, "保存")
         AppDriver.idle(2000)
         assertTrue(served("userAddress/addUserAddress"))
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Lays the list out and taps the row that shows [text]. */
-    private fun tapRow(list: RecyclerView, text: String) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 5000)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).contains(text) }.performClick()
+    /** Taps the list row that shows [text] on the laid-out screen. */
+    private fun tapRow(activity: Activity, text: String) {
+        AppDriver.tap(activity, text)
         AppDriver.idle(600)
     }
 
