@@ -90,12 +90,13 @@ class StyleJobsTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the top comment leaves room for the replies
     fun commentThreadShowsTheReplies() {
         val thread = openThread()
         val shown = AppDriver.texts(thread)
         assertTrue("$shown", shown.contains("写得好！") && shown.contains("同意"))
         logIn()
-        AppDriver.tap(thread, thread.getString(R.string.style_reply))
+        AppDriver.tap(thread.findViewById<RecyclerView>(R.id.recycleView).getChildAt(0).findViewById(R.id.tv_comment_reply))
         send("我也同意")
         assertTrue(served("comment/addCommentOrReply"))
     }
