@@ -121,7 +121,7 @@ class CenterJobsTest : JobTest() {
     /** Confirms the message dialog shown over [activity]. */
     private fun confirm(activity: Activity) {
         val roots = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }
-        roots.firstNotNullOf { it.findViewById<View>(R.id.btn_selectPositive) }.performClick()
+        AppDriver.tap(roots.firstNotNullOf { it.findViewById<View>(R.id.btn_selectPositive) }) // its word is the caller's
         AppDriver.idle(1500)
     }
 
@@ -153,8 +153,9 @@ class CenterJobsTest : JobTest() {
     fun editorsDeskButtonOpensTheReportHall() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, startCenterMain {}).commitNow()
+        host.findViewById<View>(R.id.rl_my).visibility = View.VISIBLE // its row shows on the mian_yang build only
         AppDriver.idle(2000)
-        host.findViewById<View>(R.id.iv_news).performClick()
+        AppDriver.tap(host.findViewById<View>(R.id.iv_news))
         assertEquals(CenterReportActivity::class.java.name, started(host))
     }
 
@@ -175,7 +176,7 @@ class CenterJobsTest : JobTest() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, startCenterMain {}).commitNow()
         AppDriver.idle(2000)
-        host.findViewById<View>(R.id.adb_btn).performClick()
+        AppDriver.tap(host.findViewById<View>(R.id.adb_btn))
         val debug = AppDriver.next(app)!!.also { AppDriver.idle(1000) }
         assertEquals("com.welmenia.media.center.ui.activity.ConfigActivity", debug.javaClass.name)
         assertTrue(AppDriver.texts(debug).contains("调试"))
@@ -327,7 +328,8 @@ class CenterJobsTest : JobTest() {
     @Test
     fun forgottenPasswordRefusesTwoDifferentPasswords() {
         val login = open(LoginActivity::class.java)
-        accountPage(login).findViewById<View>(R.id.tv_forget).performClick()
+        accountPage(login)
+        AppDriver.tap(login, login.getString(R.string.center_forget_pwd))
         AppDriver.idle(1000)
         login.type(R.id.login_et_phone, PHONE)
         code(login, PHONE, "forgetPwd")
@@ -344,7 +346,8 @@ class CenterJobsTest : JobTest() {
     @Test
     fun backKeyOnALoginSubPageReturnsToTheForm() {
         val login = open(LoginActivity::class.java)
-        accountPage(login).findViewById<View>(R.id.tv_register).performClick()
+        accountPage(login)
+        AppDriver.tap(login, login.getString(R.string.mall_register))
         AppDriver.idle(1000)
         login.onBackPressed()
         AppDriver.idle(1000)
