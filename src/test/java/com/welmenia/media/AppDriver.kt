@@ -92,9 +92,7 @@ object AppDriver {
     }
 
     /** Taps the view [id] of the dialog shown last, as a user would. */
-    fun tapInDialog(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
-    }
+    fun tapInDialog(id: Int) = tap(ShadowDialog.getLatestDialog().findViewById<View>(id))
 
     /** Pages through the launcher's first-install guide and taps its last page, which moves on. */
     fun finishGuide(launcher: Activity) {

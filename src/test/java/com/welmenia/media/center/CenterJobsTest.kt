@@ -329,8 +329,7 @@ class CenterJobsTest : JobTest() {
     fun forgottenPasswordRefusesTwoDifferentPasswords() {
         val login = open(LoginActivity::class.java)
         accountPage(login)
-        AppDriver.tap(login, login.getString(R.string.center_forget_pwd))
-        AppDriver.idle(1000)
+        login.tap(R.string.center_forget_pwd)
         login.type(R.id.login_et_phone, PHONE)
         code(login, PHONE, "forgetPwd")
         login.click(R.id.bt_next)
@@ -347,8 +346,7 @@ class CenterJobsTest : JobTest() {
     fun backKeyOnALoginSubPageReturnsToTheForm() {
         val login = open(LoginActivity::class.java)
         accountPage(login)
-        AppDriver.tap(login, login.getString(R.string.mall_register))
-        AppDriver.idle(1000)
+        login.tap(R.string.mall_register)
         login.onBackPressed()
         AppDriver.idle(1000)
         assertFalse(login.isFinishing)

@@ -65,7 +65,7 @@ class LauncherFlowTest : JobTest() {
         Robolectric.buildActivity(LauncherActivity::class.java).setup().get().also { idle() }
 
     private fun clickInDialog(id: Int) {
-        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(id))
+        AppDriver.tapInDialog(id)
         idle()
     }
 
@@ -102,7 +102,7 @@ class LauncherFlowTest : JobTest() {
     fun firstLaunchDeclineTwiceExits() {
         val activity = launch()
         clickInDialog(R.id.tv_cancel)
-        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)) // the second prompt
+        AppDriver.tapInDialog(R.id.tv_cancel) // the second prompt
         assertFalse(MMKVAppSettings.isAgreement)
         // the exit runs 500 ms later; the process exit is stopped here and reported
         System.setSecurityManager(object : SecurityManager() {

@@ -72,7 +72,7 @@ class MainJobsTest : JobTest() {
     fun freshInstallChoosesATemplate() {
         val launcher = AppDriver.launch()
         idle(4) // the agree button unlocks after 3 s
-        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure))
+        AppDriver.tapInDialog(R.id.tv_sure)
         idle()
         AppDriver.finishGuide(launcher)
         idle()
