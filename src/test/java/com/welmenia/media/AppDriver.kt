@@ -5,11 +5,15 @@ import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -110,13 +114,19 @@ object AppDriver {
         ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
 
     /**
-     * Fails unless a user could see and tap [view]: it is shown, is not 0×0, and shares its place with no other shown
-     * child of its parent (a FrameLayout's overlays aside).
+     * Fails unless a user could see and tap [view]: it is shown, is not 0×0, lies on the screen, draws something (a
+     * text, a drawable or a background, its own or a child's), and shares its place with no other shown child of its
+     * parent (a FrameLayout's overlays aside).
      */
     fun assertUsable(view: View) {
         val name = view.resources.runCatching { getResourceEntryName(view.id) }.getOrDefault(view.toString())
         assertTrue("$name is not shown", view.isShown)
         assertTrue("$name is 0×0 (${view.width}×${view.height})", view.width > 0 && view.height > 0)
+        val screen = view.resources.displayMetrics.let { Rect(0, 0, it.widthPixels, it.heightPixels) }
+        val onScreen = Rect()
+        assertTrue("$name lies outside the screen $screen",
+            view.getGlobalVisibleRect(onScreen) && onScreen.intersect(screen) && !onScreen.isEmpty)
+        assertTrue("$name draws nothing", draws(view))
         val parent = view.parent as? ViewGroup ?: return
         if (parent is FrameLayout) return
         val place = Rect(view.left, view.top, view.right, view.bottom)
@@ -139,6 +149,15 @@ object AppDriver {
         while (!control.isClickable && control.parent is View) control = control.parent as View
         tap(if (control.isClickable) control else label)
     }
+
+    /** Whether [view] or a shown child of it draws a text, a drawable or a background. */
+    private fun draws(view: View): Boolean = view.isShown && (
+        view.background.shows() || view.foreground.shows() ||
+            (view is TextView && (!view.text.isNullOrBlank() || !view.hint.isNullOrBlank() || view.compoundDrawables.any { it.shows() })) ||
+            (view is ImageView && view.drawable.shows()) || (view is CompoundButton && view.buttonDrawable.shows()) ||
+            (view is ViewGroup && (0 until view.childCount).any { draws(view.getChildAt(it)) }))
+
+    private fun Drawable?.shows() = this != null && !(this is ColorDrawable && alpha == 0)
 
     private fun views(view: View): List<View> = when {
         !view.isShown -> emptyList()

@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /** Jobs N13–N16: a special topic, a micro-headline, a video live and a graphic live, opened as the lists open them. */
@@ -40,7 +39,6 @@ class NewsTopicLiveTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // a phone's height: the room's player leaves its chat the room for three lines
     fun chatRoomShowsItsHistoryOldestFirstEachLineOnce() {
         val live = open { startDetails("2", "3", "l1") }
         AppDriver.tap(live, "聊天室")

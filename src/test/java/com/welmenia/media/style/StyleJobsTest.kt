@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -78,7 +77,6 @@ class StyleJobsTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // a phone's height: the 16:9 player and the title leave room for the comments
     fun commentOnAVideoIsPostedAndListed() {
         startUp()
         logIn()
@@ -90,7 +88,6 @@ class StyleJobsTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // a phone's height: the top comment leaves room for the replies
     fun commentThreadShowsTheReplies() {
         val thread = openThread()
         val shown = AppDriver.texts(thread)

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -31,7 +30,6 @@ class VideoJobsTest : JobTest() {
     private fun served(path: String) = server.requests().any { it.contains(path) }
 
     @Test
-    @Config(qualifiers = "h800dp") // a phone's height: the 16:9 player and the title leave room for the comments
     fun videoDetailShowsTheVideoAndItsComments() {
         val detail = open { startVideoDetail { withString("jumpId", "v1") } }
         val shown = AppDriver.texts(detail)
