@@ -46,6 +46,7 @@ public class TitleBar extends FrameLayout {
         mRightView.setText(array.getText(R.styleable.TitleBar_rightTitle));
         int leftIcon = array.getResourceId(R.styleable.TitleBar_leftIcon, 0);
         if (leftIcon != 0) setLeftIcon(leftIcon);
+        else mLeftView.setText(R.string.main_back); // no back image: the word shows the back control
         array.recycle();
     }
 
