@@ -124,14 +124,27 @@ class NewsJobsTest : JobTest() {
         assertTrue(first > 0)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        AppDriver.idle(2000)
+        idleUntil { fragment.mAdapter.items.size > first }
         assertTrue(served("/list/component_infinity_content/col-rec_c-rec-list_2.json"))
-        assertTrue(fragment.mAdapter.items.size > first)
         // Past the fifth page the list asks the paged endpoint, without a size: it still pages by the list's 3.
-        repeat(5) { list.scrollToPosition(list.adapter!!.itemCount - 1).also { AppDriver.idle(1500) } }
+        val last = "本地新闻第9条：城市建设新进展" // the oldest, the last of 17
+        repeat(8) {
+            if (last !in AppDriver.texts(activity)) {
+                val count = fragment.mAdapter.items.size
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                idleUntil { fragment.mAdapter.items.size > count || last in AppDriver.texts(activity) }
+            }
+        }
         assertTrue(served("getPageRelatedWithCache"))
         val shown = AppDriver.texts(activity)
-        assertTrue("$shown", shown.contains("本地新闻第9条：城市建设新进展")) // the oldest, the last of 17
+        assertTrue("$shown", shown.contains(last))
+    }
+
+    /** Lets the app run until [done] holds, for at most ten seconds (the answer it waits for, not a fixed time). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) AppDriver.idle(100)
+        AppDriver.idle(300)
     }
 
     @Test

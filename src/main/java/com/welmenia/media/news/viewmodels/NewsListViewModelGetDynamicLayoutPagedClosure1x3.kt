@@ -26,7 +26,6 @@ internal class NewsListViewModelGetDynamicLayoutPagedClosure1x3(
         // A missing or non-numeric totalPage counts as 1, so any page at or past 1 is treated as
         // the last.
         val totalPage = model.totalPage?.toIntOrNull() ?: 1
-        viewModel.showLoadState { LoadState.NotLoading(totalPage <= viewModel.currentPage) }
         withContext(Dispatchers.Default) {
             (listOf(component.copy(propValue = component.propValue.copy(dataList = dataList)))).filterPageList(true)
         }.also {
@@ -35,6 +34,8 @@ internal class NewsListViewModelGetDynamicLayoutPagedClosure1x3(
                 it.lastOrNull()?.run { lastItem = true }
             }
         }.also { viewModel._pagedListLiveData.value = it }
+        // Loading is allowed again only once the page is published, as the static pager does.
+        viewModel.showLoadState { LoadState.NotLoading(totalPage <= viewModel.currentPage) }
         // currentPage advances only after a non-empty page is published. For example, totalPage
         // "3" on page 3 marks the end and moves to 4.
         viewModel.apply {

@@ -48,7 +48,6 @@ internal class NewsListViewModelGetStaticLayoutPagedClosure(
             viewModel.snapshotLiveData.value = dataList.mapNotNull { data -> data.jumpId }
             // A missing or non-numeric totalPage counts as a single page.
             val totalPageCount = it.totalPage?.toIntOrNull() ?: 1
-            viewModel.showLoadState(NewsListViewModelGetStaticLayoutPagedClosure1x3x2(totalPageCount, viewModel))
             val postList = withContext(Dispatchers.Default) {
                 (listOf(component.copy(propValue = component.propValue.copy(dataList = dataList)))).filterPageList(true)
             }
@@ -58,6 +57,9 @@ internal class NewsListViewModelGetStaticLayoutPagedClosure(
                 postList.lastOrNull()?.lastItem = true
             }
             viewModel._pagedListLiveData.value = postList
+            // Loading is allowed again only once the page is published, with no suspension before the
+            // page advances: a load asked earlier would request this page again.
+            viewModel.showLoadState(NewsListViewModelGetStaticLayoutPagedClosure1x3x2(totalPageCount, viewModel))
             // Advanced only after a non-empty page is published, so the next call requests the
             // following page.
             viewModel.currentPage++
