@@ -46,13 +46,13 @@ object FileSizeUtils {
     fun getMultipleDirSize(vararg dirPath: String): String {
         val len: Long
         val fileSize = ArrayList<Long>(dirPath.size)
+        // FileUtils.getLength gives -1 for a missing or unreadable path (a cache folder not made
+        // yet), which counts as nothing.
         dirPath.forEach {
-            fileSize.add(FileUtils.getLength(it))
+            fileSize.add(FileUtils.getLength(it).coerceAtLeast(0L))
         }
         len = fileSize.sum()
-        // A -1 from one path is summed with the other lengths, so this check only matches when the
-        // total happens to be exactly -1.
-        return if (len == -1L) "" else byte2FitMemorySize(len)
+        return byte2FitMemorySize(len)
     }
 
 
@@ -65,12 +65,13 @@ object FileSizeUtils {
     fun getMultipleDirSize(vararg dir: File): String {
         val len: Long
         val fileSize = ArrayList<Long>(dir.size)
+        // A missing or unreadable path (-1 from FileUtils.getLength) counts as nothing.
         dir.forEach {
-            fileSize.add(FileUtils.getLength(it))
+            fileSize.add(FileUtils.getLength(it).coerceAtLeast(0L))
         }
 
         len = fileSize.sum()
-        return if (len == -1L) "" else byte2FitMemorySize(len)
+        return byte2FitMemorySize(len)
     }
 
 
@@ -109,7 +110,7 @@ object FileSizeUtils {
      */
     private fun byte2FitMemorySize(byteNum: Long): String {
         return when {
-            // Reached for negative totals, for example several -1 results summed together.
+            // Not reached by the sizes above: a missing path is left out or counts as nothing.
             byteNum < 0 -> "shouldn't be less than zero!"
             // Each step divides by 1024, e.g. 1572864 bytes gives 1.50MB; the decimal separator
             // follows the default locale.

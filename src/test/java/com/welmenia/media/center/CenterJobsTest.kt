@@ -247,6 +247,22 @@ class CenterJobsTest : JobTest() {
         assertEquals(true, viewModel.resultLiveData.settled())
     }
 
+    /** C12: settings' 修改密码: the code sent for it, the new password twice, 完成; the account then logs in with it. */
+    @Test
+    fun changePasswordSavesTheNewPassword() {
+        smsLogin("13800000012")
+        val check = settingsRow(R.string.center_modify_pwd)
+        code(check, "13800000012", "updatePwd")
+        check.tap(R.string.center_next)
+        val new = next(check)
+        new.type(R.id.et_psaaword, "new12345")
+        new.type(R.id.et_repsaaword, "new12345")
+        new.tap(R.string.txt_interest_done)
+        assertTrue(new.isFinishing)
+        val account = AccountViewModel().apply { phone = "13800000012"; password = "new12345" }
+        assertTrue(runBlocking { account.accountLogin().first() }.isSuccess())
+    }
+
     /** C2: account, password and the agreement on the login screen's second tab. */
     @Test
     fun accountAndPasswordLogIn() {
@@ -442,6 +458,15 @@ class CenterJobsTest : JobTest() {
         settings.tap(R.string.center_clear_cache)
         assertFalse(cached.exists())
         assertEquals("0B", settings.findViewById<TextView>(R.id.cache_size_tv).text.toString())
+    }
+
+    /** C17: on a first open, before the cache folders exist, the clear-cache row shows nothing cached. */
+    @Test
+    fun cacheSizeCountsMissingFoldersAsNothing() {
+        listOf(StorageUtils.dataImageCachePath, StorageUtils.dataImageManagerDiskCachePath, StorageUtils.privateCachePath)
+            .forEach { File(it).deleteRecursively() }
+        val settings = open(SettingsActivity::class.java)
+        assertEquals("0.00B", settings.findViewById<TextView>(R.id.cache_size_tv).text.toString())
     }
 
     /** C18: the font page switches the app to the serif font. */
