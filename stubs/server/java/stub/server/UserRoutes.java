@@ -585,6 +585,7 @@ class UserRoutes extends Routes {
                     "isAnonymous", r.arg("isAnonymous"), "accessoryList", r.json().get("accessoryList"), "userId", str(u, "id"),
                     "userName", "1".equals(r.arg("isAnonymous")) ? "匿名用户" : str(u, "nickName"), "userHeaderImage", str(u, "avatar"),
                     "checkStatus", num(st.config("settings").get("postAutoPass"), 0) == 1 ? 5 : 1, "handleStatus", "0", "likeCount", 0, "commentCount", 0));
+            q.addProperty("shareUrl", s.baseUrl() + "share/" + str(q, "id"));
             st.add("auditRecords", obj("contentId", str(q, "id"), "event", "提交", "groupName", str(q, "groupName"), "createUser", str(u, "nickName")));
             earn(str(u, "id"), "1".equals(r.arg("type")) ? 12 : "2".equals(r.arg("type")) ? 13 : 14, str(q, "id"));
             return str(q, "id");
@@ -731,7 +732,7 @@ class UserRoutes extends Routes {
         d.addProperty("showStatus", showStatus(q));
         d.addProperty("isComment", 1);
         d.add("commentList", StubServer.GSON.toJsonTree(comments(id, null, u, false).stream().limit(3).collect(Collectors.toList())));
-        d.add("shareInfo", obj("shareTitle", str(q, "title"), "shareDescription", str(q, "content"), "shareUrl", null, "shareImageUrl", null));
+        d.add("shareInfo", obj("shareTitle", str(q, "title"), "shareDescription", str(q, "content"), "shareUrl", str(q, "shareUrl"), "shareImageUrl", null));
         return d;
     }
 }
