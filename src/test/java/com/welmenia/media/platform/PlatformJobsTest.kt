@@ -2,6 +2,7 @@ package com.welmenia.media.platform
 
 import com.welmenia.media.JobTest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 import java.io.File
 
@@ -139,6 +141,26 @@ class PlatformJobsTest : JobTest() {
         AppDriver.tap(detail.findViewById<ViewGroup>(R.id.nineGridView).getChildAt(0))
         AppDriver.idle(1000)
         assertTrue((detail as FragmentActivity).supportFragmentManager.fragments.any { it is FullScreenDialogFragment })
+    }
+
+    @Test
+    fun reportSharedFromItsDetailCopiesItsLink() {
+        val tab = host(startPlatformMain {})
+        AppDriver.tap(tab, "新闻爆料")
+        AppDriver.idle(2000)
+        val detail = open { tapRow(tab, "爆料：商铺占道") }
+        AppDriver.tap(detail.findViewById<View>(R.id.btn_share))
+        AppDriver.idle(1000)
+        AppDriver.tap(detail, detail.getString(R.string.str_share_copy_link))
+        AppDriver.idle(500)
+        // the sheet's answer: the link copied, not 分享链接无效
+        fun words(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { words(group.getChildAt(it)) } }.orEmpty()
+        val said = ShadowToast.getLatestToast().view?.let { words(it) } ?: listOf(ShadowToast.getTextOfLatestToast())
+        assertFalse("$said", said.contains(detail.getString(R.string.str_share_link_invalid)))
+        assertTrue("$said", said.contains(detail.getString(R.string.txt_copy_success)))
+        val clipboard = detail.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clipboard, clipboard.endsWith("/share/q3"))
     }
 
     @Test

@@ -97,7 +97,7 @@ class StyleContentJobsTest : JobTest() {
         login()
         val article = open { startDetails("2", "1", "n2") }
         val button = article.findViewById<LottieAnimationView>(R.id.iv_collect)
-        button.performClick()
+        AppDriver.tap(button)
         idle()
         assertTrue(collected("n2"))
         assertTrue(button.composition != null)

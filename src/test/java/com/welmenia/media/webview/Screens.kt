@@ -31,7 +31,7 @@ object Screens {
             activity.window.decorView
         var view: View? = roots.firstNotNullOfOrNull { find(it, text) } ?: error("\"$text\" is not on screen")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        AppDriver.tap(view!!)
         AppDriver.idle(500)
     }
 
