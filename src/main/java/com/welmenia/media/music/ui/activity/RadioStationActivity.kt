@@ -553,8 +553,9 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
     }
 
     /**
-     * h is the top margin of flDate in dp: -38 pulls it up over the hidden progress bar, -16
-     * leaves room for it.
+     * h is the top margin of flDate in dp (-38 with the progress bar gone, -16 with it shown). The
+     * layout keeps flDate below the bar's row either way: while the bar is gone its gone-margin (0)
+     * stands in for h, and -16 only takes up the bar's bottom padding.
      */
     private fun updateProgressLayout(h: Float, isGone: Boolean) {
         when {
