@@ -4,6 +4,9 @@ import com.welmenia.media.JobTest
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.welmenia.media.AppDriver
+import com.welmenia.media.global.Configuration
+import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.main.api.Api
 import com.welmenia.media.provider.video.startTikTokFragment
 import com.welmenia.media.provider.video.startVideoAd
 import com.welmenia.media.provider.video.startVideoDetail
@@ -11,6 +14,7 @@ import com.welmenia.media.provider.video.startVideoList
 import com.welmenia.media.provider.video.startVideoTikTokDetail
 import com.welmenia.media.video.ui.activity.VideoAdActivity
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,6 +73,20 @@ class VideoJobsTest : JobTest() {
         AppDriver.idle(1500)
         AppDriver.assertUsable(ShadowDialog.getLatestDialog().findViewById(R.id.comment))
         assertTrue(AppDriver.texts(detail).contains("风景真美"))
+    }
+
+    /** S10: a media group's vertical video links the tenant's disclaimer, which opens over it. */
+    @Test
+    fun verticalVideoDisclaimerOpensTheDisclaimer() {
+        Configuration.instance.mConfigs = runBlocking { Api.service.getConfiguration(GlobalConfig.tenantDecode) }.data
+        try {
+            val detail = open { startVideoTikTokDetail { withString("jumpId", "v1") } }
+            AppDriver.tap(detail, detail.getString(R.string.video_disclaimer))
+            AppDriver.idle(500)
+            assertTrue(AppDriver.texts(detail).any { it.contains("本文仅代表作者观点") })
+        } finally {
+            Configuration.instance.mConfigs = null
+        }
     }
 
     @Test
