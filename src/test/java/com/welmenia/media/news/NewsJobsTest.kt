@@ -4,6 +4,7 @@ import com.welmenia.media.JobTest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -26,12 +27,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import pl.droidsonroids.gif.GifDrawable
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 
 /** The news app on the Application the app's own base sets up (router, MMKV, network). */
 class NewsTestApp : BaseApplication()
@@ -87,10 +89,11 @@ class NewsJobsTest : JobTest() {
 
     @Test
     fun n1PublishMenuOpensTheChosenForm() {
-        val menus = com.welmenia.media.style.model.TopNavigationModel(null, null, listOf(
+        val icon = com.welmenia.media.global.GlobalConfig.instance.baseUrl + "files/sample.png" // the tenant's publish icon
+        val menus = com.welmenia.media.style.model.TopNavigationModel(icon, icon, listOf(
             com.welmenia.media.style.model.PublishMenu("发布诉求", 1), com.welmenia.media.style.model.PublishMenu("发布爆料", 2)))
         val activity = host(startNewsMain { withParcelable("bottom_column", homeTab.copy(customStyle = 3, customEntity = menus)) })
-        activity.findViewById<View>(R.id.custom_access_view).performClick() // its icon is the tenant's image
+        AppDriver.tap(activity.findViewById<View>(R.id.custom_access_view))
         AppDriver.idle(500)
         AppDriver.tap(activity, "发布爆料")
         AppDriver.idle(1500)
@@ -140,7 +143,7 @@ class NewsJobsTest : JobTest() {
         assertTrue(served("getPopupByNodeId?nodeId=col-loc"))
         assertTrue(MMKVTenantOwner.getColumnPopupAdMills("col-loc") > 0)
         // Its view button closes it, then opens what it advertises.
-        column.window.decorView.shownView(R.id.ad_sure)!!.performClick()
+        AppDriver.tap(column.window.decorView.shownView(R.id.ad_sure)!!)
         AppDriver.idle(1000)
         assertTrue(extrasText(nextStarted()).contains("n2"))
         assertEquals(null, column.window.decorView.shownView(R.id.ad_sure))
@@ -184,6 +187,7 @@ class NewsJobsTest : JobTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the playing icon as a phone does
     fun n9ListenFetchesTheArticleText() {
         // The listen button shows when the manifest names the deployment's voice id.
         val activity = NewsScreens.open { startDetails("2", "1", "n1") }
@@ -191,6 +195,7 @@ class NewsJobsTest : JobTest() {
         val listen = activity.findViewById<View>(R.id.iv_listen)
         assertEquals(View.VISIBLE, listen.visibility)
         AppDriver.tap(listen)
+        assertTrue((listen as ImageView).drawable is GifDrawable) // the playing icon
     }
 
     @Test
@@ -198,7 +203,7 @@ class NewsJobsTest : JobTest() {
         val activity = NewsScreens.open { startDetails("2", "1", "n1") }
         AppDriver.tap(activity.findViewById<View>(R.id.iv_more))
         AppDriver.idle(500)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_big).performClick()
+        AppDriver.tapInDialog(R.id.tv_big)
         AppDriver.idle(500)
         assertEquals(150, MMKVTenantOwner.fontSize)
         assertEquals(150, activity.findViewById<WebView>(R.id.webView).settings.textZoom)
