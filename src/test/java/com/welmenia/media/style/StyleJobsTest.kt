@@ -2,6 +2,8 @@ package com.welmenia.media.style
 
 import com.welmenia.media.JobTest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -66,6 +68,13 @@ class StyleJobsTest : JobTest() {
         AppDriver.idle(2000)
     }
 
+    /** Lets [activity]'s screen draw its frames for about [millis], as a phone does, so a smooth scroll runs to its end. */
+    private fun frames(activity: Activity, millis: Long = 500) {
+        val screen = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        repeat((millis / 50).toInt()) { screen.draw(canvas); AppDriver.idle(50) }
+    }
+
     /** Opens the comment thread of the article n1's top comment cm1. */
     private fun openThread(): Activity = open {
         startCommentDetail {
@@ -103,6 +112,8 @@ class StyleJobsTest : JobTest() {
         startUp()
         logIn()
         val article = open { startDetails("2", "1", "n1") }
+        AppDriver.tap(article.findViewById<View>(R.id.bottom_view).findViewById(R.id.iv_comment)) // down to the comments
+        frames(article)
         val found = ArrayList<View>()
         article.window.decorView.findViewsWithText(found, "写得好！", View.FIND_VIEWS_WITH_TEXT)
         var row = found.first()
