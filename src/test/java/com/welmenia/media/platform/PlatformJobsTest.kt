@@ -203,6 +203,20 @@ class PlatformJobsTest : JobTest() {
     }
 
     @Test
+    fun submitAReportAnonymously() {
+        smsLogin(server)
+        val commit = open { startPlatformReportCommit {} }
+        commit.type(R.id.tv_content, "楼道堆放杂物。")
+        AppDriver.tap(commit, commit.getString(R.string.txt_apply_annoymous))
+        AppDriver.tap(commit.findViewById<TextView>(R.id.tv_apply))
+        AppDriver.idle(2000)
+        val mine = open { startMyApplyReport {} }
+        AppDriver.tap(mine, mine.getString(R.string.platform_str_my_report))
+        AppDriver.idle(2000)
+        shows(mine, "楼道堆放杂物。", "匿名用户")
+    }
+
+    @Test
     fun submitASocialPost() {
         smsLogin(server)
         val commit = open { startPlatformSocialCommit {} }
