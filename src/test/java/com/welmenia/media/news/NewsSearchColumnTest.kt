@@ -2,7 +2,7 @@ package com.welmenia.media.news
 
 import com.welmenia.media.JobTest
 import android.webkit.WebView
-import android.view.inputmethod.EditorInfo
+import android.view.View
 import android.widget.EditText
 import com.tencent.mmkv.MMKV
 import com.welmenia.media.AppDriver
@@ -43,10 +43,13 @@ class NewsSearchColumnTest : JobTest() {
         val search = open { startSearch { } }
         assertTrue(texts(search), texts(search).contains("城市建设"))
         search.findViewById<EditText>(R.id.input).setText("城市建设")
-        search.findViewById<EditText>(R.id.input).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // 搜索 sits beside the input and the back control before it, both tapped as a user does.
+        AppDriver.tap(search.findViewById<View>(R.id.search))
         AppDriver.idle(3000)
         assertTrue(server.requests().toString(), server.requests().any { it.endsWith("search/all/query") })
         assertTrue(texts(search), texts(search).contains("本地新闻第1条：城市建设新进展"))
+        AppDriver.tap(search.findViewById<View>(R.id.back))
+        assertTrue(search.isFinishing)
     }
 
     @Test
