@@ -74,7 +74,7 @@ object AppDriver {
         MMKVAppSettings.isInitialInstall = false
         MMKVTenantOwner.agreementVersion = "2" // the stand-in's current agreement: no new consent asked
         val launcher = launch().also { idle(2000) }
-        launcher.findViewById<View>(R.id.skip_view).performClick()
+        tap(launcher.findViewById<View>(R.id.skip_view))
         idle()
         return next(launcher)!!.also { idle(3000) }
     }
@@ -104,7 +104,7 @@ object AppDriver {
         banner.currentItem = banner.realCount
         idle()
         val pager = banner.viewPager2.getChildAt(0) as RecyclerView
-        pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        tap(pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView)
     }
 
     /** The texts the screen shows: the activity's visible views, then each dialog shown over it. */

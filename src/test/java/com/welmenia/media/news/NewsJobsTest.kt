@@ -111,7 +111,7 @@ class NewsJobsTest : JobTest() {
     fun n3ColumnTabsSwitchToTheTappedColumn() {
         val activity = host(startNavigation { withString("jumpId", "home") })
         assertTrue(served("/list/col-rec.json"))
-        activity.window.decorView.findViewWithText("本地")!!.performClick()
+        AppDriver.tap(activity, "本地")
         AppDriver.idle(2000)
         assertTrue(served("/list/col-loc.json"))
     }
