@@ -95,6 +95,19 @@ class MainJobsTest : JobTest() {
         assertEquals("application/vnd.android.package-archive", install.type)
     }
 
+    /** M7: an optional update offers its cancel, and declining it closes the dialog without a download. */
+    @Test
+    fun optionalUpdateCanBeDeclined() {
+        home()
+        val dialog = ShadowDialog.getShownDialogs().first { it.isShowing }
+        val downloads = { server.requests().count { it.contains("app-release.apk") } }
+        val before = downloads()
+        AppDriver.tap(dialog.findViewById(com.welmenia.media.update.R.id.versionchecklib_version_dialog_cancel))
+        idle()
+        assertTrue(!dialog.isShowing)
+        assertEquals(before, downloads())
+    }
+
     @Test
     fun switchTenantPageSwitchesToTheChosenCity() {
         AppDriver.tap(AppDriver.homeFromLauncher().findViewById(R.id.logo_root)) // the news tab's title-bar city logo
