@@ -131,12 +131,17 @@ class PlatformJobsTest : JobTest() {
         assertEquals(2, detail.findViewById<StatusViewScroller>(R.id.statusViewScroller).statusView.stepCount)
     }
 
-    @Test
-    fun reportFromTheTabOpensItsDetail() {
+    /** The 新闻爆料 tab's report 爆料：商铺占道, opened from its row. */
+    private fun openReport(): Activity {
         val tab = host(startPlatformMain {})
         AppDriver.tap(tab, "新闻爆料")
         AppDriver.idle(2000)
-        val detail = open { tapRow(tab, "爆料：商铺占道") }
+        return open { tapRow(tab, "爆料：商铺占道") }
+    }
+
+    @Test
+    fun reportFromTheTabOpensItsDetail() {
+        val detail = openReport()
         shows(detail, "爆料：商铺占道")
         AppDriver.tap(detail.findViewById<ViewGroup>(R.id.nineGridView).getChildAt(0))
         AppDriver.idle(1000)
@@ -145,10 +150,7 @@ class PlatformJobsTest : JobTest() {
 
     @Test
     fun reportSharedFromItsDetailCopiesItsLink() {
-        val tab = host(startPlatformMain {})
-        AppDriver.tap(tab, "新闻爆料")
-        AppDriver.idle(2000)
-        val detail = open { tapRow(tab, "爆料：商铺占道") }
+        val detail = openReport()
         AppDriver.tap(detail.findViewById<View>(R.id.btn_share))
         AppDriver.idle(1000)
         AppDriver.tap(detail, detail.getString(R.string.str_share_copy_link))
