@@ -137,6 +137,15 @@ class CenterJobsTest : JobTest() {
         activity.type(R.id.login_et_code, server.sentCode(phone, type))
     }
 
+    /** Logs [phone] in, opens the settings row [word], passes its code check of [type] and brings up the screen after it. */
+    private fun pastCodeCheck(phone: String, word: Int, type: String): Activity {
+        smsLogin(phone)
+        val check = settingsRow(word)
+        code(check, phone, type)
+        check.tap(R.string.center_next)
+        return next(check)
+    }
+
     /** C1: phone, the code the server sent, the agreement ticked, "log in". */
     @Test
     fun smsCodeLogsInFromTheLoginScreen() {
@@ -250,11 +259,7 @@ class CenterJobsTest : JobTest() {
     /** C12: settings' 修改密码: the code sent for it, the new password twice, 完成; the account then logs in with it. */
     @Test
     fun changePasswordSavesTheNewPassword() {
-        smsLogin("13800000012")
-        val check = settingsRow(R.string.center_modify_pwd)
-        code(check, "13800000012", "updatePwd")
-        check.tap(R.string.center_next)
-        val new = next(check)
+        val new = pastCodeCheck("13800000012", R.string.center_modify_pwd, "updatePwd")
         new.type(R.id.et_psaaword, "new12345")
         new.type(R.id.et_repsaaword, "new12345")
         new.tap(R.string.txt_interest_done)
@@ -397,11 +402,7 @@ class CenterJobsTest : JobTest() {
     /** C11: change phone: code to the old phone, then the new phone with its code. */
     @Test
     fun changePhoneMovesTheAccount() {
-        smsLogin("13800000007")
-        val old = settingsRow(R.string.center_change_phone)
-        code(old, "13800000007", "checkOldPhone")
-        old.tap(R.string.center_next)
-        val new = next(old)
+        val new = pastCodeCheck("13800000007", R.string.center_change_phone, "checkOldPhone")
         assertEquals(ChangePhoneSetNewActivity::class.java, new.javaClass)
         new.type(R.id.login_et_phone, "13800000017")
         code(new, "13800000017", "checkNewPhone")
