@@ -10,6 +10,7 @@ import com.welmenia.media.news.NewsScreens.show
 import com.welmenia.media.news.NewsScreens.texts
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.welmenia.media.news.ui.activity.SearchActivity
 import com.welmenia.media.news.ui.fragment.MediaPersonalListFragment
 import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.widget.gsyvideo.player.BaseVideoPlayer
@@ -17,6 +18,7 @@ import com.welmenia.media.style.api.DefaultApiRepository
 import com.welmenia.media.style.base.generateDataFlow
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.utils.LoginHelper
+import com.welmenia.media.widget.toolbar.TitleBar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
@@ -50,6 +52,10 @@ class NewsChannelMediaTest : JobTest() {
         AppDriver.idle(1500)
         val url = host.findViewById<BaseVideoPlayer>(R.id.player).originUrl.orEmpty()
         assertTrue(url, url.contains("starttime=$start") && url.contains("endtime="))
+        // the guide closes, back to the channels
+        AppDriver.tap(host.findViewById<View>(R.id.close))
+        AppDriver.idle(500)
+        assertFalse(host.findViewById<View>(R.id.close).isShown)
     }
 
     @Test
@@ -66,9 +72,13 @@ class NewsChannelMediaTest : JobTest() {
 
     @Test
     fun mediaDirectoryListsAccountsOfTheFirstCategory() {
-        val shown = texts(open { startDetails("5", "4", null) })
+        val media = open { startDetails("5", "4", null) }
+        val shown = texts(media)
         assertTrue(shown, shown.contains("媒体") && shown.contains("政务"))
         assertTrue(shown, shown.contains("示范市发布"))
+        // its bar's 搜索 opens the search page
+        val search = open { AppDriver.tap(media.findViewById<TitleBar>(R.id.titleBar).rightView) }
+        assertTrue("$search", search is SearchActivity)
     }
 
     @Test

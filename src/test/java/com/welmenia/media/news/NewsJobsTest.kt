@@ -22,6 +22,7 @@ import com.welmenia.media.provider.news.startNewsMain
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.extensions.injectItemViewHeight
 import com.welmenia.media.style.model.BottomTabModel
+import com.welmenia.media.widget.toolbar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -227,6 +228,7 @@ class NewsJobsTest : JobTest() {
         val activity = NewsScreens.open { startDetails("2", "5", "h1") }
         val web = activity.findViewById<WebView>(R.id.webView)
         assertTrue(shadowOf(web).lastLoadedUrl.orEmpty().contains("h1"))
+        NewsScreens.sharesThrough(activity, activity.findViewById<TitleBar>(R.id.titleBar).rightView) // its bar's 分享
     }
 
     @Test

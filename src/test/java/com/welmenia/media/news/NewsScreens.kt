@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import android.view.View
 import com.welmenia.media.AppDriver
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,4 +35,12 @@ object NewsScreens {
     }
 
     fun texts(activity: Activity): String = AppDriver.texts(activity).joinToString(" | ")
+
+    /** Taps [control], a share control of [activity], and fails unless the share sheet opens (its 复制链接 shows). */
+    fun sharesThrough(activity: Activity, control: View) {
+        AppDriver.tap(control)
+        AppDriver.idle(1000)
+        val copyLink = activity.getString(com.welmenia.media.style.R.string.str_share_copy_link)
+        assertTrue(texts(activity), AppDriver.texts(activity).contains(copyLink))
+    }
 }

@@ -2,9 +2,17 @@ package com.welmenia.media.news
 
 import com.welmenia.media.JobTest
 import com.welmenia.media.AppDriver
+import android.view.View
 import com.welmenia.media.news.NewsScreens.open
+import com.welmenia.media.news.NewsScreens.sharesThrough
 import com.welmenia.media.news.NewsScreens.texts
+import com.welmenia.media.style.api.DefaultApi
+import com.welmenia.media.style.base.generateDataFlow
 import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.style.utils.LoginHelper
+import com.welmenia.media.widget.toolbar.TitleBar
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs N13–N16: a special topic, a micro-headline, a video live and a graphic live, opened as the lists open them. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,9 +29,14 @@ class NewsTopicLiveTest : JobTest() {
 
     @Test
     fun specialTopicListsItsContents() {
-        val shown = texts(open { startDetails("2", "15", "t1") })
+        val topic = open { startDetails("2", "15", "t1") }
+        val shown = texts(topic)
         assertTrue(shown, shown.contains("本地新闻第1条：城市建设新进展"))
         assertTrue(server.requests().toString(), server.requests().any { it.contains("detail/subject/t1_1.json") })
+        // its bar's share and back controls
+        sharesThrough(topic, topic.findViewById(R.id.fl_share))
+        AppDriver.tap(topic.findViewById<View>(R.id.fl_back))
+        assertTrue(topic.isFinishing)
     }
 
     @Test
@@ -33,9 +47,17 @@ class NewsTopicLiveTest : JobTest() {
 
     @Test
     fun videoLiveShowsTheRoomWithTheAnchorsPosts() {
-        val shown = texts(open { startDetails("2", "3", "l1") })
+        val live = open { startDetails("2", "3", "l1") }
+        val shown = texts(live)
         assertTrue(shown, shown.contains("市民大会现场直播")) // the title sits on the player and hides with its controls
         assertTrue(shown, shown.contains("代表们陆续入场")) // the anchor's newest post heads the room
+        // its 更多 pop-up collects the live for a signed-in user
+        LoginHelper.success(runBlocking { DefaultApi.oneKeyLogin("device-token").generateDataFlow().first() })
+        AppDriver.tap(live.findViewById<View>(R.id.iv_more))
+        AppDriver.idle(500)
+        AppDriver.tapInDialog(R.id.collect_root)
+        AppDriver.idle(1000)
+        assertTrue(server.requests().toString(), server.requests().any { it.contains("updateCollectStatus") })
     }
 
     @Test
@@ -56,5 +78,9 @@ class NewsTopicLiveTest : JobTest() {
         AppDriver.idle(2000)
         val shown = texts(live)
         assertTrue(shown, shown.contains("第一位选手冲过终点"))
+        // its bar's 更多 pop-up shares the live
+        AppDriver.tap(live.findViewById<TitleBar>(R.id.titleBar).rightView)
+        AppDriver.idle(500)
+        sharesThrough(live, ShadowDialog.getLatestDialog().findViewById(R.id.share_root))
     }
 }
