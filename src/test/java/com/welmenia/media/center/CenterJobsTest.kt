@@ -2,6 +2,8 @@ package com.welmenia.media.center
 
 import com.welmenia.media.JobTest
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -530,7 +532,7 @@ class CenterJobsTest : JobTest() {
         assertTrue(served("userRelation/removeOne"))
     }
 
-    /** C28: feedback from the centre shows the hotline and sends the text. */
+    /** C28: feedback from the centre shows the hotline and the mailbox, and sends the text. */
     @Test
     fun feedbackIsSent() {
         smsLogin()
@@ -538,6 +540,10 @@ class CenterJobsTest : JobTest() {
         centre.tap(centre.getString(R.string.center_complains))
         val feedback = next(centre)
         assertTrue(AppDriver.texts(feedback).any { it.contains("028-12345") })
+        val mailbox = feedback.findViewById<TextView>(R.id.tv_mailbox).apply(AppDriver::assertUsable)
+        (mailbox.text as Spanned).getSpans(0, mailbox.length(), ClickableSpan::class.java).single().onClick(mailbox) // its link
+        AppDriver.idle(500)
+        feedback.tap(R.string.confirm) // the mailbox's dialog closes through 确定
         feedback.type(R.id.tv_content, "页面字太小")
         feedback.tap(R.string.center_submit)
         assertTrue(served("usercenter/addUserFeedback"))

@@ -100,11 +100,13 @@ class JsApiJobsTest : JobTest() {
     /** J5 */
     @Test
     fun pickedImagesAreUploadedAndTheirUrlsAnswered() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        call("getUploadImageUrlArray") // the storage permission is explained first
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions( // allowed at the system's prompt that 确定 leads to
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA
         )
-        call("getUploadImageUrlArray")
+        AppDriver.tapInDialog(R.id.tv_sure)
+        AppDriver.idle(500)
         val picker = shadowOf(container).nextStartedActivityForResult.intent
         val image = File.createTempFile("pick", ".png").apply { writeBytes(File("stubs/server/files/sample.png").readBytes()) }
         val picked = LocalMedia().apply { path = image.path; realPath = image.path; mimeType = "image/png" }

@@ -84,6 +84,9 @@ class VideoJobsTest : JobTest() {
             AppDriver.tap(detail, detail.getString(R.string.video_disclaimer))
             AppDriver.idle(500)
             assertTrue(AppDriver.texts(detail).any { it.contains("本文仅代表作者观点") })
+            AppDriver.tap(detail, detail.getString(R.string.confirm)) // and closes through its 确定
+            AppDriver.idle(500)
+            assertTrue(AppDriver.texts(detail).none { it.contains("本文仅代表作者观点") })
         } finally {
             Configuration.instance.mConfigs = null
         }
