@@ -125,7 +125,8 @@ class MallJobsTest : JobTest() {
     fun aLikeAwardsPoints() {
         val mall = open { startMallMain {} }
         IntegralManager.addIntegralLike(mall, "c1")
-        AppDriver.idle(1500)
+        AppDriver.idle(1000) // the banner closes itself after three seconds
         assertTrue(served("integralRecord/addIntegralRecord"))
+        AppDriver.tapInDialog(R.id.close) // the points banner's close
     }
 }

@@ -4,6 +4,7 @@ import com.welmenia.media.JobTest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.view.View
 import com.welmenia.media.AppDriver
 import com.welmenia.media.music.ui.activity.MusicPlayActivity
 import com.welmenia.media.provider.music.startAlbum
@@ -11,6 +12,7 @@ import com.welmenia.media.provider.music.startPlayMusic
 import com.welmenia.media.provider.music.startRadioStation
 import com.welmenia.media.style.music.MusicPlayerManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +49,9 @@ class MusicJobsTest : JobTest() {
         AppDriver.tap(player, player.getString(R.string.music_playlist))
         AppDriver.idle(1000)
         assertTrue(AppDriver.texts(player).count { it.contains("城市故事第1集") } > 1)
+        AppDriver.tap(player.findViewById(R.id.iv_close)) // the sheet's close
+        AppDriver.idle(500)
+        assertNull(player.findViewById<View>(R.id.iv_close))
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.welmenia.media.provider.video.startVideoList
 import com.welmenia.media.provider.video.startVideoTikTokDetail
 import com.welmenia.media.video.ui.activity.VideoAdActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,6 +74,9 @@ class VideoJobsTest : JobTest() {
         AppDriver.idle(1500)
         AppDriver.assertUsable(ShadowDialog.getLatestDialog().findViewById(R.id.comment))
         assertTrue(AppDriver.texts(detail).contains("风景真美"))
+        AppDriver.tapInDialog(R.id.close) // the sheet's close
+        AppDriver.idle(500)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** S10: a media group's vertical video links the tenant's disclaimer, which opens over it. */
