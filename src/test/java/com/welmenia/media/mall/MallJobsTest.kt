@@ -82,6 +82,8 @@ class MallJobsTest : JobTest() {
     fun addressesListedThenOneAddedWithThePicker() {
         val manage = open { startMallAddressManage {} }
         shows(manage, "示范用户")
+        AppDriver.tap(manage.findViewById(R.id.iv_edit)) // the listed address opens to be edited or deleted
+        shows(open {}, "人民路1号")
         AppDriver.tap(manage, "新增收货地址")
         val add = open {}
         add.findViewById<EditText>(R.id.et_receiverName).setText("李四")
