@@ -2,6 +2,7 @@ package com.welmenia.media.center
 
 import com.welmenia.media.JobTest
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -41,6 +42,7 @@ import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.utils.FontUtils
 import com.welmenia.media.utils.StorageUtils
 import com.welmenia.media.utils.UserSaved
+import com.welmenia.media.widget.tablayout.ViewPager2TabLayout
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -53,6 +55,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -225,10 +228,16 @@ class CenterJobsTest : JobTest() {
 
     /** C30: the message centre shows the user's messages. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the tab titles as a phone does
     fun messageCentreShowsMessages() {
         smsLogin()
         val messages = open(MessageCenterActivity::class.java)
         assertTrue(served("messageClient/page"))
+        // the unread 通知 marks its tab with a dot that shows whole on the tab
+        val dot = (messages.findViewById<ViewPager2TabLayout>(R.id.tabLayout).getTitleView(3).parent as ViewGroup).getChildAt(1)
+        AppDriver.assertUsable(dot)
+        val seen = Rect().also { dot.getGlobalVisibleRect(it) }
+        assertTrue("$seen", seen.width() == dot.width && seen.height() == dot.height)
         messages.tap(messages.getString(R.string.center_message_comment))
         val mine = listOf("您的评论收到了回复")
         assertTrue(AppDriver.texts(messages).toString(), AppDriver.texts(messages).any { it in mine })
