@@ -104,7 +104,7 @@ fun View.setShadow(elevation: Float, alpha: Float) {
 
 fun ViewPager2TabLayout.showDotCompat(position: Int) {
     showDot(position)
-    setMsgMargin(position, 4f,10f)
+    setMsgMargin(position, 30f,10f)
 }
 
 fun ViewPager2TabLayout.hideDotCompat() = run {

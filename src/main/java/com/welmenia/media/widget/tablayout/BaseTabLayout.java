@@ -168,14 +168,16 @@ public abstract class BaseTabLayout extends HorizontalScrollView {
     }
 
     /**
-     * Places the dot of the tab leftPadding dp right of its title's end and bottomPadding dp above
-     * the tab's middle.
+     * Places the dot of the tab leftPadding dp right of its title's end, but no further than its tab's
+     * end, and bottomPadding dp above the tab's middle.
      */
     public void setMsgMargin(int position, float leftPadding, float bottomPadding) {
         TextView title = getTitleView(position);
         View dot = dotAt(position);
+        View tab = mTabsContainer.getChildAt(position);
         title.post(() -> {
-            dot.setTranslationX(title.getWidth() / 2f - title.getPaddingRight() + leftPadding * mDensity);
+            float right = title.getWidth() / 2f - title.getPaddingRight() + leftPadding * mDensity;
+            dot.setTranslationX(Math.min(right, (tab.getWidth() - dot.getWidth()) / 2f));
             dot.setTranslationY(-bottomPadding * mDensity);
         });
     }
