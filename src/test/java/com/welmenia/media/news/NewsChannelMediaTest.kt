@@ -12,15 +12,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.welmenia.media.news.ui.activity.SearchActivity
 import com.welmenia.media.news.ui.fragment.MediaPersonalListFragment
-import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.widget.gsyvideo.player.BaseVideoPlayer
 import com.welmenia.media.style.api.DefaultApiRepository
-import com.welmenia.media.style.base.generateDataFlow
 import com.welmenia.media.style.common.startDetails
-import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.widget.toolbar.TitleBar
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -113,7 +108,7 @@ class NewsChannelMediaTest : JobTest() {
 
     @Test
     fun fansGroupShowsContentsOfFollowedAccounts() {
-        LoginHelper.success(runBlocking { DefaultApi.oneKeyLogin("device-token").generateDataFlow().first() })
+        NewsScreens.signIn()
         DefaultApiRepository.getInstance().focus(null, "g1")
         AppDriver.idle(1000)
         val host = show(TheRouter.build("/news/fansgroup").createFragment<Fragment>()!!)

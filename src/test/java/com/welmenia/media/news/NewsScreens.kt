@@ -6,6 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.view.View
 import com.welmenia.media.AppDriver
+import com.welmenia.media.style.api.DefaultApi
+import com.welmenia.media.style.base.generateDataFlow
+import com.welmenia.media.style.utils.LoginHelper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -33,6 +38,9 @@ object NewsScreens {
         AppDriver.idle(2500)
         return host
     }
+
+    /** Signs in as the stand-in's one-click user, as the login page does once the number is verified. */
+    fun signIn() = LoginHelper.success(runBlocking { DefaultApi.oneKeyLogin("device-token").generateDataFlow().first() })
 
     fun texts(activity: Activity): String = AppDriver.texts(activity).joinToString(" | ")
 

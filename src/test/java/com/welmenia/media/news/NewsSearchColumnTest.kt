@@ -10,13 +10,8 @@ import com.welmenia.media.main.LauncherFlowTest
 import com.welmenia.media.news.NewsScreens.open
 import com.welmenia.media.news.NewsScreens.texts
 import com.welmenia.media.provider.news.startSearch
-import com.welmenia.media.style.api.DefaultApi
-import com.welmenia.media.style.base.generateDataFlow
 import com.welmenia.media.style.common.startDetails
-import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.style.utils.sdk.YouZanSDK
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,7 +58,7 @@ class NewsSearchColumnTest : JobTest() {
     fun youzanShopOpensTheShopPageForALoggedInUser() {
         // The shop's SDK starts on the client id and key the manifest names.
         YouZanSDK.submitPolicyGrantResult(true)
-        LoginHelper.success(runBlocking { DefaultApi.oneKeyLogin("device-token").generateDataFlow().first() })
+        NewsScreens.signIn()
         val shop = open { startDetails("6", "1", null, jumpUrl = "https://shop.example/s/1") }
         assertEquals("https://shop.example/s/1", shadowOf(shop.findViewById<WebView>(R.id.you_zan)).lastLoadedUrl)
     }

@@ -6,13 +6,8 @@ import android.view.View
 import com.welmenia.media.news.NewsScreens.open
 import com.welmenia.media.news.NewsScreens.sharesThrough
 import com.welmenia.media.news.NewsScreens.texts
-import com.welmenia.media.style.api.DefaultApi
-import com.welmenia.media.style.base.generateDataFlow
 import com.welmenia.media.style.common.startDetails
-import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.widget.toolbar.TitleBar
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,7 +47,7 @@ class NewsTopicLiveTest : JobTest() {
         assertTrue(shown, shown.contains("市民大会现场直播")) // the title sits on the player and hides with its controls
         assertTrue(shown, shown.contains("代表们陆续入场")) // the anchor's newest post heads the room
         // its 更多 pop-up collects the live for a signed-in user
-        LoginHelper.success(runBlocking { DefaultApi.oneKeyLogin("device-token").generateDataFlow().first() })
+        NewsScreens.signIn()
         AppDriver.tap(live.findViewById<View>(R.id.iv_more))
         AppDriver.idle(500)
         AppDriver.tapInDialog(R.id.collect_root)
