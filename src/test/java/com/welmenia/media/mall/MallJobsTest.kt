@@ -83,7 +83,10 @@ class MallJobsTest : JobTest() {
         val manage = open { startMallAddressManage {} }
         shows(manage, "示范用户")
         AppDriver.tap(manage.findViewById(R.id.iv_edit)) // the listed address opens to be edited or deleted
-        shows(open {}, "人民路1号")
+        val edit = open {}
+        shows(edit, "人民路1号")
+        AppDriver.tap(edit.findViewById(R.id.iv_back))
+        assertTrue(edit.isFinishing)
         AppDriver.tap(manage, "新增收货地址")
         val add = open {}
         add.findViewById<EditText>(R.id.et_receiverName).setText("李四")

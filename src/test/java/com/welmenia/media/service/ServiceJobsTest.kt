@@ -48,6 +48,8 @@ class ServiceJobsTest : JobTest() {
         assertTrue(AppDriver.texts(search).containsAll(listOf("便民服务", "违章查询")))
         AppDriver.tap(search, "违章查询").also { AppDriver.idle(500) }
         assertTrue(Screens.started()!!.getStringExtra("jumpUrl")!!.endsWith("/page/svc_se2.html"))
+        AppDriver.tap(search.findViewById(R.id.iv_back))
+        assertTrue(search.isFinishing)
     }
 
     /** V3: the address book lists the numbers of a category; a tapped number is dialled. */
@@ -69,5 +71,7 @@ class ServiceJobsTest : JobTest() {
         val dial = Screens.started()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:028-61888888", dial.data.toString())
+        AppDriver.tap(book.findViewById(R.id.iv_back))
+        assertTrue(book.isFinishing)
     }
 }
