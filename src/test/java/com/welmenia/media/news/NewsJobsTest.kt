@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import android.webkit.WebResourceError
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -22,6 +23,7 @@ import com.welmenia.media.provider.news.startNewsMain
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.extensions.injectItemViewHeight
 import com.welmenia.media.style.model.BottomTabModel
+import com.welmenia.media.webview.WebJobsTest
 import com.welmenia.media.widget.toolbar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -228,6 +230,17 @@ class NewsJobsTest : JobTest() {
         val activity = NewsScreens.open { startDetails("2", "5", "h1") }
         val web = activity.findViewById<WebView>(R.id.webView)
         assertTrue(shadowOf(web).lastLoadedUrl.orEmpty().contains("h1"))
+        // The page fails to load: the error page says so, and a tap on it loads the page again.
+        shadowOf(web).webViewClient.onReceivedError(web, WebJobsTest.request(shadowOf(web).lastLoadedUrl), object : WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
+        })
+        AppDriver.idle(300)
+        assertTrue(AppDriver.texts(activity).contains("网络连接失败"))
+        AppDriver.tap(activity, "点击页面重新加载")
+        shadowOf(web).webChromeClient.onProgressChanged(web, 100)
+        assertEquals(1, shadowOf(web).reloadInvocations)
+        assertTrue(web.isShown && "网络连接失败" !in AppDriver.texts(activity))
         NewsScreens.sharesThrough(activity, activity.findViewById<TitleBar>(R.id.titleBar).rightView) // its bar's 分享
     }
 
