@@ -1,6 +1,9 @@
 package com.welmenia.media.webview
 
 import com.welmenia.media.JobTest
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -19,6 +22,7 @@ import com.welmenia.media.style.common.startX5Container
 import com.welmenia.media.style.common.startX5Fragment
 import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.tbs.DWebView
+import com.welmenia.media.tbs.JsInterface
 import com.welmenia.media.utils.UserSaved
 import com.welmenia.media.webview.ui.activity.ContainerActivity
 import com.welmenia.media.webview.ui.activity.DocPreviewActivity
@@ -32,6 +36,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
@@ -110,6 +115,22 @@ class WebJobsTest : JobTest() {
         val saved = shadowOf(tab.contentResolver).insertStatements.filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
         assertTrue("$saved", saved.any { it.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("snapshot_") })
         assertTrue(ShadowToast.getLatestToast() != null)
+    }
+
+    /** W2: with two web columns in one activity, as the home has, a scan answers the column that asked for it (J6). */
+    @Test
+    fun webColumnScanAnswersItsOwnPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val tab = Screens.host(startX5Fragment(PAGE))
+        val web = tab.findViewById<DWebView>(R.id.webView)
+        tab.supportFragmentManager.beginTransaction().add(android.R.id.content, startX5Fragment(PAGE)).commitNow()
+        AppDriver.idle(1500)
+        (shadowOf(web).getJavascriptInterface("JsInterface") as JsInterface)
+            .onInvoke("""#js_invoke#{"funcName":"onQRCodeScan","callbackId":7,"params":{}}""")
+        AppDriver.idle(500)
+        shadowOf(tab).receiveResult(shadowOf(tab).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("result_data", "hello"))
+        AppDriver.idle(300)
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.orEmpty().contains("\"qrCodeResult\":\"hello\""))
     }
 
     /** W3: a PDF link is downloaded and shown by the document preview, and by the document tab. */

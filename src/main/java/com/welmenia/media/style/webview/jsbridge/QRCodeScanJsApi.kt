@@ -30,7 +30,7 @@ class QRCodeScanJsApi(val activity: FragmentActivity) : JsApi(), DefaultLifecycl
     override fun onCreate(owner: LifecycleOwner) {
         mScanActivityLauncher =
             activity.activityResultRegistry.register(
-                method(),
+                "${method()}#${System.identityHashCode(this)}",
                 owner,
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->

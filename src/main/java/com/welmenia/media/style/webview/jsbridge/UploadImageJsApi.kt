@@ -35,10 +35,10 @@ class UploadImageJsApi(val activity: FragmentActivity) : JsApi(), DefaultLifecyc
     private lateinit var mPickerResultLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreate(owner: LifecycleOwner) {
-        // The registry key is method(), so two instances registered on one activity would share a
-        // key.
+        // The registry key is method() and this instance's identity, so each instance registered on
+        // one activity (as each web column does) gets its own results.
         mPickerResultLauncher = activity.activityResultRegistry.register(
-            method(),
+            "${method()}#${System.identityHashCode(this)}",
             owner,
             PickerStartActivityForResult()
         ) { result ->

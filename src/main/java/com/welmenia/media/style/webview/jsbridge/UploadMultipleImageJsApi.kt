@@ -34,10 +34,10 @@ class UploadMultipleImageJsApi(val activity: FragmentActivity): JsApi(), Default
      */
     private val images = java.util.ArrayList<LocalMedia>()
     override fun onCreate(owner: LifecycleOwner) {
-        // The key is method(), and tying it to owner lets the registry drop the callback when
-        // owner is destroyed.
+        // The key is method() and this instance's identity, so each instance gets its own results,
+        // and tying it to owner lets the registry drop the callback when owner is destroyed.
         mPickerResultLauncher = activity.activityResultRegistry.register(
-            method(),
+            "${method()}#${System.identityHashCode(this)}",
             owner, PickerStartActivityForResult(),
         ) { list ->
             if (list.isNotEmpty()) {

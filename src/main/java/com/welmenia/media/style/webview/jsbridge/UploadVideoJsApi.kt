@@ -27,9 +27,10 @@ class UploadVideoJsApi(val activity: FragmentActivity): JsApi(), DefaultLifecycl
     private var mCallback: CallbackH5? = null
     private lateinit var mPickerResultLauncher: ActivityResultLauncher<Intent>
     override fun onCreate(owner: LifecycleOwner) {
-        // Keyed by method(), which keeps this registration apart from the image bridge's key.
+        // Keyed by method() and this instance's identity, apart from the image bridge's and other
+        // instances' keys.
         mPickerResultLauncher = activity.activityResultRegistry.register(
-            method(),
+            "${method()}#${System.identityHashCode(this)}",
             owner, PickerStartActivityForResult(),
         ) { list ->
             list.firstOrNull()?.let { media ->
