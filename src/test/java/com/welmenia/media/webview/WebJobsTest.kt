@@ -4,8 +4,10 @@ import com.welmenia.media.JobTest
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import com.github.barteksc.pdfviewer.PDFView
 import com.tencent.mmkv.MMKV
@@ -31,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -74,11 +77,13 @@ class WebJobsTest : JobTest() {
 
     private val confirm = com.welmenia.media.style.R.string.confirm.toText()
 
-    /** W1: a web page opens in the container with the page's title; a tel: link goes to the dialler after a confirm. */
+    /** W1: a web page opens in the container with the page's title; a tel: link goes to the dialler after a confirm; back from it, a next page that failed and was reloaded shows with its title. */
     @Test
     fun webPageOpensInTheContainer() {
         startX5Container(PAGE)
-        val container = Screens.open(Screens.started()!!) as ContainerActivity
+        val screen = Robolectric.buildActivity(ContainerActivity::class.java, Screens.started()).setup()
+        AppDriver.idle(1000)
+        val container = screen.get()
         val web = container.findViewById<DWebView>(R.id.webView)
         assertEquals(PAGE, shadowOf(web).lastLoadedUrl)
         shadowOf(web).webChromeClient!!.onReceivedTitle(web, "公积金查询")
@@ -87,6 +92,15 @@ class WebJobsTest : JobTest() {
         AppDriver.idle(300)
         Screens.tap(container, confirm)
         assertEquals("tel:12345", Screens.started()!!.data.toString())
+        screen.pause().stop().restart().start().resume()
+        shadowOf(web).webViewClient!!.onReceivedError(web, request(BASE + "static/c3200/page/svc_se2.html"), object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "offline"
+        })
+        AppDriver.idle(300)
+        Screens.tap(container, "点击页面重新加载")
+        shadowOf(web).webChromeClient!!.run { onProgressChanged(web, 100); onReceivedTitle(web, "社保查询") }
+        assertTrue(AppDriver.texts(container).contains("社保查询") && web.isShown)
     }
 
     /** W2: a web column shows the page as a tab; its snapshot button shares the page with the app's download QR. */

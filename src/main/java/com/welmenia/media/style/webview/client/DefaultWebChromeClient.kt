@@ -179,9 +179,9 @@ class DefaultWebChromeClient(
     }
 
     /**
-     * Callbacks are dropped on stop so they are not invoked on views after the owner stops.
+     * Callbacks are dropped on destroy so they are not invoked on views after the owner is destroyed.
      */
-    override fun onStop(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         onProgressChanged = null
         onReceivedTitle = null
     }

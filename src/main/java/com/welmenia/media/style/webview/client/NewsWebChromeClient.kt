@@ -83,9 +83,9 @@ class NewsWebChromeClient(
     }
 
     /**
-     * Clears the progress callback so it is not called after the owner stops.
+     * Clears the progress callback so it is not called after the owner is destroyed.
      */
-    override fun onStop(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         onProgressChanged = null
     }
 }
