@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.welmenia.media.AppDriver
+import com.welmenia.media.style.widget.gsyvideo.player.BaseVideoPlayer
 import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.base.generateDataFlow
 import com.welmenia.media.style.utils.LoginHelper
@@ -50,5 +53,14 @@ object NewsScreens {
         AppDriver.idle(1000)
         val copyLink = activity.getString(com.welmenia.media.style.R.string.str_share_copy_link)
         assertTrue(texts(activity), AppDriver.texts(activity).contains(copyLink))
+    }
+
+    /** Taps [player]'s playing video, as a user does to bring up its bars. */
+    fun tapVideo(player: BaseVideoPlayer) {
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            player.getSurfaceContainer().dispatchTouchEvent(MotionEvent.obtain(now, now, it, 10f, 10f, 0))
+        }
+        AppDriver.idle(500)
     }
 }

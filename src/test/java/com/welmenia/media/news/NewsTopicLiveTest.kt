@@ -7,8 +7,10 @@ import com.welmenia.media.news.NewsScreens.open
 import com.welmenia.media.news.NewsScreens.sharesThrough
 import com.welmenia.media.news.NewsScreens.texts
 import com.welmenia.media.style.common.startDetails
+import com.welmenia.media.style.widget.gsyvideo.player.BaseVideoPlayer
 import com.welmenia.media.widget.toolbar.TitleBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Jobs N13–N16: a special topic, a micro-headline, a video live and a graphic live, opened as the lists open them. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +45,21 @@ class NewsTopicLiveTest : JobTest() {
 
     @Test
     fun videoLiveShowsTheRoomWithTheAnchorsPosts() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) } // the stream plays
         val live = open { startDetails("2", "3", "l1") }
         val shown = texts(live)
         assertTrue(shown, shown.contains("市民大会现场直播")) // the title sits on the player and hides with its controls
         assertTrue(shown, shown.contains("代表们陆续入场")) // the anchor's newest post heads the room
+        // its player's full screen shares the live and is left through its back
+        val player = live.findViewById<BaseVideoPlayer>(R.id.video_player)
+        NewsScreens.tapVideo(player)
+        AppDriver.tap(player.fullscreenButton)
+        AppDriver.idle(500)
+        sharesThrough(live, player.currentPlayer.findViewById(R.id.iv_share))
+        NewsScreens.tapVideo(player.currentPlayer as BaseVideoPlayer) // its bars hid meanwhile
+        AppDriver.tap(player.currentPlayer.backButton)
+        AppDriver.idle(500)
+        assertSame(player, player.currentPlayer)
         // its 更多 pop-up collects the live for a signed-in user
         NewsScreens.signIn()
         AppDriver.tap(live.findViewById<View>(R.id.iv_more))

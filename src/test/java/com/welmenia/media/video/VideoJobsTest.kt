@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import com.welmenia.media.AppDriver
 import com.welmenia.media.global.Configuration
 import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.news.NewsScreens
+import com.welmenia.media.style.widget.gsyvideo.player.HeadVideoPlayer
 import com.welmenia.media.main.api.Api
 import com.welmenia.media.provider.video.startTikTokFragment
 import com.welmenia.media.provider.video.startVideoAd
@@ -15,6 +17,7 @@ import com.welmenia.media.provider.video.startVideoTikTokDetail
 import com.welmenia.media.video.ui.activity.VideoAdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The video jobs D1–D5 from their routes against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +40,21 @@ class VideoJobsTest : JobTest() {
 
     @Test
     fun videoDetailShowsTheVideoAndItsComments() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) } // the video plays
         val detail = open { startVideoDetail { withString("jumpId", "v1") } }
         val shown = AppDriver.texts(detail)
         assertTrue("$shown", shown.any { it.contains("短视频1") })
         assertTrue("$shown", shown.contains("风景真美"))
         assertTrue(served("detail/video/v1.json"))
+        // its player's bars: full screen, left through its back, then the share
+        val player = detail.findViewById<HeadVideoPlayer>(R.id.video_player)
+        NewsScreens.tapVideo(player)
+        AppDriver.tap(player.fullscreenButton)
+        AppDriver.idle(500)
+        AppDriver.tap(player.currentPlayer.backButton)
+        AppDriver.idle(500)
+        assertSame(player, player.currentPlayer)
+        NewsScreens.sharesThrough(detail, player.findViewById(R.id.iv_share))
     }
 
     @Test

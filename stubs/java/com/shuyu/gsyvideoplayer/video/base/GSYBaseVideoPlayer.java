@@ -681,6 +681,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements SeekBar
             full.mFullscreenButton.setOnClickListener(v -> clearFullscreenLayout());
         }
         if (full.mBackButton != null) {
+            full.mBackButton.setVisibility(VISIBLE);
             full.mBackButton.setOnClickListener(v -> clearFullscreenLayout());
         }
         getGSYVideoManager().setLastListener(this);
