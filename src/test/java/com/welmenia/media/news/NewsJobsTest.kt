@@ -144,6 +144,14 @@ class NewsJobsTest : JobTest() {
         assertTrue("$shown", shown.contains(last))
     }
 
+    @Test
+    fun n4BarStyleRowsShowTheirTitlesAndLiveItemsTheirPlayMark() {
+        val activity = host(startNewsList { withString("jumpId", "col-bar"); withString("jumpContentType", "1") })
+        val shown = AppDriver.texts(activity)
+        assertTrue("$shown", shown.contains("短视频4：家乡美景")) // the bar row's title, on its player
+        AppDriver.assertUsable(activity.findViewById(R.id.btn_player)) // on the live item's cover
+    }
+
     /** Lets the app run until [done] holds, for at most ten seconds (the answer it waits for, not a fixed time). */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

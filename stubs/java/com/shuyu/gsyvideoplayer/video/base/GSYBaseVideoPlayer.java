@@ -135,6 +135,15 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements SeekBar
         }
     }
 
+    @Override
+    public boolean setUp(String url, boolean cacheWithPlay, java.io.File cachePath, java.util.Map<String, String> mapHeadData, String title) {
+        super.setUp(url, cacheWithPlay, cachePath, mapHeadData, title);
+        if (title != null && mTitleTextView != null) {
+            mTitleTextView.setText(title);
+        }
+        return true;
+    }
+
     public int getEnlargeImageRes() {
         return 0;
     }
