@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import android.webkit.WebResourceError
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -146,6 +145,7 @@ class NewsJobsTest : JobTest() {
         assertTrue("$shown", shown.contains(last))
     }
 
+    /** N4 in the bar style: each video row shows its title on its player; a live item's cover shows its play mark. */
     @Test
     fun n4BarStyleRowsShowTheirTitlesAndLiveItemsTheirPlayMark() {
         val activity = host(startNewsList { withString("jumpId", "col-bar"); withString("jumpContentType", "1") })
@@ -239,10 +239,7 @@ class NewsJobsTest : JobTest() {
         val web = activity.findViewById<WebView>(R.id.webView)
         assertTrue(shadowOf(web).lastLoadedUrl.orEmpty().contains("h1"))
         // The page fails to load: the error page says so, and a tap on it loads the page again.
-        shadowOf(web).webViewClient.onReceivedError(web, WebJobsTest.request(shadowOf(web).lastLoadedUrl), object : WebResourceError() {
-            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_CONNECT
-            override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
-        })
+        WebJobsTest.failLoad(web, shadowOf(web).lastLoadedUrl)
         AppDriver.idle(300)
         assertTrue(AppDriver.texts(activity).contains("网络连接失败"))
         AppDriver.tap(activity, "点击页面重新加载")

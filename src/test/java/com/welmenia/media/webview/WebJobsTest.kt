@@ -73,6 +73,12 @@ class WebJobsTest : JobTest() {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
+
+        /** Fails [url]'s load in [web] as an engine does when there is no connection. */
+        fun failLoad(web: WebView, url: String) = shadowOf(web).webViewClient!!.onReceivedError(web, request(url), object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
+        })
     }
 
     @Before
@@ -98,10 +104,7 @@ class WebJobsTest : JobTest() {
         Screens.tap(container, confirm)
         assertEquals("tel:12345", Screens.started()!!.data.toString())
         screen.pause().stop().restart().start().resume()
-        shadowOf(web).webViewClient!!.onReceivedError(web, request(BASE + "static/c3200/page/svc_se2.html"), object : WebResourceError() {
-            override fun getErrorCode() = WebViewClient.ERROR_CONNECT
-            override fun getDescription() = "offline"
-        })
+        failLoad(web, BASE + "static/c3200/page/svc_se2.html")
         AppDriver.idle(300)
         Screens.tap(container, "点击页面重新加载")
         shadowOf(web).webChromeClient!!.run { onProgressChanged(web, 100); onReceivedTitle(web, "社保查询") }

@@ -137,11 +137,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements SeekBar
 
     @Override
     public boolean setUp(String url, boolean cacheWithPlay, java.io.File cachePath, java.util.Map<String, String> mapHeadData, String title) {
-        super.setUp(url, cacheWithPlay, cachePath, mapHeadData, title);
-        if (title != null && mTitleTextView != null) {
-            mTitleTextView.setText(title);
+        boolean set = super.setUp(url, cacheWithPlay, cachePath, mapHeadData, title);
+        if (mTitleTextView != null) {
+            mTitleTextView.setText(mTitle);
         }
-        return true;
+        return set;
     }
 
     public int getEnlargeImageRes() {
