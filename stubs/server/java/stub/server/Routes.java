@@ -40,6 +40,9 @@ class Routes {
     /** A content item in a list (DataListModel fields), counts from the store. */
     JsonObject item(JsonObject c, String ncId) {
         JsonObject i = c.deepCopy();
+        // A list item carries its content's share fields, which the store keeps in its detail block.
+        if (c.has("detail")) c.getAsJsonObject("detail").entrySet().stream()
+            .filter(e -> e.getKey().startsWith("share")).forEach(e -> i.add(e.getKey(), e.getValue()));
         for (String k : new String[]{"detail", "body", "nodeComponentIds", "related", "chat", "anchor"}) i.remove(k);
         String id = str(c, "id");
         i.addProperty("jumpId", id);

@@ -328,9 +328,12 @@ class ApplyDetailActivity : BaseEmptyVideoActivity(com.welmenia.media.platform.R
             binding.videoPlayer.isVisible = false
         }
 
+        // Setting the tap makes the button clickable: it keeps the state the stars gave it.
+        val ratingClickable = binding.btnRating.isClickable
         binding.btnRating.throttleClick {
             viewModel.uploadRating(mark.toString())
         }
+        binding.btnRating.isClickable = ratingClickable
         // This observer is registered inside initViews, which runs on every applyDetail emission,
         // so each new detail adds another observer on the same lifecycle.
         viewModel.uploadRating.observe(this) {
