@@ -151,7 +151,13 @@ class Routes {
         i.addProperty("showStatus", showStatus(q));
         i.addProperty("likeCount", String.valueOf(num(q, "likeCount")));
         i.addProperty("commentCount", String.valueOf(num(q, "commentCount")));
+        i.add("shareInfo", questionShare(q));
         return i;
+    }
+
+    /** A question's share block, as its detail and its list rows carry it. */
+    JsonObject questionShare(JsonObject q) {
+        return obj("shareTitle", str(q, "title"), "shareDescription", str(q, "content"), "shareUrl", str(q, "shareUrl"), "shareImageUrl", null);
     }
 
     // ---- details with the viewer's state ----
@@ -554,7 +560,7 @@ class Routes {
             i.addProperty("displayMode", num(c, "displayMode"));
             i.addProperty("isLike", liked(u, str(c, "id")));
             i.addProperty("isComment", true);
-            i.add("shareInfo", obj("shareTitle", str(c, "title"), "shareDescription", str(c, "title"), "shareUrl", str(c, "shareUrl"), "shareImageUrl", null));
+            i.add("shareInfo", obj("shareTitle", str(c, "title"), "shareDescription", str(c, "title"), "shareUrl", str(i, "shareUrl"), "shareImageUrl", null));
             return i;
         }).collect(Collectors.toList());
         return Store.page(l, r.current(), r.size());

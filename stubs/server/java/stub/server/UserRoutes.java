@@ -732,7 +732,7 @@ class UserRoutes extends Routes {
         d.addProperty("showStatus", showStatus(q));
         d.addProperty("isComment", 1);
         d.add("commentList", StubServer.GSON.toJsonTree(comments(id, null, u, false).stream().limit(3).collect(Collectors.toList())));
-        d.add("shareInfo", obj("shareTitle", str(q, "title"), "shareDescription", str(q, "content"), "shareUrl", str(q, "shareUrl"), "shareImageUrl", null));
+        d.add("shareInfo", questionShare(q));
         return d;
     }
 }
