@@ -2,9 +2,12 @@ package com.welmenia.media.news
 
 import com.welmenia.media.JobTest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -25,6 +28,7 @@ import com.welmenia.media.style.model.BottomTabModel
 import com.welmenia.media.webview.WebJobsTest
 import com.welmenia.media.widget.toolbar.TitleBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The news app on the Application the app's own base sets up (router, MMKV, network). */
 class NewsTestApp : BaseApplication()
@@ -152,6 +157,24 @@ class NewsJobsTest : JobTest() {
         val shown = AppDriver.texts(activity)
         assertTrue("$shown", shown.contains("短视频4：家乡美景")) // the bar row's title, on its player
         AppDriver.assertUsable(activity.findViewById(R.id.btn_player)) // on the live item's cover
+    }
+
+    /** N4 in the bar style: a video row's 分享, then the sheet's 复制链接, copies that row's own link. */
+    @Test
+    fun n4BarStyleRowSharedThroughCopyLinkCopiesItsLink() {
+        val activity = host(startNewsList { withString("jumpId", "col-bar"); withString("jumpContentType", "1") })
+        fun words(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { words(group.getChildAt(it)) } }.orEmpty()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (0 until list.childCount).map(list::getChildAt).first { "短视频4：家乡美景" in words(it) } // content v4
+        AppDriver.tap(row.findViewById<View>(R.id.ll_share)) // its interaction bar's 分享
+        AppDriver.idle(1000)
+        AppDriver.tap(activity, activity.getString(R.string.str_share_copy_link))
+        AppDriver.idle(500)
+        val said = ShadowToast.getLatestToast()?.let { toast -> toast.view?.let { words(it) } ?: listOf(ShadowToast.getTextOfLatestToast()) }
+        assertFalse("$said", said.orEmpty().contains(activity.getString(R.string.str_share_link_invalid)))
+        val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString()
+        assertTrue("clipboard: $clip, toast: $said", clip.orEmpty().endsWith("/share/v4")) // v4's detail.shareUrl
     }
 
     /** Lets the app run until [done] holds, for at most ten seconds (the answer it waits for, not a fixed time). */
