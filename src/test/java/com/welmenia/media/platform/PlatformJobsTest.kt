@@ -4,11 +4,14 @@ import com.welmenia.media.JobTest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -68,6 +71,26 @@ class PlatformJobsTest : JobTest() {
         return activity
     }
 
+    /** The words of the latest toast: its text, or the texts of its own view. */
+    private fun toasted(): List<String> {
+        fun words(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { words(group.getChildAt(it)) } }.orEmpty()
+        return ShadowToast.getLatestToast().view?.let { words(it) } ?: listOf(ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun served(path: String) = server.requests().any { it.contains(path) }
+
+    /** A finger's down and up on [view] through its window, at [across] of its width: the view's own state decides. */
+    private fun touch(view: View, across: Float = 0.5f) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width * across, at[1] + view.height / 2f, 0)
+                .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        AppDriver.idle(500)
+    }
+
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun find(view: View, match: (View) -> Boolean): View? = if (view.isShown && match(view)) view else
@@ -124,11 +147,26 @@ class PlatformJobsTest : JobTest() {
 
     @Test
     fun appealFromTheTabOpensItsDetailWithItsHandlingTrail() {
+        smsLogin(server) // u1, the appeal's author: its handled appeal asks for stars and 评价
         val tab = host(startPlatformMain {})
         swipeUp(tab)
         val detail = open { tapRow(tab, "路灯不亮") }
         shows(detail, "路灯不亮", "市城管局", "已转交相关部门处理。")
         assertEquals(2, detail.findViewById<StatusViewScroller>(R.id.statusViewScroller).statusView.stepCount)
+        // 评价 stays dimmed until a star is chosen: a finger on it sends nothing and leaves the stars changeable
+        val rate = find(detail.window.decorView) { it is TextView && it.text.toString() == detail.getString(R.string.platform_str_rating) }!!
+        val stars = detail.findViewById<RatingBar>(R.id.rating)
+        touch(rate)
+        assertFalse(served("gradeQuestionReply"))
+        assertTrue(rate.isShown && !stars.isIndicator)
+        touch(stars, 0.8f)
+        AppDriver.tap(rate)
+        AppDriver.idle(1000)
+        assertTrue(served("gradeQuestionReply"))
+        assertTrue(toasted().contains(detail.getString(R.string.txt_reply_success)))
+        assertTrue(stars.isIndicator && !rate.isShown)
+        // the appeal reopened shows the grade kept: the stars chosen, not 0
+        assertTrue(open { tapRow(tab, "路灯不亮") }.findViewById<RatingBar>(R.id.rating).rating > 0)
     }
 
     /** The 新闻爆料 tab's report 爆料：商铺占道, opened from its row. */
@@ -156,9 +194,7 @@ class PlatformJobsTest : JobTest() {
         AppDriver.tap(detail, detail.getString(R.string.str_share_copy_link))
         AppDriver.idle(500)
         // the sheet's answer: the link copied, not 分享链接无效
-        fun words(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { words(group.getChildAt(it)) } }.orEmpty()
-        val said = ShadowToast.getLatestToast().view?.let { words(it) } ?: listOf(ShadowToast.getTextOfLatestToast())
+        val said = toasted()
         assertFalse("$said", said.contains(detail.getString(R.string.str_share_link_invalid)))
         assertTrue("$said", said.contains(detail.getString(R.string.txt_copy_success)))
         val clipboard = detail.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
