@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 import java.time.Duration
 
@@ -133,6 +134,13 @@ object AppDriver {
         (0 until parent.childCount).map(parent::getChildAt)
             .firstOrNull { it !== view && it.isShown && Rect.intersects(place, Rect(it.left, it.top, it.right, it.bottom)) }
             ?.let { fail("$name shares its place with $it") }
+    }
+
+    /** The words of the latest toast: its text, or the texts of its own view. */
+    fun toasted(): List<String> {
+        fun words(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { words(group.getChildAt(it)) } }.orEmpty()
+        return ShadowToast.getLatestToast()?.let { toast -> toast.view?.let { words(it) } ?: listOf(ShadowToast.getTextOfLatestToast()) }.orEmpty()
     }
 
     /** Taps [view] as a user would: fails as [assertUsable] does when a user could not. */

@@ -5,9 +5,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -40,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /** The news app on the Application the app's own base sets up (router, MMKV, network). */
 class NewsTestApp : BaseApplication()
@@ -163,16 +160,14 @@ class NewsJobsTest : JobTest() {
     @Test
     fun n4BarStyleRowSharedThroughCopyLinkCopiesItsLink() {
         val activity = host(startNewsList { withString("jumpId", "col-bar"); withString("jumpContentType", "1") })
-        fun words(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { words(group.getChildAt(it)) } }.orEmpty()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val row = (0 until list.childCount).map(list::getChildAt).first { "短视频4：家乡美景" in words(it) } // content v4
+        val row = (0 until list.childCount).map(list::getChildAt).first { it.findViewWithText("短视频4：家乡美景") != null } // content v4
         AppDriver.tap(row.findViewById<View>(R.id.ll_share)) // its interaction bar's 分享
         AppDriver.idle(1000)
         AppDriver.tap(activity, activity.getString(R.string.str_share_copy_link))
         AppDriver.idle(500)
-        val said = ShadowToast.getLatestToast()?.let { toast -> toast.view?.let { words(it) } ?: listOf(ShadowToast.getTextOfLatestToast()) }
-        assertFalse("$said", said.orEmpty().contains(activity.getString(R.string.str_share_link_invalid)))
+        val said = AppDriver.toasted()
+        assertFalse("$said", said.contains(activity.getString(R.string.str_share_link_invalid)))
         val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString()
         assertTrue("clipboard: $clip, toast: $said", clip.orEmpty().endsWith("/share/v4")) // v4's detail.shareUrl
     }

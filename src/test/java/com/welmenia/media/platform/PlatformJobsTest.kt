@@ -43,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 import java.io.File
 
@@ -69,13 +68,6 @@ class PlatformJobsTest : JobTest() {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         AppDriver.idle(2000)
         return activity
-    }
-
-    /** The words of the latest toast: its text, or the texts of its own view. */
-    private fun toasted(): List<String> {
-        fun words(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { words(group.getChildAt(it)) } }.orEmpty()
-        return ShadowToast.getLatestToast().view?.let { words(it) } ?: listOf(ShadowToast.getTextOfLatestToast())
     }
 
     private fun served(path: String) = server.requests().any { it.contains(path) }
@@ -163,10 +155,10 @@ class PlatformJobsTest : JobTest() {
         AppDriver.tap(rate)
         AppDriver.idle(1000)
         assertTrue(served("gradeQuestionReply"))
-        assertTrue(toasted().contains(detail.getString(R.string.txt_reply_success)))
+        assertTrue(AppDriver.toasted().contains(detail.getString(R.string.txt_reply_success)))
         assertTrue(stars.isIndicator && !rate.isShown)
-        // the appeal reopened shows the grade kept: the stars chosen, not 0
-        assertTrue(open { tapRow(tab, "路灯不亮") }.findViewById<RatingBar>(R.id.rating).rating > 0)
+        // the appeal reopened shows the grade kept: the stars chosen
+        assertEquals(stars.rating, open { tapRow(tab, "路灯不亮") }.findViewById<RatingBar>(R.id.rating).rating)
     }
 
     /** The 新闻爆料 tab's report 爆料：商铺占道, opened from its row. */
@@ -194,7 +186,7 @@ class PlatformJobsTest : JobTest() {
         AppDriver.tap(detail, detail.getString(R.string.str_share_copy_link))
         AppDriver.idle(500)
         // the sheet's answer: the link copied, not 分享链接无效
-        val said = toasted()
+        val said = AppDriver.toasted()
         assertFalse("$said", said.contains(detail.getString(R.string.str_share_link_invalid)))
         assertTrue("$said", said.contains(detail.getString(R.string.txt_copy_success)))
         val clipboard = detail.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
