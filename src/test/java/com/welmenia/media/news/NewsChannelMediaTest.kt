@@ -10,7 +10,9 @@ import com.welmenia.media.news.NewsScreens.show
 import com.welmenia.media.news.NewsScreens.texts
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.welmenia.media.news.ui.activity.MediaPersonalMainActivity
 import com.welmenia.media.news.ui.activity.SearchActivity
+import com.welmenia.media.news.ui.adapter.MediaListAdapter
 import com.welmenia.media.news.ui.fragment.MediaPersonalListFragment
 import com.welmenia.media.style.widget.gsyvideo.player.BaseVideoPlayer
 import com.welmenia.media.style.api.DefaultApiRepository
@@ -113,5 +115,12 @@ class NewsChannelMediaTest : JobTest() {
         AppDriver.idle(1000)
         val host = show(TheRouter.build("/news/fansgroup").createFragment<Fragment>()!!)
         assertTrue(texts(host), texts(host).contains("本地新闻第3条：城市建设新进展"))
+        // A touch on a video row's account header opens that account's page.
+        val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (list.adapter as MediaListAdapter).data.indexOfFirst { it.type == "2" && it.groupId == "g1" }
+        list.scrollToPosition(row).also { AppDriver.idle(1000) }
+        val header = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.media_header)
+        val page = NewsScreens.open { AppDriver.tap(header.findViewById<View>(R.id.rl_header)) }
+        assertTrue("$page", page is MediaPersonalMainActivity && page.intent.getStringExtra("jumpId") == "g1")
     }
 }
