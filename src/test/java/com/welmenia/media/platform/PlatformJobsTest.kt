@@ -283,5 +283,11 @@ class PlatformJobsTest : JobTest() {
         shows(mine, "我的问政", "我的动态", "已处理", "处理中")
         val processed = lists(mine.window.decorView).single { it.contains("路灯不亮") }
         assertFalse(processed, processed.contains("道路积水"))
+        // 我的动态: the user's own post, without the interaction bar (收藏, 点赞, 抢沙发, 分享) under it
+        AppDriver.tap(mine, mine.getString(R.string.platform_str_my_post))
+        AppDriver.idle(2000)
+        val posts = lists(mine.window.decorView).single { it.contains("随手拍：美丽夕阳") }
+        val bar = listOf(R.string.txt_collect, R.string.txt_thumbs_up, R.string.txt_soufa, R.string.platform_str_share)
+        bar.forEach { assertFalse(posts, posts.contains(mine.getString(it))) }
     }
 }
