@@ -213,7 +213,7 @@ class PlatformJobsTest : JobTest() {
             Intent().putExtra("intent_id", "g2").putExtra("intent_title", "市城管局"))
         AppDriver.tap(commit.findViewById<TextView>(R.id.tv_apply))
         AppDriver.idle(2000)
-        assertTrue(server.requests().any { it.contains("questionClient/save") })
+        assertTrue(served("questionClient/save"))
         assertTrue(commit.isFinishing)
     }
 
@@ -253,7 +253,7 @@ class PlatformJobsTest : JobTest() {
         commit.type(R.id.tv_content, "今天的晚霞。")
         AppDriver.tap(commit.findViewById<TextView>(R.id.tv_apply))
         AppDriver.idle(2000)
-        assertTrue(server.requests().any { it.contains("questionClient/save") })
+        assertTrue(served("questionClient/save"))
     }
 
     @Test
