@@ -10,6 +10,7 @@ import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.widget.gsyvideo.player.BaseVideoPlayer
 import com.welmenia.media.widget.toolbar.TitleBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,9 @@ class NewsTopicLiveTest : JobTest() {
         val topic = open { startDetails("2", "15", "t1") }
         val shown = texts(topic)
         assertTrue(shown, shown.contains("本地新闻第1条：城市建设新进展"))
+        // its rows show no account header's 关注 and no interaction bar's 收藏 or 分享
+        listOf(R.string.txt_focus, R.string.txt_collect, R.string.txt_share)
+            .forEach { assertFalse(shown, AppDriver.texts(topic).contains(topic.getString(it))) }
         assertTrue(server.requests().toString(), server.requests().any { it.contains("detail/subject/t1_1.json") })
         // its bar's share and back controls
         sharesThrough(topic, topic.findViewById(R.id.fl_share))
