@@ -172,6 +172,16 @@ class NewsJobsTest : JobTest() {
         assertTrue("clipboard: $clip, toast: $said", clip.orEmpty().endsWith("/share/v4")) // v4's detail.shareUrl
     }
 
+    /** N4 in the social style: col-social's rows show no place (its component's showLocation is off). */
+    @Test
+    fun n4SocialRowsShowNoPlaceWhenTheColumnHidesIt() {
+        val activity = host(startNewsList { withString("jumpId", "col-social"); withString("jumpContentType", "1") })
+        idleUntil { "随手拍：美丽夕阳" in AppDriver.texts(activity) } // q4, a row of pageSocial
+        val shown = AppDriver.texts(activity)
+        assertTrue("$shown", served("questionClient/pageSocial") && "随手拍：美丽夕阳" in shown)
+        assertFalse("$shown", shown.any { it == "市中心" || it.startsWith("IP ") }) // q4's location, or "IP …"
+    }
+
     /** Lets the app run until [done] holds, for at most ten seconds (the answer it waits for, not a fixed time). */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -289,5 +289,6 @@ class PlatformJobsTest : JobTest() {
         val posts = lists(mine.window.decorView).single { it.contains("随手拍：美丽夕阳") }
         val bar = listOf(R.string.txt_collect, R.string.txt_thumbs_up, R.string.txt_soufa, R.string.platform_str_share)
         bar.forEach { assertFalse(posts, posts.contains(mine.getString(it))) }
+        assertFalse(posts, mine.getString(R.string.txt_focus) in posts.split(", ")) // nor 关注 (its text says 关注 too)
     }
 }
