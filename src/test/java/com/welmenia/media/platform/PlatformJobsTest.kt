@@ -196,6 +196,7 @@ class PlatformJobsTest : JobTest() {
     @Test
     fun socialPostsListThenDetail() {
         val list = host(startPlatformSocial {})
+        AppDriver.texts(list).let { assertFalse("$it", it.contains(list.getString(R.string.txt_collect))) } // no 收藏 without a handler
         shows(open { tapRow(list, "随手拍：美丽夕阳") }, "随手拍：美丽夕阳")
     }
 
