@@ -32,8 +32,9 @@ class NewsTopicLiveTest : JobTest() {
         val shown = texts(topic)
         assertTrue(shown, shown.contains("本地新闻第1条：城市建设新进展"))
         // its rows show no account header's 关注 and no interaction bar's 收藏 or 分享
+        val words = AppDriver.texts(topic)
         listOf(R.string.txt_focus, R.string.txt_collect, R.string.txt_share)
-            .forEach { assertFalse(shown, AppDriver.texts(topic).contains(topic.getString(it))) }
+            .forEach { assertFalse(shown, words.contains(topic.getString(it))) }
         assertTrue(server.requests().toString(), server.requests().any { it.contains("detail/subject/t1_1.json") })
         // its bar's share and back controls
         sharesThrough(topic, topic.findViewById(R.id.fl_share))
