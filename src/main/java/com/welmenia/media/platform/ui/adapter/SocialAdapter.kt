@@ -596,6 +596,7 @@ fun bindCommon(binding: AppCommonItemSocialBinding, activity: FragmentActivity,
             }
         }
     }
+    clLocation.visibility = if(showLocation) View.VISIBLE else View.GONE
     socialInteractRoot.visibility = if(showInteraction) View.VISIBLE else View.GONE
     // 分享
     socialInteract.txtShare.text = R.string.platform_str_share.toText()
