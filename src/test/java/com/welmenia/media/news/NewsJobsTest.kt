@@ -4,8 +4,11 @@ import com.welmenia.media.JobTest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -172,7 +175,10 @@ class NewsJobsTest : JobTest() {
         assertTrue("clipboard: $clip, toast: $said", clip.orEmpty().endsWith("/share/v4")) // v4's detail.shareUrl
     }
 
-    /** N4 in the social style: col-social's rows show no place (its component's showLocation is off). */
+    /**
+     * N4 in the social style: col-social's rows show no place (its component's showLocation is off), nor do those of
+     * the label page a row's #随手拍# opens, which the column hands the same flag.
+     */
     @Test
     fun n4SocialRowsShowNoPlaceWhenTheColumnHidesIt() {
         val activity = host(startNewsList { withString("jumpId", "col-social"); withString("jumpContentType", "1") })
@@ -180,6 +186,13 @@ class NewsJobsTest : JobTest() {
         val shown = AppDriver.texts(activity)
         assertTrue("$shown", served("questionClient/pageSocial") && "随手拍：美丽夕阳" in shown)
         assertFalse("$shown", shown.any { it == "市中心" || it.startsWith("IP ") }) // q4's location, or "IP …"
+
+        val content = activity.window.decorView.findViewWithText("#随手拍#随手拍：美丽夕阳") as TextView // q4's text
+        val label = NewsScreens.open { (content.text as Spanned).getSpans(0, 1, ClickableSpan::class.java).first().onClick(content) }
+        idleUntil { "随手拍：美丽夕阳" in AppDriver.texts(label) }
+        val listed = AppDriver.texts(label)
+        assertTrue("$listed", "POST /api/content/client/questionClient/page" in server.requests() && "随手拍：美丽夕阳" in listed)
+        assertFalse("$listed", listed.any { it == "市中心" || it.startsWith("IP ") })
     }
 
     /** Lets the app run until [done] holds, for at most ten seconds (the answer it waits for, not a fixed time). */
