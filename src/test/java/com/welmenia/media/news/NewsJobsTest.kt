@@ -183,16 +183,17 @@ class NewsJobsTest : JobTest() {
     fun n4SocialRowsShowNoPlaceWhenTheColumnHidesIt() {
         val activity = host(startNewsList { withString("jumpId", "col-social"); withString("jumpContentType", "1") })
         idleUntil { "随手拍：美丽夕阳" in AppDriver.texts(activity) } // q4, a row of pageSocial
+        fun placed(texts: List<String>) = texts.any { it == "市中心" || it.startsWith("IP ") } // q4's location, or "IP …"
         val shown = AppDriver.texts(activity)
         assertTrue("$shown", served("questionClient/pageSocial") && "随手拍：美丽夕阳" in shown)
-        assertFalse("$shown", shown.any { it == "市中心" || it.startsWith("IP ") }) // q4's location, or "IP …"
+        assertFalse("$shown", placed(shown))
 
         val content = activity.window.decorView.findViewWithText("#随手拍#随手拍：美丽夕阳") as TextView // q4's text
         val label = NewsScreens.open { (content.text as Spanned).getSpans(0, 1, ClickableSpan::class.java).first().onClick(content) }
         idleUntil { "随手拍：美丽夕阳" in AppDriver.texts(label) }
         val listed = AppDriver.texts(label)
         assertTrue("$listed", "POST /api/content/client/questionClient/page" in server.requests() && "随手拍：美丽夕阳" in listed)
-        assertFalse("$listed", listed.any { it == "市中心" || it.startsWith("IP ") })
+        assertFalse("$listed", placed(listed))
     }
 
     /** Lets the app run until [done] holds, for at most ten seconds (the answer it waits for, not a fixed time). */
