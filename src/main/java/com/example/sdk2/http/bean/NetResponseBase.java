@@ -29,7 +29,7 @@ public class NetResponseBase implements Serializable {
      * The callback is stored on the response object itself and is run only through
      * whenSucdoOthers.
      */
-    private IWhenSucDoOther whenSucDoOther;//成功时的附加回调
+    private transient IWhenSucDoOther whenSucDoOther;//成功时的附加回调
 
     public interface IWhenSucDoOther {
         <T extends NetResponseBase> void whenSucDoOther(T t);
