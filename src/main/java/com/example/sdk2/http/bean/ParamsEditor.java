@@ -58,6 +58,7 @@ public class ParamsEditor {
     public synchronized ParamsEditor put(String key, String... values) {
         if (map == null) {
             map = new ArrayMap<>();
+            sb = new StringBuffer();
         }
 
         if (values != null && values.length > 0) {
