@@ -30,9 +30,9 @@ public class DataUtils {
         if (num == 0 || totail == 0) {
             return "0";
         } else {
-            // Integer division by 10 drops the ones digit, e.g. 47 of 100 gives 47 then 4, and the
-            // string is "4.0".
-            float res = (int) (num / totail * 100) / 10;
+            // Keeps one decimal place, truncated, e.g. 47 of 100 gives 470 then 47.0, and the
+            // string is "47.0".
+            float res = (int) (num / totail * 1000) / 10f;
             return res + "";
         }
     }
