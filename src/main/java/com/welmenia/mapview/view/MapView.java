@@ -292,6 +292,9 @@ public class MapView extends View {
             isFirst = bundle.getBoolean("isFirst");
             isRestore = bundle.getString("isRestore");
             selectPosition = bundle.getInt("selectPosition");
+            if (mapModel != null && selectPosition >= 0 && selectPosition < mapModel.getBlocks().size()) {
+                mapModel.getBlocks().get(selectPosition).setSelect(true);
+            }
             matrixValues = bundle.getFloatArray("matrixValues");
             translateXRatio = bundle.getFloat("translateXRatio");
             translateYRatio = bundle.getFloat("translateYRatio");
@@ -684,6 +687,9 @@ public class MapView extends View {
      */
     public void resetMap() {
         initData();
+        if (onPromiseParentTouchListener != null) {
+            myGestureDector.setOnPromiseParentTouchListener(onPromiseParentTouchListener);
+        }
         invalidate();
         // selectPosition is the value from the last draw, so onCanceled fires if a block was
         // selected before the reset.
