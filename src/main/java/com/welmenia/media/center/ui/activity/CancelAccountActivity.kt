@@ -34,7 +34,7 @@ class CancelAccountActivity : BaseActivity(R.layout.center_activity_cancel_accou
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
         // A stored number that already contains "*" is shown as it is, so it is never masked
         // twice.
-        if (UserSaved.phone.contains("*")) {
+        if (UserSaved.phone.contains("*") || UserSaved.phone.length < 7) {
             binding.loginEtPhone.setText(UserSaved.phone)
         } else {
             // Mask the middle digits of the phone number
