@@ -58,13 +58,14 @@ class UpdatePwdActivity : BaseActivity(R.layout.center_activity_update_pwd) {
         super.onCreate(savedInstanceState)
         showTitleBarLightCompat(binding.titleBar)
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
-        // A number that already holds "*" is taken as masked and shown as it stands.
-        if (UserSaved.phone.contains("*")) {
+        // A number that already holds "*" is taken as masked and shown as it stands, as is one
+        // shorter than 7 characters.
+        if (UserSaved.phone.contains("*") || UserSaved.phone.length < 7) {
             binding.loginEtPhone.setText(UserSaved.phone)
         } else {
             // A number without "*" is masked here to keep its first 3 and its tail from index 7
-            // onward, e.g. 13812345678 becomes 138****5678. substring(7) throws for a number
-            // shorter than 7 characters, including an empty one.
+            // onward, e.g. 13812345678 becomes 138****5678. Only numbers of at least 7
+            // characters reach this branch.
             val newPhone = "${UserSaved.phone.substring(0, 3)}****${UserSaved.phone.substring(7)}"
             binding.loginEtPhone.setText(newPhone)
         }
