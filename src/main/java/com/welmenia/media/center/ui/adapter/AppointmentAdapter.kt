@@ -27,9 +27,10 @@ class AppointmentAdapter :
                 // hides with the time line.
                 tvAuthor.isVisible = !item.startTime.isNullOrEmpty()
             }
-            // With a null cover the image view is left untouched, so a recycled row can keep the
-            // previous record's picture.
+            // With a null cover the placeholder is loaded in place of the previous request, so a
+            // recycled row does not keep or reload the previous record's picture.
             item.coverImg?.apply { ivNews.loadImage(this, errorId = R.mipmap.pic_placeholder_16_9) }
+                ?: ivNews.loadImage(R.mipmap.pic_placeholder_16_9)
             hotRoot.viewHot(item.liveStatus, item.viewCount, true)
         }
     }
