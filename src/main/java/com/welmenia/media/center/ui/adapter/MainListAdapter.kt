@@ -10,8 +10,7 @@ import com.welmenia.media.center.model.PersonalModel
 import com.welmenia.media.extensions.toDrawable
 
 /**
- * Only items with code "PF08" show phone as the subtitle; other codes leave the subtitle
- * untouched.
+ * Only items with code "PF08" show phone as the subtitle; other codes show no subtitle.
  */
 class MainListAdapter(val phone: String?) : BaseQuickAdapter<PersonalModel, BaseViewHolder>(R.layout.center_main_list_item) {
     override fun convert(holder: BaseViewHolder, item: PersonalModel) {
@@ -20,11 +19,12 @@ class MainListAdapter(val phone: String?) : BaseQuickAdapter<PersonalModel, Base
         binding.icon.setImageDrawable(iconMap[item.code]?.toDrawable())
         binding.title.text = item.code.getCenterString()
         binding.subTitle.let {
-            // Recycled holders keep a previously set subtitle because no other branch resets it.
+            // Other codes clear the subtitle so recycled holders do not keep a previous one.
             when (item.code) {
                 "PF08" -> {
                     it.text = phone
                 }
+                else -> it.text = null
             }
         }
     }
