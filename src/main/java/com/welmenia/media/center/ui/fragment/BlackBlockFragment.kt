@@ -35,19 +35,19 @@ class BlackBlockFragment : BaseFragment(R.layout.common_recycleview) {
         viewModel.emptyLiveData.observe(viewLifecycleOwner) {
             binding.stateLayout.showEmpty()
         }
-        // Observed with the fragment itself rather than viewLifecycleOwner, so these observers
-        // outlive a recreated view until the fragment is destroyed.
-        viewModel.refreshCompleteLiveData.observe(this) {
+        // Observed with viewLifecycleOwner, so these observers are removed when the view is
+        // destroyed.
+        viewModel.refreshCompleteLiveData.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()
         }
-        viewModel.loadMoreEnableLiveData.observe(this) {
+        viewModel.loadMoreEnableLiveData.observe(viewLifecycleOwner) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
         mAdapter = BlackAdapter(relationType, ::black)
         binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.recycleView.adapter = mAdapter
-        viewModel.recordLiveData.observe(this) {
+        viewModel.recordLiveData.observe(viewLifecycleOwner) {
             binding.stateLayout.showContent()
             // Page 1 replaces the list, as on a refresh, and later pages append. Null records on a
             // later page add nothing.
