@@ -64,9 +64,9 @@ class BlockBlackViewModel(private val handle: SavedStateHandle) : BaseViewModel(
                 .catch { if (currentPage == 1) showError() }
                 .onCompletion { showRefreshComplete() }
                 .collectLatest {
-                    // Load-more stays enabled while the reported page count has not fallen below
-                    // the page just requested.
-                    showLoadMoreEnable { it.pages >= currentPage }
+                    // Load-more stays enabled while the reported page count exceeds the page just
+                    // requested.
+                    showLoadMoreEnable { it.pages > currentPage }
                     // An empty first page means an empty list and is shown as such, while an empty
                     // later page is still posted.
                     if (currentPage == 1) {
@@ -78,8 +78,8 @@ class BlockBlackViewModel(private val handle: SavedStateHandle) : BaseViewModel(
                     } else {
                         _recordLiveData.postValue(it)
                     }
-                    // The page only advances while more pages remain, so a load-more on the last
-                    // page fetches that page again.
+                    // The page only advances while more pages remain; on the last page load-more
+                    // is turned off above.
                     if (currentPage < it.pages) {
                         currentPage++
                     }
