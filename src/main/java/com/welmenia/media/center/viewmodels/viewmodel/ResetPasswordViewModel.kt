@@ -6,6 +6,7 @@ import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.network.SignHelper
 import com.welmenia.media.style.base.BaseViewModel
 import com.welmenia.media.style.base.generateBaseDataFlow
+import com.welmenia.media.style.base.generateDataFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
@@ -31,8 +32,8 @@ class ResetPasswordViewModel : BaseViewModel() {
     }
 
     /**
-     * The account is changed only after the password check emits; each emission from checkPassword
-     * starts one dealAccount request.
+     * The account is changed only after the password check succeeds; a refused check is toasted
+     * and starts no dealAccount request.
      */
     fun checkPassword() = ApiLogin.checkPassword(
         mapOf(
@@ -42,7 +43,7 @@ class ResetPasswordViewModel : BaseViewModel() {
             "grantType" to "forgetPwd",
             "tenant" to GlobalConfig.instance.tenant
         )
-    ).flatMapMerge {
+    ).generateDataFlow().flatMapMerge {
         val params = mutableMapOf<String, Any>(
             "phone" to phone,
             "password" to newFirstPw,
