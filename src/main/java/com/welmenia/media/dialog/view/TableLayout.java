@@ -39,7 +39,7 @@ public class TableLayout extends RelativeLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         refreshViews();
         // The height computed by refreshViews() is used only when autoHeight is set.
-        setMeasuredDimension(getMeasuredWidth(), autoHeight ? newHeight : heightMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), autoHeight ? newHeight : getMeasuredHeight());
     }
 
     public void refreshViews() {
