@@ -48,5 +48,5 @@ fun intentChooserPdf(file: File): Intent {
         contentUri
     } else Uri.fromFile(file)
     intent.setDataAndType(uri, "application/pdf")
-    return Intent.createChooser(intent, "PDF")
+    return Intent.createChooser(intent, "PDF").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 }
