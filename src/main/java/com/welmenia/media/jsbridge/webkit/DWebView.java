@@ -4,6 +4,7 @@ import static com.welmenia.media.jsbridge.webkit.JsBridgeConfig.TAG;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -62,7 +63,7 @@ public class DWebView extends WebView implements WebViewLifeCircleListener,
         final WebSettings webSetting = this.getSettings();
         webSetting.setDomStorageEnabled(true);
         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true);
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSetting.setAllowFileAccess(false); // 页面不能访问本地文件缓存
         webSetting.setAppCacheEnabled(false);
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -71,7 +72,8 @@ public class DWebView extends WebView implements WebViewLifeCircleListener,
         webSetting.setAppCachePath(this.mAppWebCache);
         webSetting.setUseWideViewPort(true);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        this.setWebContentsDebuggingEnabled(true);
+        this.setWebContentsDebuggingEnabled(
+                (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         super.addJavascriptInterface(new JsInterface(this, this), BRIDGE_NAME);
 
