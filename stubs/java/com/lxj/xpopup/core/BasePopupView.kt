@@ -51,6 +51,9 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
     /** Runs once the views exist, before the popup first shows. */
     protected open fun onCreate() {}
 
+    /** Runs once a dismissed popup has left the screen. */
+    protected open fun onDismiss() {}
+
     /** The container that holds [popupImplView] and places it on the screen. */
     protected open fun createContainer(): ViewGroup = FrameLayout(context).apply {
         layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER)
@@ -121,6 +124,7 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
                 removeAllViews()
                 implView = null
             }
+            onDismiss()
         }, DISMISS_ANIMATION_MILLIS)
     }
 

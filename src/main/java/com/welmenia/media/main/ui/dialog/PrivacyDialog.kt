@@ -117,15 +117,22 @@ class PrivacyDialog(
         }
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        countDownTimer?.cancel()
+        countDownTimer = null
+        onCancel()
+    }
+
     companion object {
         suspend fun show(
             context: Context,
             url: String,
             title: String
         ): Boolean {
-            // Suspends until a button is pressed, resuming true for confirm and false for cancel;
-            // the isActive checks stop a second resume if both callbacks fire or the caller was
-            // cancelled.
+            // Suspends until a button is pressed or the popup is dismissed, resuming true for
+            // confirm and false otherwise; the isActive checks stop a second resume if both
+            // callbacks fire or the caller was cancelled.
             return suspendCancellableCoroutine { continuation ->
                 val dialog = PrivacyDialog(context, url, title).apply {
                     onConfirm = {
