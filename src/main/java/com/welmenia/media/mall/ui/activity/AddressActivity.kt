@@ -38,6 +38,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address), AddressPickerView.O
     private var mProvince: String? = null
     private var mCity: String? = null
     private var mDistrict: String? = null
+    private var mLocationRequested = false
 
     /**
      * Read only once in initViews, so it must be assigned before onCreate runs. When it is
@@ -130,6 +131,8 @@ class AddressActivity : BaseActivity(R.layout.mall_address), AddressPickerView.O
 
         //监听当前地址变化
         LocationManager.getInstance().getLiveWeather().observe(this) { liveModel ->
+            // In modify mode a location replaces the stored region only once the user asks for one.
+            if (mOriginAddress != null && !mLocationRequested) return@observe
             mProvince = liveModel.province
             mCity = liveModel.city
             mDistrict = liveModel.district
@@ -155,6 +158,7 @@ class AddressActivity : BaseActivity(R.layout.mall_address), AddressPickerView.O
         //点击当前定位的点击事件
         binding.tvLocation.throttleClick {
             //开启定位
+            mLocationRequested = true
             LocationManager.getInstance().startLocation(this@AddressActivity)
         }
 
