@@ -77,9 +77,9 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomS
             }
         }
 
-        // This event is the only place address gets set. The observer is bound to the activity's
-        // lifecycle, not the dialog's view.
-        LiveEventBus.get("choise_address", AddressBean::class.java).observe(requireActivity(), Observer {
+        // This event is the only place address gets set. The observer is bound to the dialog
+        // view's lifecycle.
+        LiveEventBus.get("choise_address", AddressBean::class.java).observe(viewLifecycleOwner, Observer {
             address = it
             mBinding.addressRoot.visibility = View.VISIBLE
             mBinding.llAddAddress.visibility = View.GONE
@@ -129,5 +129,10 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomS
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
     }
 }
