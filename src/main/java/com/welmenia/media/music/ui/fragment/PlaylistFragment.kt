@@ -103,7 +103,8 @@ class PlaylistFragment : BaseLazyFragment(R.layout.music_playlist_fragment) {
             if (!model.songId.isNullOrEmpty()) {
                 // indexOfFirst returns -1 when the song is no longer in the list, for example
                 // after this fragment already removed it through its own delete button.
-                mAdapter.removeAt(mAdapter.items.indexOfFirst { it.songId == model.songId })
+                val index = mAdapter.items.indexOfFirst { it.songId == model.songId }
+                if (index >= 0) mAdapter.removeAt(index)
             }
         }
     }
