@@ -163,6 +163,7 @@ class MediaDetailListInteractTools(
                         //播放动画的更新同步ui
                         mediaInteract.ivCollect.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
+                                mediaInteract.ivCollect.removeAnimatorListener(this)
                                 // The change is written into item before the payload refresh, so
                                 // the rebound row reads the new collect state.
                                 adapter?.notifyChanged {
