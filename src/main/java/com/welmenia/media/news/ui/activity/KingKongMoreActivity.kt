@@ -80,6 +80,7 @@ class KingKongMoreActivity : BaseActivity(R.layout.activity_common_recycleview) 
         )
         binding.recycleView.layoutManager = GridLayoutManager(this, mColumn)
         binding.recycleView.adapter = mAdapter
+        var redelivered = viewModel.moreLiveData.value != null
         viewModel.moreLiveData.observe(this) {
             binding.stateLayout.showContent()
             // Page 1 replaces the whole list so a refresh drops stale items; any later page is
@@ -90,9 +91,9 @@ class KingKongMoreActivity : BaseActivity(R.layout.activity_common_recycleview) 
                 // A page with a null list appends nothing but still counts as loaded.
                 mAdapter?.addData(it.dataList ?: emptyList())
             }
-            // The page counter advances here, once per delivered result, so the next load-more
+            // The page counter advances here, once per newly loaded result, so the next load-more
             // asks for the following page.
-            viewModel.currentPage++
+            if (redelivered) redelivered = false else viewModel.currentPage++
         }
         mAdapter?.setOnItemClickListener { _, _, position ->
             mAdapter?.getItemOrNull(position)?.intro(context = this)
