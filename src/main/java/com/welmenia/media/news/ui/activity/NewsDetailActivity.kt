@@ -358,8 +358,8 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
         // Negative overscroll is clamped to 0 in the line above, so alpha never goes below 0.
         val alpha = (if (scrollYNew > statusTitleBarHeight) statusTitleBarHeight.toInt() else scrollYNew) / statusTitleBarHeight
         // With no top video and no top audio, the page opens on plain text, so only the collapsed
-        // title fades in. With a top player, the bar starts transparent over the media and turns
-        // white as it scrolls away.
+        // title fades in. With a top player, the bar starts white with a black back icon and turns
+        // transparent with a white back icon as it scrolls away.
         if (mCurNewsModel?.topVideoUrl.isNullOrEmpty() && mCurNewsModel?.topAudioUrl.isNullOrEmpty()) {
             // 图
             binding.tvTopTitle.alpha = alpha
@@ -414,6 +414,7 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
 
     override fun onCommentContentView() {
         binding.commentRecyclerView.isVisible = true
+        mCommentStateLayout?.isVisible = false
     }
 
     override fun onCommentError(error: Throwable) {
