@@ -87,9 +87,9 @@ class ComponentBannerProvider(
         val config = banner.indicator.indicatorConfig
         config.setGravity(IndicatorConfig.Direction.CENTER)
         config.setHeight(dp2px(2f).toInt())
-        config.setNormalColor(R.color.color_tiktok_text_color)
+        config.setNormalColor(toColorInt(R.color.color_tiktok_text_color))
         config.setNormalWidth(dp2px(4f).toInt())
-        config.setSelectedColor(R.color.white)
+        config.setSelectedColor(toColorInt(R.color.white))
         config.setSelectedWidth(dp2px(12f).toInt())
         banner.setBannerRound(dp2px(4f))
         val dataList = item.propValue.dataList
