@@ -75,8 +75,8 @@ class ComponentKingKongHorizontalProvider(
         }
         val key = item.nodeComponentId ?: position.toString()
         val saved = positions.getOrPut(key) { HorizontalPositionModel(0, null) }
-        saved.recycleView?.clearOnScrollListeners()
         saved.recycleView = recyclerView
+        recyclerView.clearOnScrollListeners()
         (recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(saved.position)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
