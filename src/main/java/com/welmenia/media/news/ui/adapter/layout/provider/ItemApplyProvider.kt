@@ -64,14 +64,14 @@ class ItemApplyProvider(
             //图片
 
             when {
-                // toInt() throws NumberFormatException if horizontalOrVertical is a non-numeric
-                // string, unlike the toIntOrNull() used in setupVideo.
-                !data.accessoryList.isNullOrEmpty() && data.accessoryList?.size == 1 && data.horizontalOrVertical?.toInt() == 1 -> {
+                // toIntOrNull() yields null for a non-numeric horizontalOrVertical, as in
+                // setupVideo.
+                !data.accessoryList.isNullOrEmpty() && data.accessoryList?.size == 1 && data.horizontalOrVertical?.toIntOrNull() == 1 -> {
                     //单张 且横向
                     IMAGE_HORIZONTAL_TYPE
                 }
 
-                !data.accessoryList.isNullOrEmpty() && data.accessoryList?.size == 1 && data.horizontalOrVertical?.toInt() == 2 -> {
+                !data.accessoryList.isNullOrEmpty() && data.accessoryList?.size == 1 && data.horizontalOrVertical?.toIntOrNull() == 2 -> {
                     //单张 且纵向
                     IMAGE_VERTICAL_TYPE
                 }
