@@ -231,6 +231,7 @@ class ItemHeadlinesProvider(
             } else {
                 binding.mediaHeader.tvName.text = model.author
                 if (model.avatar.isNullOrEmpty()) {
+                    binding.mediaHeader.ivHead.setImageDrawable(null)
                     binding.mediaHeader.ivHead.setBackgroundResource(R.mipmap.pic_login_avatar_def)
                 } else {
                     binding.mediaHeader.ivHead.loadImage(
@@ -239,6 +240,8 @@ class ItemHeadlinesProvider(
                         R.mipmap.pic_login_avatar_def
                     )
                 }
+                binding.mediaHeader.ivHead.setOnClickListener(null)
+                binding.mediaHeader.ivHead.isClickable = false
                 binding.mediaHeader.tvFocus.isVisible = false
             }
         }
