@@ -65,6 +65,8 @@ class ItemWaterfallFlowProvider(private val columnId: String, private val column
                 // Hidden here because a recycled view may still show the avatar from a group item.
                 binding.ivMediaHead.isVisible = false
                 binding.tvName.text = author
+                binding.tvName.setOnClickListener(null)
+                binding.tvName.isClickable = false
             }
             // Every branch sets the counter icon, counter text, overlay visibility and image
             // ratio, so a reused card never keeps another type's values.
