@@ -84,17 +84,17 @@ class MediaMultiImageProvider(
             viewBinding.root.baseItemDrawCardBg(item.firstItem, item.lastItem, viewBinding.componentDivider)
         }
         //第一张图
-        item.imageUrlList?.getOrNull(2)?.let {
-            // The three image views read URLs at indices 2, 3 and 4 of imageUrlList. A missing
+        item.imageUrlList?.getOrNull(0)?.let {
+            // The three image views read URLs at indices 0, 1 and 2 of imageUrlList. A missing
             // index or a null list skips the load, and the view keeps whatever it last showed.
             viewBinding.ivNews1.loadImage(it, R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3)
         }
         //第二张图
-        item.imageUrlList?.getOrNull(3)?.let {
+        item.imageUrlList?.getOrNull(1)?.let {
             viewBinding.ivNews2.loadImage(it, R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3)
         }
         //第三张图
-        item.imageUrlList?.getOrNull(4)?.let {
+        item.imageUrlList?.getOrNull(2)?.let {
             viewBinding.ivNews3.loadImage(it, R.mipmap.pic_placeholder_4_3, R.mipmap.pic_placeholder_4_3)
         }
         //视频时长
