@@ -48,13 +48,14 @@ class LiveProvider(
             binding.hotRoot.viewHot(item.liveStatus, item.viewCount, false)
         }
 
-        // This root listener opens details without jumpUrl, while the provider onClick below
+        // This root listener opens details with jumpUrl, as the provider onClick below
         // passes data.jumpUrl.
         binding.root.onClick {
             startDetails(
                 jumpType = item.jumpType,
                 jumpContentType = item.jumpContentType,
                 jumpId = item.id,
+                jumpUrl = item.jumpUrl,
                 jumpTitle = item.title,
                 batchCode = item.batchCode
             )
