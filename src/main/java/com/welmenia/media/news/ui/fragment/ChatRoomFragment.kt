@@ -102,10 +102,10 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
         }
         mAdapter.roomTitle = arguments?.getString(CHATROOM_TITLE) ?: ""
         mAdapter.upFetchModule.isUpFetchEnable = true
-        viewModel.errorLiveData.observe(this@ChatRoomFragment) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             binding.stateLayout.showError()
         }
-        viewModel.result.observe(this@ChatRoomFragment) {
+        viewModel.result.observe(viewLifecycleOwner) {
             // Clears the up-fetch flag on every result, including an empty page, so the pull-up
             // indicator never stays stuck.
             mAdapter.upFetchModule.isUpFetching = false
@@ -127,7 +127,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
             isInit = false
 
         }
-        viewModel.resultMore.observe(this@ChatRoomFragment) {
+        viewModel.resultMore.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 val newsList: List<ChatRoomModel> =
                     it.filter { it.userId != UserSaved.getUserId() }
@@ -153,6 +153,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
                 // History is cleared before the refresh so the reloaded first page is not
                 // prepended onto stale rows, and isInit makes it scroll to the bottom again.
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
                 viewModel.refresh()
             }
         })
@@ -177,5 +178,14 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
         WebSocketHandler.getWebSocket(liveId + baseWsUrl).addListener(socketListener)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The socket and its listener go with the view, so no frame reaches a destroyed one.
+        WebSocketHandler.getWebSocket(liveId + baseWsUrl)?.let {
+            it.disConnect()
+            it.removeListener(socketListener)
+            WebSocketHandler.removeWebSocket(liveId + baseWsUrl)
+        }
+    }
 
 }
