@@ -96,17 +96,17 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
                 viewModel.liveDetailInfo(liveId) //更新直播间信息
             }
 
-            viewModel.errorLiveData.observe(this) {
+            viewModel.errorLiveData.observe(viewLifecycleOwner) {
                 binding.stateLayout.showError()
             }
 
-            viewModel.emptyLiveData.observe(this) {
+            viewModel.emptyLiveData.observe(viewLifecycleOwner) {
                 binding.stateLayout.showEmpty()
             }
 
             binding.recycleView.adapter = mAdapter
 
-            viewModel.result.observe(this) { list ->
+            viewModel.result.observe(viewLifecycleOwner) { list ->
 
                 binding.stateLayout.showContent()
 
@@ -114,7 +114,7 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
             }
 
             // 预约结果回调
-            viewModel.appointmentLiveData.observe(this) {
+            viewModel.appointmentLiveData.observe(viewLifecycleOwner) {
 
                 // The booking result is not read directly; the detail is fetched again so
                 // isAppointment and the button come from the server.
@@ -122,7 +122,7 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
             }
 
             // 更新直播间信息
-            viewModel.liveDetailLiveData.observe(this) {
+            viewModel.liveDetailLiveData.observe(viewLifecycleOwner) {
                 isAppointment = it.isAppointment
 
                 initAppointment(it) // 初始化预约
@@ -158,6 +158,7 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
                         // Messages are cleared before the reload so the list is rebuilt from the
                         // fresh fetch plus new socket messages instead of showing duplicates.
                         mAdapter.data.clear()
+                        mAdapter.notifyDataSetChanged()
                         viewModel.getAnchorMessage(liveId, desc)
                         viewModel.liveDetailInfo(liveId)
                     }
@@ -184,7 +185,7 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
 
         // User info changes, such as logging in, reload the detail so the booking state matches
         // the current user.
-        liveEventBus.observe(this) {
+        liveEventBus.observe(viewLifecycleOwner) {
             viewModel.liveDetailInfo(liveId) //更新直播间信息
         }
     }
@@ -250,6 +251,13 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
 
         // The countdown keeps ticking on its own, so it is cancelled with the view.
         mCountdownTask?.cancel()
+
+        WebSocketHandler.getWebSocket(liveId + getBaseWsUrl())
+            ?.also {
+                it.disConnect()
+                it.removeListener(socketListener)
+                WebSocketHandler.removeWebSocket(liveId + getBaseWsUrl())
+            }
     }
 
     private fun initAppointment(model: LiveDetailModel) {
@@ -269,8 +277,8 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
             appointmentButton(time > 0)
 
             if (time > 0) {
-                // A new task is assigned without cancelling the previous one here; the cancel
-                // happens only in the not-logged-in or not-booked branch and in onDestroyView.
+                // Any previous task is cancelled before the new one is assigned.
+                mCountdownTask?.cancel()
                 mCountdownTask = object :
                     CountdownTask(time, Heartbeat.HEARTBEAT_1.second * 1000) {
                     override fun onTick(
