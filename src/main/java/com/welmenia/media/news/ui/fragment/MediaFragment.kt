@@ -60,6 +60,7 @@ class MediaFragment : BaseFragment(R.layout.news_fragment_media) {
             }
         } else {
             binding.stateLayout.showEmpty()
+            return
         }
         mAdapter.setOnItemClickListener { _, _, position ->
             val child = mAdapter.getItemOrNull(position)
