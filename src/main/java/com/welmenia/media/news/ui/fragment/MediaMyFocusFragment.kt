@@ -62,7 +62,7 @@ class MediaMyFocusFragment : BaseListControllerFragment(R.layout.news_fragment_m
      */
     @JvmField
     var showTitle: Boolean = false
-    private var searchCount = false
+    private var searchCount = true
 
     override fun init() {
         if (showTitle) {
