@@ -69,8 +69,11 @@ class MediaPersonalListFragment :
             viewModel.getGroupList(id)
                 .catch {
                     // On the first page a failure replaces the whole view with the error state;
-                    // later pages keep the shown list and only toast the message.
-                    if (viewModel.currentPage > 1) toast(it.message) else binding.stateLayout.showError()
+                    // later pages keep the shown list, toast the message and end the load-more.
+                    if (viewModel.currentPage > 1) {
+                        toast(it.message)
+                        binding.refreshLayout.finishLoadMore()
+                    } else binding.stateLayout.showError()
                 }.collect {
                     // The page counter is compared before it is incremented, so after the last
                     // page arrives load-more is closed with no more data.
