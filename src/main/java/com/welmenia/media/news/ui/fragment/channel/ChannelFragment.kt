@@ -154,6 +154,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
                 LiveEventBus.get<Boolean>("event_key_channel_tab_reset".channelKey(mJumpId))
                     .post(true)
                 liveList?.getOrNull(position)?.dataList?.getOrNull(0)?.let {
+                    mLastChannel = mCacheChannel
                     startPlayer(it)
                     mCacheChannel = it
                 }
