@@ -60,10 +60,10 @@ internal class ChannelProgramFragmentLazyInitClosure7x1(
         // Scrolling is posted so it runs after the adapters have laid out the new lists; an index
         // of -1 is possible when a list is empty.
         fragment.binding.recycleViewTvLeft.post {
-            fragment.binding.recycleViewTvLeft.smoothScrollToPosition(pos1)
+            if (pos1 >= 0) fragment.binding.recycleViewTvLeft.smoothScrollToPosition(pos1)
         }
         fragment.binding.recycleViewTvRight.post {
-            fragment.binding.recycleViewTvRight.smoothScrollToPosition(pos2)
+            if (pos2 >= 0) fragment.binding.recycleViewTvRight.smoothScrollToPosition(pos2)
         }
         // Playback waits 500 ms, after the scroll starts; getOrNull skips playback when nothing is
         // selected.
