@@ -11,7 +11,7 @@ import com.welmenia.media.news.ui.adapter.TopicListAdapter
 import com.welmenia.media.news.viewmodels.TopicViewModel
 import com.welmenia.media.style.common.startDetails
 
-class TopicListFragment private constructor() : BaseLazyFragment(R.layout.news_fragment_topic_list) {
+class TopicListFragment : BaseLazyFragment(R.layout.news_fragment_topic_list) {
 
     /**
      * Valid only while the view exists; see the delegate's requireView use.
