@@ -115,9 +115,8 @@ class TopicOldTopicWithoutImageFragment : BaseFragment(R.layout.news_fragment_to
             if (it) binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
-        // Observed with the fragment as owner, not viewLifecycleOwner, unlike the two observers
-        // above.
-        viewModel.result.observe(this) {
+        // Observed with viewLifecycleOwner, like the two observers above.
+        viewModel.result.observe(viewLifecycleOwner) {
             // Only the first page replaces topicModel and both lists; any other page is appended,
             // so a refresh that returns page 1 discards earlier pages.
             if (it.contentPageList?.current == 1) {
