@@ -120,7 +120,7 @@ class NewsDetailViewModel : BaseViewModel() {
                         }
                     }
                 } else {
-                    if (list.size > 0) list.add(content)
+                    list.add(content)
                 }
                 _contentLiveData.value = list
             }
