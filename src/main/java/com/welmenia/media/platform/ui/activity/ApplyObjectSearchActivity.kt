@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
 class ApplyObjectSearchActivity : BaseActivity(R.layout.platform_object_search) {
 
     /**
-     * Set by the debounced input flow and by tapping a history tag; search() reads only this
-     * value.
+     * Set by the debounced input flow, by tapping a history tag and by search(), which takes it
+     * from the input field.
      */
     var searchContent = ""
 
@@ -81,8 +81,7 @@ class ApplyObjectSearchActivity : BaseActivity(R.layout.platform_object_search) 
         }
 
         lifecycleScope.launch {
-            // Emits at most once per 500 ms, so a search pressed right after typing can still see
-            // the previous text.
+            // Emits at most once per 500 ms; search() reads the field itself before searching.
             _etState.sample(500).collectLatest {
                 // Clearing the input switches back to history but leaves searchContent unchanged.
                 if (it.isEmpty()) {
@@ -152,6 +151,7 @@ class ApplyObjectSearchActivity : BaseActivity(R.layout.platform_object_search) 
     }
 
     private fun search() {
+        searchContent = binding.titleBar.input.text.toString()
         if (searchContent.isNotEmpty()) {
             TrackerManager.instance.trackerSearch(searchContent)
             Tracker2Manager.instance.trackerSearch(searchContent)
