@@ -209,9 +209,11 @@ class SocialCommitActivity :
         mLabelActivityLauncher.launch(this)
       }
     }
-    // Only the topic text and icons are reset; mLabelId and mLabelName keep their previous values
-    // and are still sent on publish.
+    // The topic text and icons are reset, and mLabelId and mLabelName are cleared so no topic is
+    // sent on publish.
     binding.ivClear.throttleClick {
+      mLabelId = null
+      mLabelName = null
       binding.tvTopic.text = R.string.txt_topic.toText()
       binding.tvTopic.setTextColor(
         R.color.app_main_text_color_40.toColorInt()
