@@ -80,11 +80,11 @@ class ReportAdapter(
             // 优先判断视频
             !item.videoUrl.isNullOrEmpty() -> VIDEO_TYPE
             // 判断横版图片
-            !item.accessoryList.isNullOrEmpty() && item.accessoryList?.size == 1 && item.horizontalOrVertical?.toInt() == 1 -> {
+            !item.accessoryList.isNullOrEmpty() && item.accessoryList?.size == 1 && item.horizontalOrVertical?.toIntOrNull() == 1 -> {
                 IMAGE_HORIZONTAL_TYPE
             }
             // 判断竖版图片
-            !item.accessoryList.isNullOrEmpty() && item.accessoryList?.size == 1 && item.horizontalOrVertical?.toInt() == 2 -> {
+            !item.accessoryList.isNullOrEmpty() && item.accessoryList?.size == 1 && item.horizontalOrVertical?.toIntOrNull() == 2 -> {
                 IMAGE_VERTICAL_TYPE
             }
             // 判断多图
