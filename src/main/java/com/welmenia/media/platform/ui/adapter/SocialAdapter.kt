@@ -131,7 +131,7 @@ class SocialAdapter(
         if (model.accessoryList?.size == 1) {
             // A single image with horizontalOrVertical missing, non-numeric or outside 1 and 2 is
             // not shown as an image at all; it drops to NORMAL_TYPE and the picture is skipped.
-            when (model.horizontalOrVertical?.toInt()) {
+            when (model.horizontalOrVertical?.toIntOrNull()) {
                 1 -> return IMAGE_HORIZONTAL_TYPE //横版规格
                 2 -> return IMAGE_VERTICAL_TYPE  //竖版规格
             }
