@@ -33,9 +33,7 @@ class GroupFragment : BaseFragment(R.layout.platform_object_item) {
         GroupAdapter()
     }
 
-    private val mLinearLayoutManager: LinearLayoutManager by lazy {
-        LinearLayoutManager(requireContext())
-    }
+    private lateinit var mLinearLayoutManager: LinearLayoutManager
 
     private var mGroupId: String? = null
 
@@ -65,6 +63,7 @@ class GroupFragment : BaseFragment(R.layout.platform_object_item) {
             viewModel.getGroups(mGroupId)
         }
 
+        mLinearLayoutManager = LinearLayoutManager(requireContext())
         binding.recycleView.layoutManager = mLinearLayoutManager
         binding.recycleView.adapter = mAdapter
 
