@@ -109,15 +109,14 @@ class ServiceContactsActivity :
         binding.indexView.setOnCharIndexChangedListener(object :
             CharIndexView.OnCharIndexChangedListener {
             override fun onCharIndexChanged(index: Char) {
-                // Every position whose firstChar matches is scrolled to in turn, so the last match
-                // in the list decides where the view ends up.
-                mRightAdapter.data.forEachIndexed { position, item ->
-                    if (item.firstChar == index) {
-                            (binding.recycleViewTvRight.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                                position,
-                                0
-                            )
-                    }
+                // Only the first position whose firstChar matches is scrolled to, so the view
+                // lands at the start of the group.
+                val position = mRightAdapter.data.indexOfFirst { item -> item.firstChar == index }
+                if (position >= 0) {
+                    (binding.recycleViewTvRight.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                        position,
+                        0
+                    )
                 }
             }
 
