@@ -24,13 +24,13 @@ class BackendOptimizeActivity: BaseActivity(R.layout.activity_backend_optimize) 
 
     /**
      * Registered as a property so it exists before the activity starts, as the result API
-     * requires; on an OK result the switch is re-read from the system, not assumed granted.
+     * requires; on any result the switch is re-read from the system, not assumed granted.
      */
     private val mIgnoringBatteryOptimizActivityResult: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         //Android6.0以上
-        if (it.resultCode == RESULT_OK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.btnIgnoringBatteryOptimiz.isChecked = BackendOptimizations.isIgnoringBatteryOptimizations(this)
         }
     }
