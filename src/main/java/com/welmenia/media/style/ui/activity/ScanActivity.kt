@@ -76,13 +76,13 @@ class ScanActivity : CaptureActivity() {
     }
 
     /**
-     * Returning false leaves the handling of the decoded result to obtainResult, which closes the
+     * Returning true leaves the handling of the decoded result to obtainResult, which closes the
      * screen with the text.
      */
     override fun onScanResultCallback(result: Result?): Boolean {
         val text = result?.text
         obtainResult(text)
-        return false
+        return true
     }
 
     /**
