@@ -34,9 +34,9 @@ class SchemeFilterActivity : BaseActivity() {
             if (!query.isNullOrEmpty()) {
                 val strings =
                     if (query.contains("&")) {
-                        query.split("&").filter { it.contains("jumpId") }[0].split("_").toTypedArray()
+                        (query.split("&").firstOrNull { it.contains("jumpId") }?.substringAfter("=") ?: "").split("_").toTypedArray()
                     } else {
-                        query.split("=")[1].split("_").toTypedArray()
+                        (query.split("=").getOrNull(1) ?: "").split("_").toTypedArray()
                     }
                 if (strings.size == 2) {
                     withLogin {
@@ -75,9 +75,9 @@ class SchemeFilterActivity : BaseActivity() {
                     if (!query.isNullOrEmpty()) {
                         val strings =
                             if (query.contains("&")) {
-                                query.split("&").filter { it.contains("jumpId") }[0].split("_").toTypedArray()
+                                (query.split("&").firstOrNull { it.contains("jumpId") }?.substringAfter("=") ?: "").split("_").toTypedArray()
                             } else {
-                                query.split("=")[1].split("_").toTypedArray()
+                                (query.split("=").getOrNull(1) ?: "").split("_").toTypedArray()
                             }
                         if (strings.size == 2) {
                             withLogin {
