@@ -108,13 +108,13 @@ class FastLoginProvider(val context: Context?, private val initError: () -> Unit
     }
 
     private fun oneKeyLogin(textPrivate: String, textUser: String) {
-        // Runs alongside loginAuth below rather than before it; any code other than 2000 reports
-        // failure through initError, while the auth page is still requested.
+        // Runs before loginAuth below; any code other than 2000 reports failure through
+        // initError, and the auth page is then not requested.
         JVerificationInterface.getToken(applicationContext(), 3000) { code: Int, _: String?, _: String? ->
             if (code != 2000) {
                 initError()
+                return@getToken
             }
-        }
 
         val uiConfig = JVerifyUIConfig.Builder()
             .setNumberSize(30)
@@ -181,5 +181,6 @@ class FastLoginProvider(val context: Context?, private val initError: () -> Unit
                     }
                 }
             })
+        }
     }
 }
