@@ -21,6 +21,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
         // Custom messages and registration IDs share the "sctv.jpush.message" action. Receivers
         // tell them apart by the "message" or "rid" extra.
         val intent = Intent("sctv.jpush.message")
+        intent.setPackage(context.packageName)
         intent.putExtra("message", customMessage.message)
         context.sendBroadcast(intent)
     }
@@ -79,6 +80,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
     override fun onRegister(context: Context, registrationId: String) {
         // 注册ID
         val intent = Intent("sctv.jpush.message")
+        intent.setPackage(context.packageName)
         intent.putExtra("rid", registrationId)
         context.sendBroadcast(intent)
     }
