@@ -80,11 +80,12 @@ class TrackerManager private constructor() {
     }
 
     /**
-     * Clearing the maps drops the references without disposing them, so heartbeat tickers started
-     * earlier keep running.
+     * Disposes every heartbeat ticker started earlier before clearing the maps.
      */
     fun release() {
+        mTvDisposables.values.forEach { it.dispose() }
         mTvDisposables.clear()
+        mLiveDisposables.values.forEach { it.dispose() }
         mLiveDisposables.clear()
         unregisterAppStatusChangedListener()
         mTrackerPageStack.clear()
@@ -899,10 +900,13 @@ class TrackerManager private constructor() {
             if (visible) {
                 resumeTimeMap[f] = System.currentTimeMillis()
             } else {
-                // If the fragment was never marked visible the resume time counts as 0, which
-                // would make the duration the whole current epoch time.
-                durationMap[f] = (durationMap[f] ?: 0) + System.currentTimeMillis() -
-                        (resumeTimeMap[f] ?: 0)
+                // The resume time is taken out once it is used, so each visible stretch is
+                // added only once; without a recorded resume time nothing is added.
+                val resumeTime = resumeTimeMap.remove(f)
+                if (resumeTime != null) {
+                    durationMap[f] = (durationMap[f] ?: 0) + System.currentTimeMillis() -
+                            resumeTime
+                }
             }
         }
     }
