@@ -15,6 +15,7 @@ import kotlin.coroutines.resumeWithException
  */
 suspend fun Context.await(): AMapLocation =
     suspendCancellableCoroutine { continuation ->
+        lateinit var client: AMapLocationClient
         val listener = AMapLocationListener { location ->
             try {
                 // A second callback would throw on an already resumed continuation; the catch
@@ -23,8 +24,10 @@ suspend fun Context.await(): AMapLocation =
             } catch (e: Exception) {
                 continuation.resumeWithException(e)
             }
+            client.stopLocation()
+            client.onDestroy()
         }
-        val client = AMapLocationClient(this).apply {
+        client = AMapLocationClient(this).apply {
             setLocationOption(
                 AMapLocationClientOption().apply {
                     // One-shot mode means a single callback, so interval has no repeating effect
@@ -37,7 +40,7 @@ suspend fun Context.await(): AMapLocation =
             setLocationListener(listener)
             startLocation()
         }
-        // Only cancellation tears down the client; a normal resume leaves it running.
+        // Cancellation tears down the client here; a delivered fix tears it down in the listener.
         continuation.invokeOnCancellation {
             client.stopLocation()
             client.onDestroy()
