@@ -42,7 +42,7 @@ class LocationManager private constructor() : AMapLocationListener,
 
     fun startLocation(activity: FragmentActivity) {
         updatePrivacy(activity)
-        mContext = activity
+        mContext = activity.applicationContext
         // A fresh model per start, so weather fields from an earlier run are never mixed with the
         // new district's results.
         mWeatherLiveModel = WeatherLiveModel()
@@ -52,7 +52,7 @@ class LocationManager private constructor() : AMapLocationListener,
     fun startLocation(fragment: Fragment) {
         val context = fragment.requireContext()
         updatePrivacy(context)
-        mContext = context
+        mContext = context.applicationContext
         mWeatherLiveModel = WeatherLiveModel()
         checkLocationPermission(fragment)
     }
