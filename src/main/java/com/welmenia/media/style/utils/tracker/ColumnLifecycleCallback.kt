@@ -93,16 +93,15 @@ class ColumnLifecycleCallback : Utils.ActivityLifecycleCallbacks() {
                     ColumnWhitelist::class.java
                 )
             ) {
+                // The entry is taken first so onVisibleChanged does not report the same span; a
+                // missing entry means the fragment was hidden and its span was already reported.
+                val startTime = resumeTimeMap.remove(fragment)
                 onVisibleChanged(fragment, false)
-
-                // A missing entry yields 0, so the tracked span runs from the epoch; callers
-                // should treat a start of 0 as unknown.
-                val startTime = resumeTimeMap[fragment] ?: 0L
                 val endTime = System.currentTimeMillis()
 
-                // The start time is kept after pause, so a later pause without a resume reports
-                // from the same start.
-                onTrack?.invoke(fragment, startTime, endTime)
+                if (startTime != null) {
+                    onTrack?.invoke(fragment, startTime, endTime)
+                }
             }
         }
 
@@ -119,11 +118,13 @@ class ColumnLifecycleCallback : Utils.ActivityLifecycleCallbacks() {
         }
 
         /**
-         * Only the visible edge is acted on; hiding reports nothing until the next pause.
+         * Showing starts the timer; hiding reports the span so far and stops it.
          */
         override fun onVisibleChanged(f: Fragment, visible: Boolean) {
             if (visible) {
                 resumeTimeMap[f] = System.currentTimeMillis()
+            } else {
+                resumeTimeMap.remove(f)?.let { onTrack?.invoke(f, it, System.currentTimeMillis()) }
             }
         }
     }
