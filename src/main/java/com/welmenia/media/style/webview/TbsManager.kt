@@ -15,7 +15,7 @@ object TbsManager {
         webSettings?.setGeolocationEnabled(true)
         //自动加载图片
         webSettings?.loadsImagesAutomatically = true
-        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         return webSettings
     }
