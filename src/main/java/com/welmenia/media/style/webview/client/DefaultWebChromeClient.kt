@@ -82,6 +82,7 @@ class DefaultWebChromeClient(
     ): Boolean {
         // The callback is kept so the launcher's result can be delivered later; returning true
         // tells WebView the chooser is handled here.
+        if (launcher == null) return false
         uploadValueCallback = filePathCallback
         // Only the first accepted type is checked; an empty acceptTypes array makes this index
         // throw.
