@@ -171,11 +171,12 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         }
         // 根据mute同步静音图标
         checkIsMute();
-        // Toggling changes the stored flag, the shared holder and the icon. The manager itself is
-        // set from the flag in onPrepared.
+        // Toggling changes the stored flag, the shared holder, the manager and the icon. The
+        // manager is also set from the flag in onPrepared.
         mMuteImageView.setOnClickListener(v -> {
             isMute = !isMute;
             VideoMuteHolder.getInstance().setMute(isMute);
+            GSYVideoManager.instance().setNeedMute(isMute);
             checkIsMute();
         });
         mScreenImageView.setOnClickListener(v -> doScreen());
@@ -198,8 +199,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                 return;
             }
             mBitmapCutScreen = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            ShareScreenDialogKt.screenshotToShare((FragmentActivity) mContext, mBitmapCutScreen);
         });
-        ShareScreenDialogKt.screenshotToShare((FragmentActivity) mContext, mBitmapCutScreen);
     }
 
     @Override
@@ -213,6 +214,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     @Override
     protected void updateStartImage() {
+        if (mStartButton == null) {
+            return;
+        }
         ImageView imageView = (ImageView) mStartButton;
         // In tiktok mode the start button shows no icon in any state.
         if (isTiktok) {
@@ -678,8 +682,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     @Override
     protected void changeUiToCompleteClear() {
-        super.changeUiToPlayingBufferingClear();
-        Debuger.printfLog(TAG, "changeUiToPlayingBufferingClear");
+        super.changeUiToCompleteClear();
+        Debuger.printfLog(TAG, "changeUiToCompleteClear");
         if (mContentType == 3
                 || mContentType == 28) {
             setViewShowState(mBottomProgressBar, INVISIBLE);
