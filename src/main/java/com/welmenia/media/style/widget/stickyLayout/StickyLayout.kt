@@ -151,9 +151,9 @@ class StickyLayout @JvmOverloads constructor(
         val params = mBottomView.layoutParams
         params.height = if (isImmersion) {
             (if (titleBarView != null) {
-                // Example: a 2000 px layout with a 120 px sticky bar, a 150 px title bar and an 80
-                // px status bar gives the bottom view 1650 px.
-                measuredHeight - mStickyView.measuredHeight - (titleBarView as View).measuredHeight - StatusBarUtil.getStatusBarHeight(context)
+                // Example: a 2000 px layout with a 120 px sticky bar and a 150 px title bar gives
+                // the bottom view 1730 px.
+                measuredHeight - mStickyView.measuredHeight - (titleBarView as View).measuredHeight
             } else{
                 measuredHeight - mStickyView.measuredHeight - StatusBarUtil.getStatusBarHeight(context)
             })
