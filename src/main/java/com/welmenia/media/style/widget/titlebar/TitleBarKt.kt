@@ -60,7 +60,7 @@ fun TitleBarMultiLayout.bindLayout(
                 // The search callback receives whichever hot word the flipper is showing at tap
                 // time, or an empty string when there is no flipper or no current text view.
                 val tv = viewFlipper?.currentView as? TextView
-                val text = tv?.text?.toString() ?: ""
+                val text = (viewFlipper?.currentView?.tag as? String) ?: tv?.text?.toString() ?: ""
                 titleBarDsl.onSearch?.invoke(text)
             }
 
@@ -240,8 +240,10 @@ private fun viewWeather(
  */
 @SuppressLint("InflateParams")
 private fun viewHotWord(context: Context, root: ViewFlipper, list: List<String>) {
+    root.removeAllViews()
     list.forEach { word ->
         val text = context.layoutInflater(R.layout.search_flipper_text)
+        text.tag = word
         val textView = text.findViewById<View>(R.id.textView) as? AppCompatTextView
         var input = word
         if (input.length > 6) {
