@@ -133,7 +133,7 @@ class ImageVideoLoader(val helper: ViewerHelper) : ImageLoader {
                     // Errors are only logged; the subsampling view stays empty.
                     it.message.error()
                 }
-                .subscribe()
+                .subscribe({}, {})
                 .bindLifecycle(subsamplingView)
         }
     }
