@@ -57,6 +57,7 @@ class LayoutCustomizer(val helper: ViewerHelper) : LifecycleObserver,
 
     private var videoTask: Disposable? = null
     private var myData: ViewerPhoto? = null
+    private var selectedUrl: String? = null
 
     /**
      * Call before the viewer opens. The activity's lifecycle then drives the pause, resume and
@@ -117,8 +118,8 @@ class LayoutCustomizer(val helper: ViewerHelper) : LifecycleObserver,
     }
 
     override fun bind(type: Int, data: Photo, viewHolder: RecyclerView.ViewHolder) {
-        // Throws if the item is not a ViewerPhoto. Holds the last bound item, which is reported on
-        // release.
+        // Throws if the item is not a ViewerPhoto. Holds the last bound item, reported on release
+        // only when no page has been selected.
         myData = data as ViewerPhoto
         when (type) {
             // The download button and page indicator show only for images and are hidden for
@@ -150,6 +151,7 @@ class LayoutCustomizer(val helper: ViewerHelper) : LifecycleObserver,
     override fun onPageSelected(position: Int, viewHolder: RecyclerView.ViewHolder) {
         val total = helper.count()
         val index = position + 1
+        selectedUrl = helper.imageUrls().getOrNull(position)?.url()
         // The indicator shows only with two or more items: position 0 of 5 reads "1/5".
         if (total > 1) {
             indicator?.text = SpanUtils()
@@ -251,7 +253,7 @@ class LayoutCustomizer(val helper: ViewerHelper) : LifecycleObserver,
                 ?.start()
         }
 
-        helper.onRelease()?.invoke(myData?.url().orEmpty(), helper.videoPosition())
+        helper.onRelease()?.invoke((selectedUrl ?: myData?.url()).orEmpty(), helper.videoPosition())
         release()
     }
 
