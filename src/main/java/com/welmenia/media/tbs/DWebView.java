@@ -66,7 +66,7 @@ public class DWebView extends WebView implements WebViewLifeCircleListener, Defa
         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true);
         
         //解决http与https混合显示问题
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // 禁止从asset访问其他文件
         webSetting.setAllowFileAccess(false);
