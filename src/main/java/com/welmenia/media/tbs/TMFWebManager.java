@@ -114,12 +114,11 @@ public class TMFWebManager {
     }
 
     /**
-     * paramsJson is wrapped in single quotes, so the page receives a string. A single quote inside
-     * it would end the literal early.
+     * paramsJson is passed as a quoted string literal, so the page receives it as a string.
      */
     public void callback(DWebView mWebView, String paramsJson) {
         try {
-            mWebView.loadUrl(String.format("javascript:handleMessageFromTcs('onCallback', '%s')", paramsJson));
+            mWebView.loadUrl(String.format("javascript:handleMessageFromTcs('onCallback', %s)", JSONObject.quote(paramsJson)));
         } catch (Throwable e) {
             e.printStackTrace();
         }
