@@ -31,6 +31,8 @@ class DownloadTask(private val url: String, private val file: File) {
             write(client)
         } catch (e: IOException) {
             false
+        } catch (e: IllegalArgumentException) {
+            false
         }
         if (!done) file.delete()
         listeners.forEach { it.onFinish() }
