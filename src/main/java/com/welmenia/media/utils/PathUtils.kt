@@ -96,8 +96,8 @@ object PathUtils {
                 } else {
                     val url = URL(newPath)
                     // Signs URL.path, which starts with "/" and excludes any query; the signature
-                    // is appended with "?", even when a query already exists.
-                    newPath += "?wsSecret=" + SignHelper.handleUrlSign(
+                    // is appended with "&" when a query already exists, otherwise with "?".
+                    newPath += (if (url.query != null) "&" else "?") + "wsSecret=" + SignHelper.handleUrlSign(
                         url.path,
                         newTime.toString()
                     ) + "&wsTime=" + newTime
