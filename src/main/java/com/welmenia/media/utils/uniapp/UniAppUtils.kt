@@ -141,6 +141,13 @@ object UniAppUtils {
                                             }
                                         }
                                 }
+
+                                onError { message ->
+                                    block()
+                                    if (message.isNotEmpty()) {
+                                        message.toast()
+                                    }
+                                }
                             }
                         }
                     } else {
