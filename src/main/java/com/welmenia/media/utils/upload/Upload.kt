@@ -14,6 +14,7 @@ import com.welmenia.media.network.SignHelper
 import com.welmenia.media.utils.UserSaved
 import com.welmenia.media.widget.picture.realAbsolutePath
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -91,8 +92,9 @@ fun CoroutineScope.upload(filePaths: List<LocalMedia>, dsl: UploadDsl.() -> Unit
                 uploadDsl.onFailure?.invoke(model.msg)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
-            // Any thrown error, network or parsing, ends up in onFailure; a null message becomes
+            // Any other thrown error, network or parsing, ends up in onFailure; a null message becomes
             // an empty string.
             uploadDsl.onFailure?.invoke(e.message ?: "")
         }
@@ -119,6 +121,7 @@ fun CoroutineScope.upload(filePath: Array<String>, dsl: UploadDsl.() -> Unit) {
                 uploadDsl.onFailure?.invoke(model.msg)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             uploadDsl.onFailure?.invoke(e.message ?: "")
         }
