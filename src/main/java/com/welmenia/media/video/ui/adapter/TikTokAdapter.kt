@@ -24,11 +24,6 @@ import com.welmenia.media.video.databinding.VideoItemTiktokBinding
 import com.welmenia.media.video.model.VideoDetailModel
 
 class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layout.video_item_tiktok) {
-    /**
-     * One flag shared by every bound row; each bind overwrites it, so a click acts on whichever
-     * item was bound last.
-     */
-    private var isCollect = false
     override fun convert(holder: BaseViewHolder, item: VideoDetailModel) {
         VideoItemTiktokBinding.bind(holder.itemView).apply {
             tvTitle.text = item.title
@@ -93,7 +88,7 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
             }
 
             // A missing interaction model or status counts as not collected.
-            isCollect = item.interactiveModel?.status?.isCollect() ?: false
+            var isCollect = item.interactiveModel?.status?.isCollect() ?: false
             tvCollect.text =
                 (if (isCollect) R.string.video_have_collection else R.string.video_collection).toText()
             // Binding sets the static icon; only a user toggle plays the animation.
@@ -121,8 +116,8 @@ class TikTokAdapter : BaseQuickAdapter<VideoDetailModel, BaseViewHolder>(R.layou
             llFull.visibility =
                 if (item.displayMode == 2) View.VISIBLE else View.GONE
             // The disclaimer label is shown only when a disclaimer is configured and the item
-            // belongs to a media group; it is never hidden here, so a recycled row can keep it
-            // visible.
+            // belongs to a media group; otherwise it is hidden.
+            tvResponsibility.visibility = View.GONE
             Configuration.instance.disclaimer?.also { disclaimer ->
                 if (item.isMediaGroup) {
                     tvResponsibility.visibility = View.VISIBLE
