@@ -31,6 +31,7 @@ class TikTokColumnViewModel : BaseViewModel() {
                 .generateBaseDataFlow()
                 .catch {
                     toast(it.message)
+                    if (state == TikTokState.LOADMORE) showLoading(false)
                 }
                 .onStart {
                     if (state == TikTokState.LOADMORE) showLoading(true)
@@ -49,10 +50,11 @@ class TikTokColumnViewModel : BaseViewModel() {
                         videoDetailInfo(pageIds) { result ->
                             _pageLiveData.value =
                                 PagerModel(state, ArrayList(result))
-                            // Loading is hidden only after details finish; if the request fails,
-                            // catch toasts and loading stays shown.
+                            // On success, loading is hidden only after details finish.
                             if (state == TikTokState.LOADMORE) showLoading(false)
                         }
+                    } else if (state == TikTokState.LOADMORE) {
+                        showLoading(false)
                     }
                 }
         }
