@@ -35,7 +35,10 @@ class TikTokViewModel : BaseViewModel() {
                     mapOf("nodeComponentContentId" to curNodeComponentContentId).toJsonBody()
                 )
                     .generateBaseDataFlow()
-                    .catch { toast(it.message) }
+                    .catch {
+                        toast(it.message)
+                        if (state == TikTokState.LOADMORE) showLoading(false)
+                    }
                     .onStart { if (state == TikTokState.LOADMORE) showLoading(true) }
 
             // collectLatest cancels the handling of an earlier emission when a new one arrives,
