@@ -39,7 +39,7 @@ class DocFragment : BaseLazyFragment(R.layout.webview_fragment_doc) {
             binding.progress.isVisible = true
 
             // The URL was checked non-empty above, so the empty fallback is never used here.
-            lifecycleScope.download(mJumpUrl ?: "", PrivateDocumentsFileDir) {
+            viewLifecycleOwner.lifecycleScope.download(mJumpUrl ?: "", PrivateDocumentsFileDir) {
                 onComplete {
                    // Posting to the PDF view's queue runs the UI work on the main thread, 100 ms
                    // after the download finishes.
@@ -54,7 +54,9 @@ class DocFragment : BaseLazyFragment(R.layout.webview_fragment_doc) {
 
                 }
                 onError {
-
+                    // Destroying the view cancels the download, which also ends here; no view is
+                    // left to update then.
+                    if (view == null) return@onError
                     binding.pdfView.postDelayed({
                         binding.progress.isGone = true
 
