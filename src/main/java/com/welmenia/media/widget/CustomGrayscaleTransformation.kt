@@ -17,7 +17,7 @@ class CustomGrayscaleTransformation(
         private val sat: Float = 0f
 ) : Transformation {
 
-    override fun key(): String = CustomGrayscaleTransformation::class.java.name
+    override fun key(): String = "${CustomGrayscaleTransformation::class.java.name}-$sat"
 
     override suspend fun transform(pool: BitmapPool, input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
@@ -33,7 +33,7 @@ class CustomGrayscaleTransformation(
         return output
     }
 
-    override fun equals(other: Any?) = other is CustomGrayscaleTransformation
-    override fun hashCode() = javaClass.hashCode()
+    override fun equals(other: Any?) = other is CustomGrayscaleTransformation && sat == other.sat
+    override fun hashCode() = 31 * javaClass.hashCode() + sat.hashCode()
     override fun toString() = "CustomGrayscaleTransformation()"
 }
