@@ -1,15 +1,21 @@
 package com.welmenia.media.widget.picture
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.PictureSelectionModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnImageCompleteCallback
+import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.welmenia.media.basiclib.R
 
@@ -23,7 +29,26 @@ private object GlideImageEngine : ImageEngine {
         context: Context, url: String, imageView: ImageView,
         longImageView: SubsamplingScaleImageView?, callback: OnImageCompleteCallback?
     ) {
-        Glide.with(context).load(url).into(imageView)
+        if (longImageView == null || longImageView.visibility != View.VISIBLE) {
+            Glide.with(context).load(url).into(imageView)
+            return
+        }
+        Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+            override fun onLoadStarted(placeholder: Drawable?) {
+                callback?.onShowLoading()
+            }
+
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                callback?.onHideLoading()
+                longImageView.setImage(ImageSource.cachedBitmap(resource))
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                callback?.onHideLoading()
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
     }
 
     override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
