@@ -62,7 +62,7 @@ class PieView @JvmOverloads constructor(
             addAll(pieList)
             var currentStartAngle = mStartAngle
             forEachIndexed { index, pieModel ->
-                pieModel.color = colors[index]
+                pieModel.color = colors[index % colors.size]
                 // Each slice starts where the previous one ended, beginning at -90 so the first
                 // slice starts at twelve o'clock.
                 pieModel.currentStartAngle = currentStartAngle
