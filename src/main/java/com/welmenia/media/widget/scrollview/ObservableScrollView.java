@@ -23,13 +23,15 @@ public class ObservableScrollView extends JudgeNestedScrollView implements Neste
     //事件监听
     private OnScrollChangeListener mOnScrollChangeListener;
     //是否被拦截（消费）
-    private boolean mIntercepted = false;
+    private volatile boolean mIntercepted = false;
     //上次检测到的滚动位置
-    private int lastScrollY;
+    private volatile int lastScrollY;
+    //当前轮询线程的代号，只在主线程递增
+    private volatile int mPollGeneration;
     //主线程Handler，用于回调滚动状态
     private final Handler mHandler;
     //上次检测滚动位置的时间
-    private long lastTime;
+    private volatile long lastTime;
 
     public ObservableScrollView(Context context) {
         this(context, null);
@@ -56,7 +58,7 @@ public class ObservableScrollView extends JudgeNestedScrollView implements Neste
                 //手指离开
                 mIntercepted = true;
                 // Each finger release starts a new polling thread; a previous one still running
-                // keeps polling the same shared fields.
+                // stops at its next check.
                 dispatchScrollState();
                 break;
             case MotionEvent.ACTION_DOWN:
@@ -83,8 +85,9 @@ public class ObservableScrollView extends JudgeNestedScrollView implements Neste
      * 手指放开后滚动还在继续
      */
     private void dispatchScrollState() {
+        final int generation = ++mPollGeneration;
         new Thread(() -> {
-            while (mIntercepted) {
+            while (mIntercepted && generation == mPollGeneration) {
                 // Busy loop that only samples scrollY once 50 ms have passed since the last
                 // sample, so IDLE is reported after two equal readings at least 50 ms apart.
                 if (System.currentTimeMillis() - lastTime > 50) {
@@ -94,21 +97,25 @@ public class ObservableScrollView extends JudgeNestedScrollView implements Neste
                     // scroll since then reports IDLE on the first sample.
                     if (scrollY - lastScrollY == 0) {
                         //手指放开后一直停止
-                        mIntercepted = false;
                         LogUtils.v("[NewNestedScrollView]->" + "IDLE " + "停止滚动");
                         // Listener callbacks run on the main looper, never on the polling thread.
                         mHandler.post(() -> {
-                            if (mOnScrollChangeListener != null) {
-                                mOnScrollChangeListener.onScrollState(SCROLL_STATE_IDLE);
+                            if (generation == mPollGeneration) {
+                                mIntercepted = false;
+                                if (mOnScrollChangeListener != null) {
+                                    mOnScrollChangeListener.onScrollState(SCROLL_STATE_IDLE);
+                                }
                             }
                         });
+                        break;
                     } else {
                         //滚动
                         mHandler.post(() -> {
                             LogUtils.v("[NewNestedScrollView]->" + "SCROLLING " + "正在滚动中");
-                            // Rechecked on the main thread because a new touch or the IDLE sample
-                            // may have cleared mIntercepted after this post was queued.
-                            if (mIntercepted) {
+                            // Rechecked on the main thread because a new touch may have cleared
+                            // mIntercepted, or a new release started another poll, after this post
+                            // was queued.
+                            if (mIntercepted && generation == mPollGeneration) {
                                 if (mOnScrollChangeListener != null) {
                                     mOnScrollChangeListener.onScrollState(SCROLL_STATE_SETTLING);
                                 }
