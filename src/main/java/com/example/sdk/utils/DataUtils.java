@@ -74,14 +74,12 @@ public class DataUtils {
     }
 
     /**
-     * Buckets the ratio into tenths of maxDis, e.g. 37/100 -> 37 -> 3 -> "3.0"; a zero in either
+     * The percentage with one decimal, truncated, e.g. 37/100 -> 370 -> "37.0"; a zero in either
      * argument returns "0", with no ".0".
      */
     public static String calDis(double nowDis, double maxDis) {
         if (nowDis != 0 && maxDis != 0) {
-            int dis = (int) (nowDis / maxDis * 100);
-            dis = dis / 10;
-            return (float) dis + "";
+            return (int) (nowDis / maxDis * 1000) / 10f + "";
         } else
             return "0";
     }

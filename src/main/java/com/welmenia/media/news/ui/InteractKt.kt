@@ -113,11 +113,11 @@ fun collect(
                 isCollect,
                 R.mipmap.icon_interflow_cllection
             )
-            // When newly collected, action waits for the collect animation to end. A listener is
-            // added on every such callback and none is removed, so earlier listeners may fire
-            // again.
+            // When newly collected, action waits for the collect animation to end. The listener
+            // removes itself when it fires, so each callback reports once.
             if (isCollect) binding.ivCollect.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    binding.ivCollect.removeAnimatorListener(this)
                     action(isCollect)
                 }
             })

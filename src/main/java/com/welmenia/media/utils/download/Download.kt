@@ -8,6 +8,7 @@ import com.welmenia.media.utils.PathUtils
 import com.welmenia.media.utils.download.dir.ISavePath
 import com.welmenia.media.utils.download.dir.PrivateDownloadsFileDir
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -56,6 +57,7 @@ fun CoroutineScope.download(
             // returns. If onComplete throws, nothing is stored and onError also runs.
             MMKVTenantOwner.putDocFilePath(pathUrl, downloadResult.path)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // A null exception message is passed as an empty string, so onError always receives a
             // non-null value.
             downloadDsl.onError?.invoke(e.message ?: "")

@@ -42,10 +42,10 @@ class ChangePhoneActivity : BaseActivity(R.layout.center_activity_change_phone) 
         showTitleBarLightCompat(binding.titleBar)
         binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
 
-        // A stored number that already contains "*" is taken as masked and shown unchanged;
-        // otherwise characters 3..6 are replaced, e.g. "13812345678" becomes "138****5678". An
-        // unmasked number shorter than 7 characters makes substring throw.
-        if (UserSaved.getPhone().contains("*")) {
+        // A stored number that already contains "*", or one shorter than 7 characters, is shown
+        // unchanged; otherwise characters 3..6 are replaced, e.g. "13812345678" becomes
+        // "138****5678".
+        if (UserSaved.getPhone().contains("*") || UserSaved.getPhone().length < 7) {
             binding.loginEtPhone.setText(UserSaved.getPhone())
         } else {
             binding.loginEtPhone.setText(

@@ -69,13 +69,14 @@ class PrivacyConfirmDialog(context: Context) : CenterPopupView(context) {
                     continuation.resume(false)
                 }
             }
-            // Outside touches and dragging are turned off, so the dialog closes only through a
-            // button or the link and the caller always gets an answer. If the coroutine is
-            // cancelled first, the dialog stays open and the callbacks do nothing.
+            // Outside touches, the back key and dragging are turned off, so the dialog closes only
+            // through a button or the link and the caller always gets an answer. If the coroutine
+            // is cancelled first, the dialog stays open and the callbacks do nothing.
             XPopup.Builder(context)
                 .enableDrag(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(dialog)
                 .show()
         }

@@ -70,11 +70,11 @@ class ApplyAdapter(
         when {
             !item.videoUrl.isNullOrEmpty() -> return VIDEO_TYPE
 
-            // A single attachment whose horizontalOrVertical is neither 1 nor 2 (or is null)
+            // A single attachment whose horizontalOrVertical is neither 1 nor 2 (or is null or not a number)
             // matches no branch and falls through to NORMAL_TYPE, so that picture is not shown.
-            !item.accessoryList.isNullOrEmpty() && item.accessoryList?.size == 1 && item.horizontalOrVertical?.toInt() == 1 -> return IMAGE_HORIZONTAL_TYPE
+            !item.accessoryList.isNullOrEmpty() && item.accessoryList?.size == 1 && item.horizontalOrVertical?.toIntOrNull() == 1 -> return IMAGE_HORIZONTAL_TYPE
 
-            !item.accessoryList.isNullOrEmpty() && item.accessoryList?.size == 1 && item.horizontalOrVertical?.toInt() == 2 -> return IMAGE_VERTICAL_TYPE
+            !item.accessoryList.isNullOrEmpty() && item.accessoryList?.size == 1 && item.horizontalOrVertical?.toIntOrNull() == 2 -> return IMAGE_VERTICAL_TYPE
 
             // Two or more attachments go to the grid whatever their orientation; size 1 is handled
             // only by the two branches above.

@@ -175,10 +175,12 @@ class TrackerManager private constructor() {
     }
 
     /**
-     * Clearing the maps only drops the references; it does not dispose running TV or live timers.
+     * Disposes every TV and live timer started earlier before clearing the maps.
      */
     fun release() {
+        mTvDisposables.values.forEach { it.dispose() }
         mTvDisposables.clear()
+        mLiveDisposables.values.forEach { it.dispose() }
         mLiveDisposables.clear()
         unregisterAppStatusChangedListener()
         mTrackerPageStack.clear()
@@ -1037,11 +1039,13 @@ class TrackerManager private constructor() {
             if (visibility) {
                 resumeTimeMap[fragment] = System.currentTimeMillis()
             } else {
-                // Adds the span since the last visible call: duration + now - resumeTime. If no
-                // resume time was recorded, resumeTime counts as 0 and the result is roughly the
-                // current epoch millis.
-                durationMap[fragment] = ((durationMap[fragment] ?: 0) + System.currentTimeMillis()
-                        ) - (resumeTimeMap[fragment] ?: 0)
+                // The resume time is taken out once it is used, so each visible span is added
+                // only once; without a recorded resume time nothing is added.
+                val resumeTime = resumeTimeMap.remove(fragment)
+                if (resumeTime != null) {
+                    durationMap[fragment] = ((durationMap[fragment] ?: 0) + System.currentTimeMillis()
+                            ) - resumeTime
+                }
             }
         }
     }

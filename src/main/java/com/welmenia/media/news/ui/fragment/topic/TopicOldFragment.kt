@@ -207,9 +207,7 @@ class TopicOldFragment : BaseFragment(R.layout.news_fragment_topic_old) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
-        // Observed with the fragment as owner rather than viewLifecycleOwner, so this observer
-        // lives as long as the fragment instance.
-        viewModel.result.observe(this) {
+        viewModel.result.observe(viewLifecycleOwner) {
             // Page 1 means a refresh: the whole model is replaced and the lists reset; any other
             // page only appends records.
             if (it.contentPageList?.current == 1) {

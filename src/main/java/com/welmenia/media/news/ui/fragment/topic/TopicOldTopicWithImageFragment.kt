@@ -174,9 +174,7 @@ class TopicOldTopicWithImageFragment : BaseFragment(R.layout.news_fragment_topic
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
-        // This observer is bound to the fragment lifecycle, while the others use
-        // viewLifecycleOwner.
-        viewModel.result.observe(this) {
+        viewModel.result.observe(viewLifecycleOwner) {
             // Page 1 (a first load or a pull-to-refresh) replaces the whole model and redraws
             // everything; any later page only appends its records to the list.
             if (it.contentPageList?.current == 1) {

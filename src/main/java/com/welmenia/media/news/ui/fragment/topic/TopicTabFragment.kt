@@ -24,7 +24,7 @@ import com.welmenia.media.theme.SkinTheme
 /**
  * 专题-Tab
  */
-class TopicTabFragment private constructor() : BaseFragment(R.layout.news_fragment_topic_tab) {
+class TopicTabFragment : BaseFragment(R.layout.news_fragment_topic_tab) {
 
     private val binding: NewsFragmentTopicTabBinding by TopicTabFragmentSpecialInlinedViewBindingDefaultClosure(this)
 

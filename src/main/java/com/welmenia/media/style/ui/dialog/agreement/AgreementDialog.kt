@@ -112,12 +112,13 @@ object AgreementDialog {
                     }
                 }
             }
-        // Dragging and outside taps are disabled, so the popup closes only through confirm or
-        // cancel.
+        // Dragging, outside taps and the back key are disabled, so the popup closes only through
+        // confirm or cancel.
         val popup = XPopup.Builder(context)
             .enableDrag(false)
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(popupView)
         popup.show()
     }
