@@ -2,6 +2,8 @@ package com.welmenia.media.center
 
 import com.welmenia.media.JobTest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Rect
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -40,6 +42,7 @@ import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.platform.ui.activity.CenterReportActivity
 import com.welmenia.media.provider.center.startCenterMain
 import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.style.ui.activity.SchemeFilterActivity
 import com.welmenia.media.style.utils.LoginHelper
 import com.welmenia.media.utils.FontUtils
 import com.welmenia.media.utils.StorageUtils
@@ -97,7 +100,7 @@ class CenterJobsTest : JobTest() {
     private fun <T : Activity> open(type: Class<T>): T =
         Robolectric.buildActivity(type).setup().get().also { AppDriver.idle(2000) }
 
-    private fun served(path: String) = server.requests().any { it.contains(path) }
+    private fun served(path: String, since: Int = 0) = server.requests().drop(since).any { it.contains(path) }
 
     /** The activity [from] started, brought up and loaded. */
     private fun next(from: Activity): Activity = AppDriver.next(from)!!.also { AppDriver.idle(2000) }
@@ -359,6 +362,7 @@ class CenterJobsTest : JobTest() {
     /** C7: two different new passwords: the page stays and shows the server's answer. */
     @Test
     fun forgottenPasswordRefusesTwoDifferentPasswords() {
+        val before = server.requests().size
         val login = open(LoginActivity::class.java)
         accountPage(login)
         login.tap(R.string.center_forget_pwd)
@@ -371,6 +375,7 @@ class CenterJobsTest : JobTest() {
         val toast = ShadowToast.getLatestToast()!!.view!!.findViewById<TextView>(android.R.id.message)
         assertEquals("两次密码不一致", toast.text.toString())
         assertEquals(R.id.login_reset_password_fragment, login.withNav().currentDestination?.id)
+        assertFalse(served("anno/dealAccount", before))
     }
 
     /** C1, C5, C7: the back key on a login sub-page steps back to the login form, not out of the login screen. */
@@ -433,6 +438,19 @@ class CenterJobsTest : JobTest() {
         cancel.click(R.id.bt_next)
         assertTrue(served("user/cancelUserAccount"))
         assertFalse(UserSaved.isLogin())
+    }
+
+    /** Logged out, a link to the cancel-account or password screen opens it, and its next step asks for a phone. */
+    @Test
+    fun codeCheckLinkedLoggedOutAsksForAPhone() {
+        for (path in listOf("center/cancel", "center/update_pwd")) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("sctvrouter://open/$path"))
+            val filter = Robolectric.buildActivity(SchemeFilterActivity::class.java, link)
+            val check = open { filter.setup() }
+            filter.destroy() // finished, as the system destroys it: its login observer goes with it
+            check.click(R.id.bt_next)
+            assertEquals(listOf(check.getString(R.string.txt_input_phone_not_null)), AppDriver.toasted())
+        }
     }
 
     /** C15: settings WeChat row binds the authorised WeChat account, and a confirmed second tap unbinds it. */
