@@ -141,5 +141,10 @@ class MainJobsTest : JobTest() {
         Robolectric.buildActivity(SchemeFilterActivity::class.java, link).setup()
         idle()
         assertEquals("com.welmenia.media.news.ui.activity.NewsDetailActivity", started().last().component?.className)
+        val invitation = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sctvrouter://open/center/invitationCode?from=poster&code=1"))
+        val filter = Robolectric.buildActivity(SchemeFilterActivity::class.java, invitation).setup()
+        idle()
+        assertEquals("com.welmenia.media.center.ui.activity.InvitationCodeActivity", started().last().component?.className)
+        filter.destroy() // finished, as the system destroys it: its login observer goes with it
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,8 +53,8 @@ class DownloadBuilderTest {
     @After
     fun tearDown() = server.stop(0)
 
-    private fun download(path: String): Intent? {
-        val uiData = UIData.create().apply { downloadUrl = "http://127.0.0.1:${server.address.port}$path" }
+    private fun download(path: String?): Intent? {
+        val uiData = UIData.create().apply { downloadUrl = path?.let { "http://127.0.0.1:${server.address.port}$it" } }
         AllenVersionChecker.getInstance().downloadOnly(uiData).setSilentDownload(true)
             .setShowDownloadingDialog(false).setDownloadAPKPath(dir.path).executeMission(app)
         val end = System.currentTimeMillis() + 10_000
@@ -78,5 +79,12 @@ class DownloadBuilderTest {
     fun failedDownloadLeavesNoFileAndStartsNoInstall() {
         assertNull(download("/missing.apk"))
         assertFalse(file.exists())
+    }
+
+    /** An update without a download address ends its task and starts no install. */
+    @Test
+    fun missingAddressEndsTheTask() {
+        assertNull(download(null))
+        assertTrue(AllenVersionChecker.getInstance().tasks.isEmpty())
     }
 }
