@@ -7,6 +7,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.webkit.WebView
@@ -18,6 +19,7 @@ import com.welmenia.media.AppDriver
 import com.welmenia.media.base.BaseApplication
 import com.welmenia.media.main.LauncherFlowTest
 import com.welmenia.media.news.ui.activity.KingKongMoreActivity
+import com.welmenia.media.news.ui.activity.SearchActivity
 import com.welmenia.media.news.ui.fragment.NewsListFragment
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.news.startNavigation
@@ -89,9 +91,14 @@ class NewsJobsTest : JobTest() {
 
     @Test
     fun n1HomeTabShowsTopBarHotWordsAndColumns() {
+        val search = open(SearchActivity::class.java) // a word searched before comes back as the bar's hot word
+        search.findViewById<EditText>(R.id.input).setText("城市建设新进展")
+        AppDriver.tap(search.findViewById<View>(R.id.search))
         val activity = host(startNewsMain { withParcelable("bottom_column", homeTab) })
         assertTrue(served("GET /api/content/client/search/history/query"))
         assertTrue(AppDriver.texts(activity).containsAll(listOf("推荐", "本地", "视频")))
+        AppDriver.tap(activity.findViewById<View>(R.id.search)) // its search opens on the whole word, not the bar's shortened one
+        assertEquals("城市建设新进展", nextStarted()?.getStringExtra("hot_word"))
     }
 
     @Test

@@ -2,6 +2,12 @@ package com.welmenia.media.video
 
 import com.welmenia.media.JobTest
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.FragmentActivity
 import com.welmenia.media.AppDriver
 import com.welmenia.media.global.Configuration
@@ -9,6 +15,7 @@ import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.news.NewsScreens
 import com.welmenia.media.style.widget.gsyvideo.player.HeadVideoPlayer
 import com.welmenia.media.main.api.Api
+import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.provider.video.startTikTokFragment
 import com.welmenia.media.provider.video.startVideoAd
 import com.welmenia.media.provider.video.startVideoDetail
@@ -37,6 +44,28 @@ import org.robolectric.shadows.ShadowMediaPlayer
 class VideoJobsTest : JobTest() {
 
     private fun served(path: String) = server.requests().any { it.contains(path) }
+
+    private fun collected(id: String) =
+        runBlocking { DefaultApi.getInteractionStatusAsync(id).await() }.data!!.status.isCollect()
+
+    /** Touches [view] where it shows on [activity], as a finger does (a short video's controls lie over its cover). */
+    private fun touch(activity: Activity, view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        AppDriver.idle(1000)
+    }
+
+    /** Drags [pager] by [pages] pages (positive: to the next), as a finger swipes up or down. */
+    private fun swipe(pager: ViewPager2, pages: Int) {
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pages * pager.height * 0.6f)
+        pager.endFakeDrag()
+        AppDriver.idle(1500)
+    }
 
     @Test
     fun videoDetailShowsTheVideoAndItsComments() {
@@ -69,6 +98,7 @@ class VideoJobsTest : JobTest() {
 
     @Test
     fun columnSwipeLoadsTheFollowingVideos() {
+        NewsScreens.signIn()
         val swipe = open {
             startVideoList {
                 withString("jumpId", "v3")
@@ -78,6 +108,15 @@ class VideoJobsTest : JobTest() {
         assertTrue(served("nodeClient/getAdjacentVideoId"))
         assertTrue(served("detail/video/v2.json")) // the column lists v4, v3, v2, v1: v2 and v1 follow v3
         assertTrue(AppDriver.texts(swipe).any { it.contains("短视频3") })
+        // v3 collected, a swipe to the uncollected v2 and back: v3's 收藏 then uncollects v3
+        val pager = swipe.findViewById<ViewPager2>(R.id.recyclerView)
+        fun row(position: Int) = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+        touch(swipe, row(0).findViewById(R.id.ll_collect))
+        swipe(pager, 1)
+        swipe(pager, -1)
+        touch(swipe, row(0).findViewById(R.id.ll_collect))
+        assertFalse(collected("v3"))
+        assertEquals("收藏", row(0).findViewById<TextView>(R.id.tv_collect).text.toString())
     }
 
     @Test
