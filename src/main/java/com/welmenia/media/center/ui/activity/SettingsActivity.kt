@@ -93,10 +93,10 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
         }
 
         binding.cancellation.isVisible = UserSaved.isLogin
-        binding.cancellation.throttleClick { this@SettingsActivity.withLogin(SettingsActivityClickItemClosure2x1) }
+        binding.cancellation.throttleClick { this@SettingsActivity.withLogin(SettingsCancelAccountAction) }
 
         //账号设置
-        binding.accountSettingsRoot.throttleClick { this@SettingsActivity.withLogin(SettingsActivityClickItemClosure3x1) }
+        binding.accountSettingsRoot.throttleClick { this@SettingsActivity.withLogin(SettingsUserInfoAction) }
         //微信
         binding.wxSettingsRoot.throttleClick {
             // The current bound state from UserSaved decides the action: a bound account asks
@@ -106,10 +106,10 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
                     DialogManager.showMessageDialog(
                         this@SettingsActivity,
                         R.string.center_unbind_wechat_confirm.toText(),
-                        onConfirm = SettingsActivityClickItemClosure4x1(this@SettingsActivity)
+                        onConfirm = SettingsUnbindWechatAction(this@SettingsActivity)
                     )
                 }
-                else -> thirdLoginWithName(Wechat.NAME, SettingsActivityClickItemClosure4x2(this@SettingsActivity))
+                else -> thirdLoginWithName(Wechat.NAME, SettingsBindWechatCallback(this@SettingsActivity))
             }
         }
 
@@ -121,10 +121,10 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
                     DialogManager.showMessageDialog(
                         this@SettingsActivity,
                         R.string.center_unbind_qq_confirm.toText(),
-                        onConfirm = SettingsActivityClickItemClosure5x1(this@SettingsActivity)
+                        onConfirm = SettingsUnbindQQAction(this@SettingsActivity)
                     )
                 }
-                else -> thirdLoginWithName(QQ.NAME, SettingsActivityClickItemClosure5x2(this@SettingsActivity))
+                else -> thirdLoginWithName(QQ.NAME, SettingsBindQQCallback(this@SettingsActivity))
             }
         }
 
@@ -136,22 +136,22 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
                     DialogManager.showMessageDialog(
                         this@SettingsActivity,
                         R.string.center_unbind_weibo_confirm.toText(),
-                        onConfirm = SettingsActivityClickItemClosure6x1(this@SettingsActivity)
+                        onConfirm = SettingsUnbindWeiboAction(this@SettingsActivity)
                     )
                 }
-                else -> thirdLoginWithName(SinaWeibo.NAME, SettingsActivityClickItemClosure6x2(this@SettingsActivity))
+                else -> thirdLoginWithName(SinaWeibo.NAME, SettingsBindWeiboCallback(this@SettingsActivity))
             }
         }
 
         //推介
-        binding.promoteSettingsRoot.throttleClick(block = SettingsActivityClickItemClosure7)
+        binding.promoteSettingsRoot.throttleClick(block = SettingsSwitchClick)
 
         //身份认证
-        binding.typeSettingsRoot.throttleClick(block = SettingsActivityClickItemClosure8)
+        binding.typeSettingsRoot.throttleClick(block = SettingsBottomMenuClick)
         //更换手机
-        binding.changePhoneSettingsRoot.throttleClick { this@SettingsActivity.withLogin(SettingsActivityClickItemClosure9x1) }
+        binding.changePhoneSettingsRoot.throttleClick { this@SettingsActivity.withLogin(SettingsChangePhoneAction) }
         //密码设置
-        binding.passwordSettingsRoot.throttleClick { this@SettingsActivity.withLogin(SettingsActivityClickItemClosure10x1) }
+        binding.passwordSettingsRoot.throttleClick { this@SettingsActivity.withLogin(SettingsUpdatePasswordAction) }
 
         //清除缓存
         val allCacheSize = FileSizeUtils.getMultipleDirSize(
@@ -180,8 +180,8 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
         }
 
         //关于
-        binding.aboutSettingsRoot.onClick(action = SettingsActivityClickItemClosure12())
-        binding.aboutSettingsRoot.onLongClick(action = SettingsActivityClickItemClosure13())
+        binding.aboutSettingsRoot.onClick(action = SettingsAboutClick())
+        binding.aboutSettingsRoot.onLongClick(action = SettingsConfigLongClick())
 
         //检查更新
         viewModel.checkUpdate()
@@ -192,7 +192,7 @@ class SettingsActivity : BaseActivity(R.layout.center_activity_settings) {
                 .setBullet(Color.RED, 14, 14).create()
         }
         binding.updateSettingsRoot.throttleClick {
-            lifecycleScope.launch(block = SettingsActivityClickItemClosure15x1(this@SettingsActivity))
+            lifecycleScope.launch(block = SettingsCheckUpdateAction(this@SettingsActivity))
         }
 
         //字体

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-internal class SettingsActivityClickItemClosure6x1(
+internal class SettingsUnbindWeiboAction(
     private val activity: SettingsActivity
 ) : () -> Unit {
 
@@ -16,9 +16,9 @@ internal class SettingsActivityClickItemClosure6x1(
         // settings screen is destroyed before it completes.
         activity.lifecycleScope.launch {
             DefaultApi.unBindThirdPartyInfo("weibo")
-                .onStart(SettingsActivityClickItemClosure6x1x1x1(activity))
-                .onCompletion(SettingsActivityClickItemClosure6x1x1x2())
-                .collectLatest(SettingsActivityClickItemClosure6x1x1x3(activity))
+                .onStart(SettingsUnbindStartHook(activity))
+                .onCompletion(SettingsUnbindCompletionHook())
+                .collectLatest(SettingsUnbindWeiboCollector(activity))
         }
     }
 

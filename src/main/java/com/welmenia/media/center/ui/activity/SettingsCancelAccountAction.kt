@@ -5,7 +5,7 @@ import com.welmenia.media.provider.center.startCancelAccount
 /**
  * Click action for the cancel-account item; holds no state.
  */
-internal object SettingsActivityClickItemClosure2x1 : () -> Unit {
+internal object SettingsCancelAccountAction : () -> Unit {
     override fun invoke() {
         // Opens the cancel-account page without extra navigator settings
         startCancelAccount {}

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-internal class SettingsActivityClickItemClosure4x2(
+internal class SettingsBindWechatCallback(
     private val activity: SettingsActivity
 ) : (Boolean, Platform) -> Unit {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * 解除微信
  */
-internal class SettingsActivityClickItemClosure4x1(
+internal class SettingsUnbindWechatAction(
     private val activity: SettingsActivity
 ) : () -> Unit {
 
@@ -19,9 +19,9 @@ internal class SettingsActivityClickItemClosure4x1(
         // is destroyed before the unbind completes.
         activity.lifecycleScope.launch {
             DefaultApi.unBindThirdPartyInfo("weixin")
-                .onStart(SettingsActivityClickItemClosure4x1x1x1(activity))
-                .onCompletion(SettingsActivityClickItemClosure4x1x1x2())
-                .collectLatest(SettingsActivityClickItemClosure4x1x1x3(activity))
+                .onStart(SettingsUnbindStartHook(activity))
+                .onCompletion(SettingsUnbindCompletionHook())
+                .collectLatest(SettingsUnbindWechatCollector(activity))
         }
     }
 }

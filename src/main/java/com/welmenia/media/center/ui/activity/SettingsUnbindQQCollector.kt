@@ -6,7 +6,7 @@ import com.welmenia.media.style.utils.tracker.AttModel
 import com.welmenia.media.style.utils.tracker.StatisticsManager
 import com.welmenia.media.utils.UserSaved
 
-internal class SettingsActivityClickItemClosure5x1x1x3(
+internal class SettingsUnbindQQCollector(
     private val activity: SettingsActivity
 ) : suspend (String) -> Unit {
 

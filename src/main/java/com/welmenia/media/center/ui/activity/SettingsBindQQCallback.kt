@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-internal class SettingsActivityClickItemClosure5x2(private val activity: SettingsActivity) :
+internal class SettingsBindQQCallback(private val activity: SettingsActivity) :
 	(Boolean, Platform) -> Unit {
 	/**
 	 * Callback from a QQ authorization; isSuccess is not read, so both branches run regardless of

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow completion hook; runs on success or failure, so the waiting dialog always closes.
  */
-internal class SettingsActivityClickItemClosure4x1x1x2 : suspend (FlowCollector<String>, Throwable?) -> Unit {
+internal class SettingsUnbindCompletionHook : suspend (FlowCollector<String>, Throwable?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>, e: Throwable?) {
         DialogManager.waitDismiss()
     }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
  * Click action that unbinds the QQ account; the request runs in the activity's lifecycle scope, so
  * it is cancelled when the activity is destroyed.
  */
-internal class SettingsActivityClickItemClosure5x1(private val activity: SettingsActivity) :
+internal class SettingsUnbindQQAction(private val activity: SettingsActivity) :
 	() -> Unit {
 	override fun invoke() {
 		activity.lifecycleScope.launch() {
 			DefaultApi.unBindThirdPartyInfo("qq")
-				.onStart(SettingsActivityClickItemClosure5x1x1x1(activity))
-				.onCompletion(SettingsActivityClickItemClosure5x1x1x2())
-				.collectLatest(SettingsActivityClickItemClosure5x1x1x3(activity))
+				.onStart(SettingsUnbindStartHook(activity))
+				.onCompletion(SettingsUnbindCompletionHook())
+				.collectLatest(SettingsUnbindQQCollector(activity))
 		}
 	}
 }

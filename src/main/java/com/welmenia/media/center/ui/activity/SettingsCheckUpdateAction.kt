@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Checks for an app upgrade and hands any offered version to the upgrade helper.
  */
-internal class SettingsActivityClickItemClosure15x1(private val activity: SettingsActivity) :
+internal class SettingsCheckUpdateAction(private val activity: SettingsActivity) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 

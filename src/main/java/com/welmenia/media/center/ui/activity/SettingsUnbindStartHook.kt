@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow start hook that shows the waiting dialog over the activity before the request runs.
  */
-internal class SettingsActivityClickItemClosure4x1x1x1(private val activity: SettingsActivity) :
+internal class SettingsUnbindStartHook(private val activity: SettingsActivity) :
     suspend (FlowCollector<String>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>) {
         DialogManager.wait(activity)

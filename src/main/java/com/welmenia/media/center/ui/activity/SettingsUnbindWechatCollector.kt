@@ -12,9 +12,9 @@ import kotlin.collections.listOf
  * Success step of the WeChat unbind: toasts, clears the saved "weixin" status, relabels the button
  * and reports the change.
  */
-internal class SettingsActivityClickItemClosure4x1x1x3(private val activity: SettingsActivity) :
+internal class SettingsUnbindWechatCollector(private val activity: SettingsActivity) :
     suspend (String) -> Unit {
-    override suspend fun invoke(p1: String) {
+    override suspend fun invoke(msg: String) {
         ToastUtils.showShort(R.string.center_txt_cancel_bind_success)
         UserSaved.updateThirdStatus("weixin", false)
         activity.binding.bindWX.text = activity.getString(R.string.center_unbind)

@@ -7,10 +7,10 @@ import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine click handler; scope and view go unused, it only opens the about screen.
+ * Coroutine click handler; scope and view go unused, it only opens the config screen.
  */
-internal class SettingsActivityClickItemClosure12 : suspend (CoroutineScope, View) -> Unit {
+internal class SettingsConfigLongClick : suspend (CoroutineScope, View) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, view: View) {
-        ActivityUtils.startActivity(AboutActivity::class.java)
+        ActivityUtils.startActivity(ConfigActivity::class.java)
     }
 }

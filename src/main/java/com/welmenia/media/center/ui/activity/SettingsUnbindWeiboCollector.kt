@@ -6,7 +6,7 @@ import com.welmenia.media.style.utils.tracker.AttModel
 import com.welmenia.media.style.utils.tracker.StatisticsManager
 import com.welmenia.media.utils.UserSaved
 
-internal class SettingsActivityClickItemClosure6x1x1x3(private val activity: SettingsActivity) :
+internal class SettingsUnbindWeiboCollector(private val activity: SettingsActivity) :
 	suspend (String) -> Unit {
 	/**
 	 * Runs per emitted value of the Weibo unbind request; the emitted string itself is unused.

@@ -3,7 +3,7 @@ package com.welmenia.media.center.ui.activity
 import android.view.View
 import com.welmenia.media.provider.center.startChangeBottomMenu
 
-internal object SettingsActivityClickItemClosure8 : (View) -> Unit {
+internal object SettingsBottomMenuClick : (View) -> Unit {
 
     override fun invoke(view: View) {
         // Opens the bottom menu editor with no extra parameters.

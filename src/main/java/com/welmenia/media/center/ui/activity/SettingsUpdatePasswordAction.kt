@@ -5,7 +5,7 @@ import com.welmenia.media.provider.center.startUpdatePwd
 /**
  * Click action for the password item; stateless, so one shared object serves every click.
  */
-internal object SettingsActivityClickItemClosure10x1 : () -> Unit {
+internal object SettingsUpdatePasswordAction : () -> Unit {
     override fun invoke() {
         // Opens the password page without extra navigator settings
         startUpdatePwd {}
