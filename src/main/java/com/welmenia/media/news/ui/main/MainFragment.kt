@@ -93,13 +93,13 @@ internal class MainFragment : BaseLazyFragment(R.layout.news_fragment_main) {
                             withString("hot_word", keyword)
                         }
                     }
-                    onAccount(MainFragmentLazyInitClosure1x1x2x2)
-                    onNewsPaper(MainFragmentLazyInitClosure1x1x2x3(this@MainFragment))
-                    onLocation(MainFragmentLazyInitClosure1x1x2x4)
-                    onWeather(MainFragmentLazyInitClosure1x1x2x5(this@MainFragment))
-                    onPublish(MainFragmentLazyInitClosure1x1x2x6(this@MainFragment))
-                    onScan(MainFragmentLazyInitClosure1x1x2x7(this@MainFragment))
-                    onLanguageChange(MainFragmentLazyInitClosure1x1x2x8(this@MainFragment))
+                    onAccount(MainFragmentAccountAction)
+                    onNewsPaper(MainFragmentNewsPaperAction(this@MainFragment))
+                    onLocation(MainFragmentLocationAction)
+                    onWeather(MainFragmentWeatherAction(this@MainFragment))
+                    onPublish(MainFragmentPublishAction(this@MainFragment))
+                    onScan(MainFragmentScanAction(this@MainFragment))
+                    onLanguageChange(MainFragmentLanguageChangeAction(this@MainFragment))
                 }
             } else {
                 binding.titleBar.gone()

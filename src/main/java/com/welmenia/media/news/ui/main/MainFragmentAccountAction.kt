@@ -2,7 +2,7 @@ package com.welmenia.media.news.ui.main
 
 import com.welmenia.media.provider.center.startCenterAccount
 
-internal object MainFragmentLazyInitClosure1x1x2x2 : Function0<Unit> {
+internal object MainFragmentAccountAction : Function0<Unit> {
 
     /**
      * Opens the account center; the empty callback means nothing runs after it returns.

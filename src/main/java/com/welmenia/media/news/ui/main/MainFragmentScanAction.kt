@@ -3,7 +3,7 @@ package com.welmenia.media.news.ui.main
 import android.content.Intent
 import com.welmenia.media.style.ui.activity.ScanActivity
 
-internal class MainFragmentLazyInitClosure1x1x2x7(
+internal class MainFragmentScanAction(
     private val fragment: MainFragment
 ) : Function0<Unit> {
 

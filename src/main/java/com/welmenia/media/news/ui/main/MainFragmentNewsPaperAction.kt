@@ -1,6 +1,6 @@
 package com.welmenia.media.news.ui.main
 
-internal class MainFragmentLazyInitClosure1x1x2x3(
+internal class MainFragmentNewsPaperAction(
     private val fragment: MainFragment
 ) : Function0<Unit> {
 

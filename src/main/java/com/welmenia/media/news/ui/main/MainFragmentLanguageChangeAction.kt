@@ -4,7 +4,7 @@ import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.global.LanguageUse
 import com.welmenia.media.main.ui.launcher.SwitchTenantHelper
 
-internal class MainFragmentLazyInitClosure1x1x2x8(
+internal class MainFragmentLanguageChangeAction(
     private val fragment: MainFragment
 ) : Function1<LanguageUse, Unit> {
 

@@ -5,7 +5,7 @@ import com.lxj.xpopup.XPopup
 import com.welmenia.media.style.model.PublishMenu
 import com.welmenia.media.style.ui.popup.PublishPopup
 
-internal class MainFragmentLazyInitClosure1x1x2x6(
+internal class MainFragmentPublishAction(
     private val fragment: MainFragment
 ) : Function2<View, List<PublishMenu>?, Unit> {
 

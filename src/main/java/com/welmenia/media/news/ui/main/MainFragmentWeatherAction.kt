@@ -2,7 +2,7 @@ package com.welmenia.media.news.ui.main
 
 import com.welmenia.media.style.utils.location.LocationManager
 
-internal class MainFragmentLazyInitClosure1x1x2x5(
+internal class MainFragmentWeatherAction(
     private val fragment: MainFragment
 ) : Function0<Unit> {
 
