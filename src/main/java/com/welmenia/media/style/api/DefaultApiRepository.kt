@@ -55,7 +55,7 @@ class DefaultApiRepository private constructor() {
     ) {
         // Login is checked before the request is sent; the closure carries every argument, so
         // nothing is captured later from this instance.
-        withLogin(context, DefaultApiRepositoryUpdateCollectStatusClosure(contentId, contentType, isCollect, action, sourceName))
+        withLogin(context, UpdateCollectStatusRequest(contentId, contentType, isCollect, action, sourceName))
     }
 
 
@@ -88,7 +88,7 @@ class DefaultApiRepository private constructor() {
      * 删除评论
      */
     fun deleteComment(context: Context?, commentId: String?, topId: String?, action: () -> Unit) {
-        withLogin(context, DefaultApiRepositoryDeleteCommentClosure(commentId, topId, action))
+        withLogin(context, DeleteCommentRequest(commentId, topId, action))
     }
 
     /**
@@ -140,8 +140,8 @@ class DefaultApiRepository private constructor() {
         DefaultApi.service.getProtocol(
             mapOf("type" to type.toString())
         ).generateBaseData().subscribeBy(
-            onError = DefaultApiRepositoryGetProtocolClosure(action),
-            onNext = DefaultApiRepositoryGetProtocolClosure2(action)
+            onError = ProtocolErrorHandler(action),
+            onNext = ProtocolResultHandler(action)
         )
     }
 
@@ -163,8 +163,8 @@ class DefaultApiRepository private constructor() {
                 "userId" to UserSaved.getUserId()
             )
         ).generateData().subscribeBy(
-            onError = DefaultApiRepositoryUserRelationRemoveClosure,
-            onNext = DefaultApiRepositoryUserRelationRemoveClosure2(action)
+            onError = UserRelationErrorHandler,
+            onNext = UserRelationRemoveResultHandler(action)
         )
     }
 
@@ -188,7 +188,7 @@ class DefaultApiRepository private constructor() {
     fun cancelShield(userId: String, action: (() -> Unit)? = null) {
         // Same call as cancelBlack with relationType "2". Any toast comes from the closure, not
         // from this method.
-        userRelationRemove("2", userId, "1", DefaultApiRepositoryCancelShieldClosure(action))
+        userRelationRemove("2", userId, "1", ShieldCancelledAction(action))
     }
 
     /**
@@ -217,14 +217,14 @@ class DefaultApiRepository private constructor() {
      * 屏蔽
      */
     fun shield(context: Context?, userId: String, action: (() -> Unit)? = null) {
-        userRelationSave(context, "2", listOf(userId), "1", DefaultApiRepositoryShieldClosure(action))
+        userRelationSave(context, "2", listOf(userId), "1", ShieldedAction(action))
     }
 
     /**
      * 关注
      */
     fun focus(context: Context?, groupId: String, action: (() -> Unit)? = null) {
-        userRelationSave(context, "3", listOf(groupId), "2", DefaultApiRepositoryFocusClosure(action))
+        userRelationSave(context, "3", listOf(groupId), "2", FocusedAction(action))
     }
 
     /**
@@ -237,7 +237,7 @@ class DefaultApiRepository private constructor() {
         targetType: String,
         action: () -> Unit
     ) {
-        withLogin(context, DefaultApiRepositoryUserRelationSaveClosure(relationType, targetIds, targetType, action))
+        withLogin(context, UserRelationSaveRequest(relationType, targetIds, targetType, action))
     }
 
     /**
@@ -246,8 +246,8 @@ class DefaultApiRepository private constructor() {
     fun updateFollowState(context: Context?, isFollow: Boolean, groupId: String, action: (isFollow: Boolean) -> Unit) {
         // isFollow is the current state, so true removes the follow and false adds it. Only the
         // add path goes through withLogin; the remove path sends the request directly.
-        if (isFollow) cancelFocus(groupId, DefaultApiRepositoryUpdateFollowStateClosure(action, groupId))
-        else focus(context, groupId, DefaultApiRepositoryUpdateFollowStateClosure2(action, groupId))
+        if (isFollow) cancelFocus(groupId, UnfollowedAction(action, groupId))
+        else focus(context, groupId, FollowedAction(action, groupId))
     }
 
     /**
@@ -281,8 +281,8 @@ class DefaultApiRepository private constructor() {
                 "targetTenant" to newTenant
             )
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
-            onError = DefaultApiRepositorySilentRegisterClosure(block),
-            onNext = DefaultApiRepositorySilentRegisterClosure2(block)
+            onError = SilentRegisterErrorHandler(block),
+            onNext = SilentRegisterResultHandler(block)
         )
     }
 
@@ -293,8 +293,8 @@ class DefaultApiRepository private constructor() {
         DefaultApi.service.getTenantByAreaCode(mapOf("areaCode" to areaCode))
             .generateBaseData()
             .subscribeBy(
-                onError = DefaultApiRepositoryGetTenantByAreaCodeClosure,
-                onNext = DefaultApiRepositoryGetTenantByAreaCodeClosure2(onSuccess)
+                onError = TenantByAreaCodeErrorHandler,
+                onNext = TenantByAreaCodeResultHandler(onSuccess)
             )
     }
 

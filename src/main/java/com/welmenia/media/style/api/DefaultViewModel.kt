@@ -62,7 +62,7 @@ class DefaultViewModel : DefaultViewModelInterface {
         sourceName: String,
         isCollect: Boolean,
         action: (Boolean) -> Unit
-    ) = DefaultApiRepositoryUpdateCollectStatusClosure(contentId, contentType, isCollect, action, sourceName).invoke()
+    ) = UpdateCollectStatusRequest(contentId, contentType, isCollect, action, sourceName).invoke()
 
     override suspend fun updateLike(
         contentId: String,

@@ -5,7 +5,7 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.style.R
 import com.welmenia.media.style.utils.tracker.StatisticsManager
 
-internal class DefaultApiRepositoryUserRelationSaveClosure1x2(
+internal class UserRelationSaveResultHandler(
     private val action: () -> Unit,
     private val relationType: String,
     private val targetIds: List<String>

@@ -4,7 +4,7 @@ import com.welmenia.media.model.BaseModel
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.persistence.MMKVTenantOwner
 
-internal class DefaultApiRepositorySilentRegisterClosure2(private val block: (UserInfo?) -> Unit) :
+internal class SilentRegisterResultHandler(private val block: (UserInfo?) -> Unit) :
     (BaseModel<UserInfo>) -> Unit {
 
     override fun invoke(model: BaseModel<UserInfo>) {

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.subscribeBy
 /**
  * 删除评论
  */
-internal class DefaultApiRepositoryDeleteCommentClosure(
+internal class DeleteCommentRequest(
     private val commentId: String?,
     private val topId: String?,
     private val action: () -> Unit

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * Callable that saves a user relation to the listed targets, then hands the result to the success
  * handler with the same action, type and ids.
  */
-internal class DefaultApiRepositoryUserRelationSaveClosure(
+internal class UserRelationSaveRequest(
     private val relationType: String,
     private val targetIds: List<String>,
     private val targetType: String,
@@ -39,8 +39,8 @@ internal class DefaultApiRepositoryUserRelationSaveClosure(
             }
             single.generateData(true)
         }.subscribeBy(
-            onError = DefaultApiRepositoryUserRelationSaveClosure1x1,
-            onNext = DefaultApiRepositoryUserRelationSaveClosure1x2(action, relationType, targetIds)
+            onError = UserRelationErrorHandler,
+            onNext = UserRelationSaveResultHandler(action, relationType, targetIds)
         )
     }
 

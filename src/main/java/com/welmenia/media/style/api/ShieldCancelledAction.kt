@@ -7,7 +7,7 @@ import com.welmenia.media.style.R
 /**
  * 取消屏蔽后的回调
  */
-internal class DefaultApiRepositoryCancelShieldClosure(private val action: (() -> Unit)?) : () -> Unit {
+internal class ShieldCancelledAction(private val action: (() -> Unit)?) : () -> Unit {
     /**
      * Runs the optional action, then shows the unblock success toast.
      */

@@ -2,7 +2,7 @@ package com.welmenia.media.style.api
 
 import com.welmenia.media.style.utils.tracker.StatisticsManager
 
-internal class DefaultApiRepositoryUpdateFollowStateClosure2(
+internal class FollowedAction(
     private val action: (Boolean) -> Unit,
     private val groupId: String
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.welmenia.media.style.api
 import com.welmenia.media.model.BaseModel
 import com.welmenia.media.style.model.ProtocolModel
 
-internal class DefaultApiRepositoryGetProtocolClosure2(private val action: (ProtocolModel?) -> Unit) :
+internal class ProtocolResultHandler(private val action: (ProtocolModel?) -> Unit) :
     (BaseModel<ProtocolModel>) -> Unit {
 
     override fun invoke(it: BaseModel<ProtocolModel>) {

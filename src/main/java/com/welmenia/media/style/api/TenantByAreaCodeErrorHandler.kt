@@ -1,6 +1,6 @@
 package com.welmenia.media.style.api
 
-internal object DefaultApiRepositoryGetTenantByAreaCodeClosure : (Throwable) -> Unit {
+internal object TenantByAreaCodeErrorHandler : (Throwable) -> Unit {
 
     /**
      * Errors are ignored, so onSuccess is never called on failure.

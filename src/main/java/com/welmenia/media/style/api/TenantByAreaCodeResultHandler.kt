@@ -3,7 +3,7 @@ package com.welmenia.media.style.api
 import com.welmenia.media.model.BaseModel
 import com.welmenia.media.style.model.TenantModel
 
-internal class DefaultApiRepositoryGetTenantByAreaCodeClosure2(private val onSuccess: (TenantModel) -> Unit) :
+internal class TenantByAreaCodeResultHandler(private val onSuccess: (TenantModel) -> Unit) :
     (BaseModel<List<TenantModel>>) -> Unit {
     override fun invoke(it: BaseModel<List<TenantModel>>) {
         if (it.isSuccess()) {

@@ -3,7 +3,7 @@ package com.welmenia.media.style.api
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.persistence.MMKVTenantOwner
 
-internal class DefaultApiRepositorySilentRegisterClosure(private val block: (UserInfo?) -> Unit) :
+internal class SilentRegisterErrorHandler(private val block: (UserInfo?) -> Unit) :
     (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {

@@ -1,6 +1,6 @@
 package com.welmenia.media.style.api
 
-internal class DefaultApiRepositoryUserRelationRemoveClosure2(private val action: () -> Unit): (String) -> Unit {
+internal class UserRelationRemoveResultHandler(private val action: () -> Unit): (String) -> Unit {
 
     /**
      * The returned string is ignored.

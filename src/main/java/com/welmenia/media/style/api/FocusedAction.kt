@@ -1,6 +1,6 @@
 package com.welmenia.media.style.api
 
-internal class DefaultApiRepositoryFocusClosure(private val action: (() -> Unit)?): () -> Unit {
+internal class FocusedAction(private val action: (() -> Unit)?): () -> Unit {
 
     /**
      * Null action makes this a no-op.

@@ -10,7 +10,7 @@ import com.welmenia.media.style.utils.TrackerManager
 import com.welmenia.media.style.utils.tracker.StatisticsManager
 import io.reactivex.rxkotlin.subscribeBy
 
-internal class DefaultApiRepositoryUpdateCollectStatusClosure(
+internal class UpdateCollectStatusRequest(
     private val contentId: String,
     private val contentType: Int,
     private val isCollect: Boolean,

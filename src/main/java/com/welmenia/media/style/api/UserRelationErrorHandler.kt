@@ -4,7 +4,7 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.toast
 import com.welmenia.media.style.R
 
-internal object DefaultApiRepositoryUserRelationRemoveClosure : (Throwable) -> Unit {
+internal object UserRelationErrorHandler : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {
         // Any failure shows the generic failure toast.

@@ -2,7 +2,7 @@ package com.welmenia.media.style.api
 
 import com.welmenia.media.style.model.ProtocolModel
 
-internal class DefaultApiRepositoryGetProtocolClosure(private val action: (ProtocolModel?) -> Unit) :
+internal class ProtocolErrorHandler(private val action: (ProtocolModel?) -> Unit) :
     (Throwable) -> Unit {
 
     /**

@@ -7,7 +7,7 @@ import com.welmenia.media.style.R
 /**
  * 屏蔽用户后的回调
  */
-internal class DefaultApiRepositoryShieldClosure(private val action: (() -> Unit)?): () -> Unit {
+internal class ShieldedAction(private val action: (() -> Unit)?): () -> Unit {
 
     override fun invoke() {
         // Action first, then the block success toast.
