@@ -226,7 +226,7 @@ class DefaultImageLoader private constructor() : ImageLoaderService {
             .crossfade(false)
             .placeholder(drawablePlaceholderResId)
             .error(drawableErrorResId)
-            .listener(DefaultImageLoaderClosure(onStart, onCancel, onError, onSuccess))
+            .listener(LambdaImageRequestListener(onStart, onCancel, onError, onSuccess))
             .allowRgb565(true)
         imageLoader.enqueue(builder.build())
     }

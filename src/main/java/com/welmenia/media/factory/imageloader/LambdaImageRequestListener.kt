@@ -7,7 +7,7 @@ import coil.request.ImageResult
  * Adapts four lambdas to Coil's ImageRequest.Listener so callers can pass plain functions instead
  * of subclassing.
  */
-class DefaultImageLoaderClosure(
+class LambdaImageRequestListener(
     private val onStart: (request: ImageRequest) -> Unit,
     private val onCancel: (request: ImageRequest) -> Unit,
     private val onError: (request: ImageRequest, throwable: Throwable) -> Unit,
