@@ -7,6 +7,6 @@ import com.welmenia.media.style.model.TemplateModel
  */
 internal object MainViewModelGetStaticBottomTabClosure2 : (List<TemplateModel>) -> Unit {
 
-  override fun invoke(p1: List<TemplateModel>) = Unit
+  override fun invoke(templates: List<TemplateModel>) = Unit
 
 }

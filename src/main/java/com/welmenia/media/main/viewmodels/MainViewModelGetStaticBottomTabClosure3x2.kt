@@ -19,11 +19,11 @@ internal class MainViewModelGetStaticBottomTabClosure3x2(
   private val show: (List<TemplateModel>) -> Unit
 ) : suspend (BaseModel<List<BottomModel>>) -> Unit {
 
-  override suspend fun invoke(p1: BaseModel<List<BottomModel>>) {
-    if (p1.isSuccess()) {
+  override suspend fun invoke(model: BaseModel<List<BottomModel>>) {
+    if (model.isSuccess()) {
       // Null when the response has no data or an empty list. Only the first entry's columns are
       // used.
-      val columns = p1.data?.getOrNull(0)?.columns
+      val columns = model.data?.getOrNull(0)?.columns
       // On a first install no template has been saved yet, so the default is shown.
       if (MMKVAppSettings.isInitialInstall) {
         viewModel.showDefaultTemplate(templates, columns, onInit, show)
@@ -59,7 +59,7 @@ internal class MainViewModelGetStaticBottomTabClosure3x2(
       }
     } else {
       viewModel.showError()
-      toast(p1.msg)
+      toast(model.msg)
     }
   }
 

@@ -9,8 +9,8 @@ internal class MainViewModelGetTemplateListClosure1x2(
   private val viewModel: MainViewModel
 ) : suspend (List<TemplateModel>) -> Unit {
 
-  override suspend fun invoke(p1: List<TemplateModel>) {
-    viewModel._templateData.value = p1
+  override suspend fun invoke(templates: List<TemplateModel>) {
+    viewModel._templateData.value = templates
   }
 
 }

@@ -12,12 +12,12 @@ internal class StaticBottomTabByIdCollector(
   private val viewModel: MainViewModel
 ) : suspend (BaseModel<List<BottomModel>>) -> Unit {
 
-  override suspend fun invoke(p1: BaseModel<List<BottomModel>>) {
-    if (p1.isSuccess()) {
+  override suspend fun invoke(model: BaseModel<List<BottomModel>>) {
+    if (model.isSuccess()) {
       // The node id is saved only on success, so a failed request never changes the stored
       // selection.
       MMKVTenantOwner.bottom_navigate_id = nodeId
-      val columns = p1.data?.getOrNull(0)?.columns
+      val columns = model.data?.getOrNull(0)?.columns
       viewModel.getAppSkinByTemplateId(columns, nodeId)
     } else {
       viewModel.showError()
