@@ -1,12 +1,12 @@
 package com.welmenia.media.news.ui.fragment
 
 internal class NewsListFragmentInitClosure6(
-    private val receiver: NewsListFragment,
+    private val fragment: NewsListFragment,
 ) : (Int) -> Unit {
 
     /**
-     * Forwards the selected tab position unchanged to the fragment.
+     * Forwards the apply tab's handle status (1 processed, 0 processing) unchanged to the fragment.
      */
-    override fun invoke(p1: Int) = receiver.onApplyTabClick(p1)
+    override fun invoke(handleStatus: Int) = fragment.onApplyTabClick(handleStatus)
 
 }
