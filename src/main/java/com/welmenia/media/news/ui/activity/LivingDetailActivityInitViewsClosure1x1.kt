@@ -9,9 +9,9 @@ import com.welmenia.media.style.ui.popup.LivePopup
  */
 class LivingDetailActivityInitViewsClosure1x1(private val activity: LivingDetailActivity,
                            private val model: LiveDetailModel) : Function1<LivePopup.LivePopupDsl, Unit> {
-    override fun invoke(receiver: LivePopup.LivePopupDsl) {
-        receiver.onShare(LivingDetailActivityInitViewsClosure1x1x1(activity, model))
-        receiver.onCollect(LivingDetailActivityInitViewsClosure1x1x2(activity))
+    override fun invoke(dsl: LivePopup.LivePopupDsl) {
+        dsl.onShare(LivingDetailActivityInitViewsClosure1x1x1(activity, model))
+        dsl.onCollect(LivingDetailActivityInitViewsClosure1x1x2(activity))
     }
 
 }

@@ -15,7 +15,7 @@ internal class MediaPersonalMainActivityShowMainPageClosure1x3(
      * Builds the share payload at click time, so it uses the model's current values; the title
      * wraps the institution name in brackets.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val shareModel = ShareModel(
             model.shareUrl,
             "【${model.institutionName}】的主页",
