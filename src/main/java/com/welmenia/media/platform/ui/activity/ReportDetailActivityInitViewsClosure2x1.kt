@@ -21,7 +21,7 @@ internal class ReportDetailActivityInitViewsClosure2x1(
      * Only the "Shield", "Complain" and "Black" types are handled here; any other share type falls
      * through and does nothing.
      */
-    override fun invoke(p1: Boolean, sharePlatform: SharePlatform?) {
+    override fun invoke(success: Boolean, sharePlatform: SharePlatform?) {
         when (sharePlatform?.type) {
             "Shield" -> {
                 // Shielding runs only after the user confirms the dialog, and it targets the
