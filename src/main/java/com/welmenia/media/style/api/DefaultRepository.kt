@@ -6,6 +6,7 @@ import com.welmenia.media.extensions.toast
 import com.welmenia.media.style.R
 import com.welmenia.media.style.base.generateBaseData
 import com.welmenia.media.style.base.generateData
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.model.CommentParamModel
 import com.welmenia.media.style.model.ProtocolModel
 import com.welmenia.media.style.ui.dialog.DialogManager
@@ -32,7 +33,7 @@ object DefaultRepository {
         withLogin(context){
             val commitData = mapOf(
                 "contentId" to contentId,
-                "contentType" to if(contentType == 30) 1 else contentType,
+                "contentType" to if(contentType == ContentType.CONTEXT_TYPE_ATLAS) ContentType.CONTEXT_TYPE_NEWS else contentType,
                 "isCollect" to if(isCollect) 0 else 1
             )
             generateData(DefaultApi.service.updateCollectStatus(commitData)).subscribeBy (

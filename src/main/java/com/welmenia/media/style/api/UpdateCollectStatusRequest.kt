@@ -5,6 +5,7 @@ import com.welmenia.media.extensions.error
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.style.R
 import com.welmenia.media.style.base.generateData
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.utils.Tracker2Manager
 import com.welmenia.media.style.utils.TrackerManager
 import com.welmenia.media.style.utils.tracker.StatisticsManager
@@ -20,7 +21,7 @@ internal class UpdateCollectStatusRequest(
 
     override fun invoke() {
         // Content type 30 is sent to the server as 1; every other type is sent unchanged.
-        val type = if (contentType == 30) 1 else contentType
+        val type = if (contentType == ContentType.CONTEXT_TYPE_ATLAS) ContentType.CONTEXT_TYPE_NEWS else contentType
         // The request carries the target state: 1 to collect when not yet collected, 0 to
         // uncollect.
         val status = if (isCollect.not()) 1 else 0

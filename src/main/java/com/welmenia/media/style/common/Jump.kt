@@ -138,7 +138,7 @@ fun startDetails(
                 withString("adUrl", videoAdvertisementUrl)
                 // The video ad page is always given contentType 9, whatever the jumpContentType
                 // is.
-                withInt(CONTENT_TYPE, 9)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_AD)
                 withString(JUMP_TITLE, jumpTitle)
                 withString(COLUMN_ID, columnId)
                 withString(COLUMN_NAME, columnName)
@@ -268,7 +268,7 @@ private fun jumpDetails(
         when (jumpContentType) {
             "1" -> startNewsDetail {
                 withString(JUMP_ID, jumpId)
-                withInt(CONTENT_TYPE, 1)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_NEWS)
                 withString(JUMP_TITLE, jumpTitle)
                 withString(COLUMN_ID, columnId)
                 withString(COLUMN_NAME, columnName)
@@ -278,7 +278,7 @@ private fun jumpDetails(
             "2" -> startVideoDetail {
                 withString(JUMP_ID, jumpId)
                 withString(JUMP_URL, jumpUrl)
-                withInt(CONTENT_TYPE, 2)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_VIDEO)
                 withString(JUMP_TITLE, jumpTitle)
                 withString(COLUMN_ID, columnId)
                 withString(COLUMN_NAME, columnName)
@@ -289,7 +289,7 @@ private fun jumpDetails(
             "3" -> if (isPicWordLive) {
                 startGraphicLiveDetail {
                     withString(JUMP_ID, jumpId)
-                    withInt(CONTENT_TYPE, 3)
+                    withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_LIVE)
                     withString(JUMP_TITLE, jumpTitle)
                     withString(COLUMN_ID, columnId)
                     withString(COLUMN_NAME, columnName)
@@ -297,7 +297,7 @@ private fun jumpDetails(
             } else {
                 startLiveDetail {
                     withString(JUMP_ID, jumpId)
-                    withInt(CONTENT_TYPE, 3)
+                    withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_LIVE)
                     withString(JUMP_TITLE, jumpTitle)
                     withString(COLUMN_ID, columnId)
                     withString(COLUMN_NAME, columnName)
@@ -309,7 +309,7 @@ private fun jumpDetails(
                 // The contentType sent is not always the jumpContentType received: "4" sends 30,
                 // "24" sends 22, "25" sends 4, "26" sends 5, "27" sends 21, "29" sends 31, and "5"
                 // sends 1 like "1". Keep these pairs together when changing either side.
-                withInt(CONTENT_TYPE, 30)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_ATLAS)
                 withString(JUMP_TITLE, jumpTitle)
                 withString(COLUMN_ID, columnId)
                 withString(COLUMN_NAME, columnName)
@@ -317,7 +317,7 @@ private fun jumpDetails(
 
             "5" -> startNewsDetailH5 {
                 withString(JUMP_ID, jumpId)
-                withInt(CONTENT_TYPE, 1)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_NEWS)
                 withString(JUMP_TITLE, jumpTitle)
                 withString(COLUMN_ID, columnId)
                 withString(COLUMN_NAME, columnName)
@@ -325,7 +325,7 @@ private fun jumpDetails(
 
             "15" -> startTopic {
                 withString(JUMP_ID, jumpId)
-                withInt(CONTENT_TYPE, 15)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_TOPIC)
                 withString(JUMP_TITLE, jumpTitle)
                 withString(COLUMN_ID, columnId)
                 withString(COLUMN_NAME, columnName)
@@ -334,7 +334,7 @@ private fun jumpDetails(
             "23" -> startHeadLineDetail {
                 withString(JUMP_URL, jumpUrl)
                 withString(JUMP_ID, jumpId)
-                withInt(CONTENT_TYPE, 23)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_HEADLINES)
                 withString(JUMP_TITLE, jumpTitle)
                 withString(COLUMN_ID, columnId)
                 withString(COLUMN_NAME, columnName)
@@ -345,12 +345,12 @@ private fun jumpDetails(
                 withString(JUMP_TITLE, jumpTitle)
                 withString(COLUMN_ID, columnId)
                 withString(COLUMN_NAME, columnName)
-                withInt(CONTENT_TYPE, 22)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_MEDIA)
             }
 
             "25" -> startPlatformApplyDetail {
                 withString(JUMP_ID, jumpId)
-                withInt(CONTENT_TYPE, 4)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_APPLY)
                 withString(JUMP_TITLE, jumpTitle)
                 withString(COLUMN_ID, columnId)
                 withString(COLUMN_NAME, columnName)
@@ -358,7 +358,7 @@ private fun jumpDetails(
 
             "26" -> startPlatformReportDetail {
                 withString(JUMP_ID, jumpId)
-                withInt(CONTENT_TYPE, 5)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_REPORT)
                 withString(JUMP_TITLE, jumpTitle)
                 withString(COLUMN_ID, columnId)
                 withString(COLUMN_NAME, columnName)
@@ -369,7 +369,7 @@ private fun jumpDetails(
                 withString(COMMENT_ID, commentId)
                 // The comment content type is always sent as -1 from here.
                 withInt(COMMENT_CONTENT_TYPE, -1)
-                withInt(CONTENT_TYPE, 21)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_COMMENT)
                 // Commenting is allowed only when the item permits it and the global configuration
                 // allows comments as well; liking depends on the item flag alone.
                 withBoolean(KEY_CAN_COMMENT_FLAG, canComment && Configuration.getInstance().globalCanComment())
@@ -391,7 +391,7 @@ private fun jumpDetails(
                 withString(JUMP_TITLE, jumpTitle)
                 withString(COLUMN_ID, columnId)
                 withString(COLUMN_NAME, columnName)
-                withInt(CONTENT_TYPE, 31)
+                withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_SOCIAL)
             }
         }
     }
@@ -634,7 +634,7 @@ fun startX5Container(
             withString(COLUMN_ID, columnId)
             withString(COLUMN_NAME, columnName)
             // Non-PDF pages in the X5 container are always tagged with contentType 7.
-            withInt(CONTENT_TYPE, 7)
+            withInt(CONTENT_TYPE, ContentType.CONTEXT_TYPE_LINK)
         }
     }
 }

@@ -9,7 +9,7 @@ internal object JumpJumpNativePageClosure6 : () -> Unit {
     override fun invoke() {
         startMallMain {
             // The mall main page receives contentType 1000 on every call.
-            withInt("contentType", 1000)
+            withInt("contentType", ContentType.CONTEXT_TYPE_MALL)
         }
     }
 }

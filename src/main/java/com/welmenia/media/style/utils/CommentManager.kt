@@ -20,6 +20,7 @@ import com.welmenia.media.style.R
 import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.api.DefaultApiRepository
 import com.welmenia.media.style.base.generateData
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.model.CommentList
 import com.welmenia.media.style.model.EventBean
 import com.welmenia.media.style.model.QueryCommentParamModel
@@ -124,7 +125,7 @@ class CommentManager(
                     withInt("comment_content_type", contentType)
                     // contentType here is fixed at 21 for the detail page, while the list's own
                     // type goes in comment_content_type.
-                    withInt("contentType", 21)
+                    withInt("contentType", ContentType.CONTEXT_TYPE_COMMENT)
                 }
             }
         }

@@ -24,6 +24,7 @@ import com.welmenia.media.callback.OnFragmentVisibleListener
 import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.style.R
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.utils.annotations.DetailsWhitelist
 import com.welmenia.media.style.utils.annotations.PageTypeWhitelist
 import com.welmenia.media.utils.AnnotationUtils
@@ -1020,15 +1021,15 @@ class TrackerManager private constructor() {
         fun getTrackerSourceTypeV2(contentType: Int?) = contentType.getTrackerSourceTypeV2()
 
         fun Int?.getTrackerSourceTypeV2() = when {
-            this == 2 -> SourceType.TYPE_VIDEO
-            this == 15 -> SourceType.TYPE_TOPIC
-            this == 3 -> SourceType.TYPE_LIVING
-            this == 28 -> SourceType.TYPE_TV
-            this == 29 -> SourceType.TYPE_RADIO
-            this == 4 -> SourceType.TYPE_APPLY
-            this == 5 -> SourceType.TYPE_REPORT
-            this == 23 -> SourceType.TYPE_HEADLINES
-            this == 1 || this == 30 || this == 31 -> SourceType.TYPE_REPORT
+            this == ContentType.CONTEXT_TYPE_VIDEO -> SourceType.TYPE_VIDEO
+            this == ContentType.CONTEXT_TYPE_TOPIC -> SourceType.TYPE_TOPIC
+            this == ContentType.CONTEXT_TYPE_LIVE -> SourceType.TYPE_LIVING
+            this == ContentType.CONTEXT_TYPE_TV -> SourceType.TYPE_TV
+            this == ContentType.CONTEXT_TYPE_RADIO -> SourceType.TYPE_RADIO
+            this == ContentType.CONTEXT_TYPE_APPLY -> SourceType.TYPE_APPLY
+            this == ContentType.CONTEXT_TYPE_REPORT -> SourceType.TYPE_REPORT
+            this == ContentType.CONTEXT_TYPE_HEADLINES -> SourceType.TYPE_HEADLINES
+            this == ContentType.CONTEXT_TYPE_NEWS || this == ContentType.CONTEXT_TYPE_ATLAS || this == ContentType.CONTEXT_TYPE_SOCIAL -> SourceType.TYPE_REPORT
             else -> SourceType.TYPE_NEWS
         }
 
@@ -1056,9 +1057,9 @@ class TrackerManager private constructor() {
          */
         fun Int.getTrackerLiveTypeV2() = when (this) {
             1 -> LiveType.TYPE_COMMON             //普通直播
-            3 -> LiveType.TYPE_INTERACTION       //互动直播
-            28 -> LiveType.TYPE_TV              //电视直播
-            29 -> LiveType.TYPE_RADIO            //广播直播
+            ContentType.CONTEXT_TYPE_LIVE -> LiveType.TYPE_INTERACTION       //互动直播
+            ContentType.CONTEXT_TYPE_TV -> LiveType.TYPE_TV              //电视直播
+            ContentType.CONTEXT_TYPE_RADIO -> LiveType.TYPE_RADIO            //广播直播
             else -> LiveType.TYPE_COMMON
         }
 

@@ -22,6 +22,7 @@ import com.welmenia.media.callback.OnFragmentVisibleListener
 import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.style.R
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.utils.sobey.annotations.DetailsWhitelist
 import com.welmenia.media.style.utils.sobey.annotations.PageTypeWhitelist
 import com.welmenia.media.utils.AnnotationUtils
@@ -71,16 +72,16 @@ class TrackerManager private constructor() {
         private fun getTrackerSourceTypeV2(contentType: Int?): String {
             // Codes 1, 30 and any unknown code map to news; 5 and 31 both map to report.
             return when (contentType) {
-                1, 30 -> SourceType.TYPE_NEWS
-                2 -> SourceType.TYPE_VIDEO
-                15 -> SourceType.TYPE_TOPIC
-                3 -> SourceType.TYPE_LIVING
-                28 -> SourceType.TYPE_TV
-                29 -> SourceType.TYPE_RADIO
-                4 -> SourceType.TYPE_APPLY
-                5 -> SourceType.TYPE_REPORT
-                23 -> SourceType.TYPE_HEADLINES
-                31 -> SourceType.TYPE_REPORT
+                ContentType.CONTEXT_TYPE_NEWS, ContentType.CONTEXT_TYPE_ATLAS -> SourceType.TYPE_NEWS
+                ContentType.CONTEXT_TYPE_VIDEO -> SourceType.TYPE_VIDEO
+                ContentType.CONTEXT_TYPE_TOPIC -> SourceType.TYPE_TOPIC
+                ContentType.CONTEXT_TYPE_LIVE -> SourceType.TYPE_LIVING
+                ContentType.CONTEXT_TYPE_TV -> SourceType.TYPE_TV
+                ContentType.CONTEXT_TYPE_RADIO -> SourceType.TYPE_RADIO
+                ContentType.CONTEXT_TYPE_APPLY -> SourceType.TYPE_APPLY
+                ContentType.CONTEXT_TYPE_REPORT -> SourceType.TYPE_REPORT
+                ContentType.CONTEXT_TYPE_HEADLINES -> SourceType.TYPE_HEADLINES
+                ContentType.CONTEXT_TYPE_SOCIAL -> SourceType.TYPE_REPORT
                 else -> SourceType.TYPE_NEWS
             }
         }
@@ -106,9 +107,9 @@ class TrackerManager private constructor() {
         private fun getTrackerLiveTypeV2(contentType: Int): Int {
             // Only 3, 28 and 29 have their own live type; anything else is common.
             return when (contentType) {
-                3 -> LiveType.TYPE_INTERACTION
-                28 -> LiveType.TYPE_TV
-                29 -> LiveType.TYPE_RADIO
+                ContentType.CONTEXT_TYPE_LIVE -> LiveType.TYPE_INTERACTION
+                ContentType.CONTEXT_TYPE_TV -> LiveType.TYPE_TV
+                ContentType.CONTEXT_TYPE_RADIO -> LiveType.TYPE_RADIO
                 else -> LiveType.TYPE_COMMON
             }
         }

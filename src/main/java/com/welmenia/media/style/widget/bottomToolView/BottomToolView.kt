@@ -16,6 +16,7 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.toast
 import com.welmenia.media.global.Configuration
 import com.welmenia.media.style.R
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.common.ThemeStyle
 import com.welmenia.media.style.databinding.BottomToolLayoutBinding
 import com.welmenia.media.style.extensions.execute
@@ -191,7 +192,7 @@ class BottomToolView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.ivComment.throttleClick {
             btvHelper?.let { helper ->
                 // content type 30 opens the comment list directly
-                if (helper.contentType == 30) {
+                if (helper.contentType == ContentType.CONTEXT_TYPE_ATLAS) {
                     helper.showCommentList()
                 } else {
                     onCommentClick?.invoke()

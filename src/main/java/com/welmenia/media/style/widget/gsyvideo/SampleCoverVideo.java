@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.welmenia.media.style.R;
+import com.welmenia.media.style.common.ContentType;
 import com.welmenia.media.style.share.ShareModel;
 import com.welmenia.media.style.share.ShareSDKKt;
 import com.welmenia.media.style.share.ShareScreenDialogKt;
@@ -289,13 +290,13 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         }
         // Types 3 and 28 show no progress or time views. Type 28 also drops the share button,
         // overriding the visibility set just above.
-        if (mContentType == 3
-                || mContentType == 28) {
+        if (mContentType == ContentType.CONTEXT_TYPE_LIVE
+                || mContentType == ContentType.CONTEXT_TYPE_TV) {
             videoPlayer.setViewShowState(videoPlayer.mBottomProgressBar, INVISIBLE);
             videoPlayer.setViewShowState(videoPlayer.mProgressBar, INVISIBLE);
             videoPlayer.setViewShowState(videoPlayer.mCurrentTimeTextView, INVISIBLE);
             videoPlayer.setViewShowState(videoPlayer.mTotalTimeTextView, INVISIBLE);
-            if (mContentType == 28) {
+            if (mContentType == ContentType.CONTEXT_TYPE_TV) {
                 videoPlayer.setViewShowState(videoPlayer.getShareImageView(), GONE);
             }
         }
@@ -430,8 +431,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // Reset so the next playback starts with controls hidden until the user interacts.
         byStartedClick = false;
         setViewShowState(mBottomProgressBar, INVISIBLE);
-        if (mContentType == 3
-                || mContentType == 28) {
+        if (mContentType == ContentType.CONTEXT_TYPE_LIVE
+                || mContentType == ContentType.CONTEXT_TYPE_TV) {
             setViewShowState(mTotalTimeTextView, INVISIBLE);
             setViewShowState(mProgressBar, INVISIBLE);
             setViewShowState(mCurrentTimeTextView, INVISIBLE);
@@ -460,8 +461,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         setViewShowState(mStartButton, INVISIBLE);
         setViewShowState(mBottomProgressBar, INVISIBLE);
 
-        if (mContentType == 3
-                || mContentType == 28) {
+        if (mContentType == ContentType.CONTEXT_TYPE_LIVE
+                || mContentType == ContentType.CONTEXT_TYPE_TV) {
             setViewShowState(mTotalTimeTextView, INVISIBLE);
             setViewShowState(mProgressBar, INVISIBLE);
             setViewShowState(mCurrentTimeTextView, INVISIBLE);
@@ -527,8 +528,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             setViewShowState(mStartButton, INVISIBLE);
         }
         setViewShowState(mBottomProgressBar, INVISIBLE);
-        if (mContentType == 3
-                || mContentType == 28) {
+        if (mContentType == ContentType.CONTEXT_TYPE_LIVE
+                || mContentType == ContentType.CONTEXT_TYPE_TV) {
             setViewShowState(mTotalTimeTextView, INVISIBLE);
             setViewShowState(mProgressBar, INVISIBLE);
             setViewShowState(mCurrentTimeTextView, INVISIBLE);
@@ -591,8 +592,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // With a listener, the listener is told the widgets are hidden and both containers are
         // hidden as well. Without one only the bottom progress bar is adjusted.
         if (mhideListener != null) {
-            if (mContentType == 3
-                    || mContentType == 28) {
+            if (mContentType == ContentType.CONTEXT_TYPE_LIVE
+                    || mContentType == ContentType.CONTEXT_TYPE_TV) {
                 setViewShowState(mBottomProgressBar, INVISIBLE);
             } else {
                 // The thin bottom progress bar replaces the hidden controls, except in tiktok mode
@@ -603,8 +604,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             setViewShowState(mTopContainer, INVISIBLE);
             setViewShowState(mBottomContainer, INVISIBLE);
         } else {
-            if (mContentType == 3
-                    || mContentType == 28) {
+            if (mContentType == ContentType.CONTEXT_TYPE_LIVE
+                    || mContentType == ContentType.CONTEXT_TYPE_TV) {
                 setViewShowState(mBottomProgressBar, INVISIBLE);
             } else {
                 setViewShowState(mBottomProgressBar, isTiktok ? GONE : VISIBLE);
@@ -635,8 +636,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     protected void changeUiToPlayingClear() {
         super.changeUiToPlayingClear();
         Debuger.printfLog(TAG, "changeUiToPlayingClear");
-        if (mContentType == 3
-                || mContentType == 28) {
+        if (mContentType == ContentType.CONTEXT_TYPE_LIVE
+                || mContentType == ContentType.CONTEXT_TYPE_TV) {
             setViewShowState(mBottomProgressBar, INVISIBLE);
         } else {
             setViewShowState(mBottomProgressBar, isTiktok ? GONE : VISIBLE);
@@ -650,8 +651,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     protected void changeUiToPauseClear() {
         super.changeUiToPauseClear();
         Debuger.printfLog(TAG, "changeUiToPauseClear");
-        if (mContentType == 3
-                || mContentType == 28) {
+        if (mContentType == ContentType.CONTEXT_TYPE_LIVE
+                || mContentType == ContentType.CONTEXT_TYPE_TV) {
             setViewShowState(mBottomProgressBar, INVISIBLE);
         } else {
             setViewShowState(mBottomProgressBar, isTiktok ? GONE : VISIBLE);
@@ -671,8 +672,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     protected void changeUiToPlayingBufferingClear() {
         super.changeUiToPlayingBufferingClear();
         Debuger.printfLog(TAG, "changeUiToPlayingBufferingClear");
-        if (mContentType == 3
-                || mContentType == 28) {
+        if (mContentType == ContentType.CONTEXT_TYPE_LIVE
+                || mContentType == ContentType.CONTEXT_TYPE_TV) {
             setViewShowState(mBottomProgressBar, INVISIBLE);
         } else {
             setViewShowState(mBottomProgressBar, isTiktok ? GONE : VISIBLE);
@@ -684,8 +685,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     protected void changeUiToCompleteClear() {
         super.changeUiToCompleteClear();
         Debuger.printfLog(TAG, "changeUiToCompleteClear");
-        if (mContentType == 3
-                || mContentType == 28) {
+        if (mContentType == ContentType.CONTEXT_TYPE_LIVE
+                || mContentType == ContentType.CONTEXT_TYPE_TV) {
             setViewShowState(mBottomProgressBar, INVISIBLE);
         } else {
             setViewShowState(mBottomProgressBar, isTiktok ? GONE : VISIBLE);
@@ -735,9 +736,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // Tracking runs 500 ms after start, reading title and duration at that moment. Types 28,
         // 29 and 3 are not reported here.
         postDelayed(() -> {
-            if (mContentType != 28
-                    && mContentType != 29
-                    && mContentType != 3) {
+            if (mContentType != ContentType.CONTEXT_TYPE_TV
+                    && mContentType != ContentType.CONTEXT_TYPE_RADIO
+                    && mContentType != ContentType.CONTEXT_TYPE_LIVE) {
                 TrackerManager.getInstance().trackerVideoPlayer(getPlayTag(), mTitle, getDuration(), false);
                 Tracker2Manager.getInstance().trackerVideoPlayer(getPlayTag(), mTitle, getDuration(), false);
                 StatisticsManager.getInstance().trackerStartVideoPlayer(getPlayTag(), mTitle, "视频", getDuration());
@@ -750,9 +751,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     @Override
     public void onCompletion() {
         super.onCompletion();
-        if (mContentType != 28
-                && mContentType != 29
-                && mContentType != 3) {
+        if (mContentType != ContentType.CONTEXT_TYPE_TV
+                && mContentType != ContentType.CONTEXT_TYPE_RADIO
+                && mContentType != ContentType.CONTEXT_TYPE_LIVE) {
             // A stop is reported only if a pause has recorded a positive position. Before any
             // pause currentPosition is 0 and nothing is sent.
             if (currentPosition > 0) {
@@ -765,9 +766,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     public void onAutoCompletion() {
         super.onAutoCompletion();
         postDelayed(() -> {
-            if (mContentType != 28
-                    && mContentType != 29
-                    && mContentType != 3) {
+            if (mContentType != ContentType.CONTEXT_TYPE_TV
+                    && mContentType != ContentType.CONTEXT_TYPE_RADIO
+                    && mContentType != ContentType.CONTEXT_TYPE_LIVE) {
                 TrackerManager.getInstance().trackerVideoPlayer(getPlayTag(), mTitle, getDuration(), true);
                 Tracker2Manager.getInstance().trackerVideoPlayer(getPlayTag(), mTitle, getDuration(), true);
                 // rdc日志统计
@@ -783,7 +784,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // Saved so onCompletion can report how far playback got.
         currentPosition = getCurrentPositionWhenPlaying();
         switch (mContentType) {
-            case 3:
+            case ContentType.CONTEXT_TYPE_LIVE:
                 // 日志统计
                 TrackerManager.getInstance().trackerStopLive(getPlayTag());
                 Tracker2Manager.getInstance().trackerStopLive(getPlayTag());
@@ -793,7 +794,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                     trackerEnable = false;
                 }
                 break;
-            case 28:
+            case ContentType.CONTEXT_TYPE_TV:
                 // 日志统计
                 TrackerManager.getInstance().trackerStopTV(getPlayTag());
                 Tracker2Manager.getInstance().trackerStopTV(getPlayTag());
@@ -803,7 +804,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                     trackerEnable = false;
                 }
                 break;
-            case 29:
+            case ContentType.CONTEXT_TYPE_RADIO:
                 // 日志统计
                 TrackerManager.getInstance().trackerStopLive(getPlayTag());
                 Tracker2Manager.getInstance().trackerStopLive(getPlayTag());
