@@ -25,6 +25,7 @@ import com.welmenia.media.platform.R
 import com.welmenia.media.platform.model.PlatformDetailModel
 import com.welmenia.media.provider.platform.startPlatformLabel
 import com.welmenia.media.provider.platform.startSocialDetail
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.databinding.AppCommonItemSocialBinding
 import com.welmenia.media.style.extensions.canSeeDetailOrOperate
@@ -518,7 +519,7 @@ fun bindCommon(binding: AppCommonItemSocialBinding, activity: FragmentActivity,
                 startSocialDetail {
                     withString("jumpId", item.id)
                     withString("jumpTitle", item.title)
-                    withInt("contentType", 31)
+                    withInt("contentType", ContentType.CONTEXT_TYPE_SOCIAL)
                     withBoolean("isMine", isMySocial)
                 }
             }
@@ -616,7 +617,7 @@ fun bindCommon(binding: AppCommonItemSocialBinding, activity: FragmentActivity,
         startSocialDetail {
             withString("jumpId", item.id)
             withString("jumpTitle", item.title)
-            withInt("contentType", 31)
+            withInt("contentType", ContentType.CONTEXT_TYPE_SOCIAL)
             withBoolean("isMine", isMySocial)
         }
     }

@@ -2,6 +2,7 @@ package com.welmenia.media.platform.ui.fragment
 
 import com.welmenia.media.platform.model.PlatformDetailModel
 import com.therouter.router.Navigator
+import com.welmenia.media.style.common.ContentType
 
 internal class ApplyFragmentStartApplyDetailClosure1x1(
     private val model: PlatformDetailModel,
@@ -12,7 +13,7 @@ internal class ApplyFragmentStartApplyDetailClosure1x1(
         navigator.withString("jumpId", model.id)
         navigator.withString("jumpTitle", model.content)
         // Content type is fixed at 4 for items opened from this list.
-        navigator.withInt("contentType", 4)
+        navigator.withInt("contentType", ContentType.CONTEXT_TYPE_APPLY)
         navigator.withBoolean("isMine", fragment.isMyApply)
     }
 }

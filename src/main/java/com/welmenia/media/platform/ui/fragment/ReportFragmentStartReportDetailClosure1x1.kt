@@ -2,6 +2,7 @@ package com.welmenia.media.platform.ui.fragment
 
 import com.welmenia.media.platform.model.PlatformDetailModel
 import com.therouter.router.Navigator
+import com.welmenia.media.style.common.ContentType
 
 /**
  * Fills the route extras for opening a report's detail page from the given model, passing along
@@ -13,7 +14,7 @@ internal class ReportFragmentStartReportDetailClosure1x1(
     override fun invoke(navigator: Navigator) {
         navigator.withString("jumpId", model.id)
         navigator.withString("jumpTitle", model.content)
-        navigator.withInt("contentType", 5)
+        navigator.withInt("contentType", ContentType.CONTEXT_TYPE_REPORT)
         navigator.withBoolean("isMine", fragment.isMyReport)
     }
 
