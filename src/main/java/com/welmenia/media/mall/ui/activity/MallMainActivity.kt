@@ -19,6 +19,7 @@ import com.welmenia.media.provider.mall.startGoodsDetail
 import com.welmenia.media.provider.mall.startIntegralRecord
 import com.welmenia.media.provider.mall.startOrderList
 import com.welmenia.media.style.base.BaseActivity
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.extensions.CornersRadius
 import com.welmenia.media.style.extensions.drawableBackground
 import com.welmenia.media.style.ui.popup.withLogin
@@ -142,7 +143,7 @@ class MallMainActivity : BaseActivity(R.layout.mall_activity_main) {
             startGoodsDetail {
                 withString("jumpId", goods.id)
                 withString("jumpTitle", goods.name)
-                withInt("contentType", 1001)
+                withInt("contentType", ContentType.CONTEXT_TYPE_GOODS)
             }
         }
 

@@ -11,6 +11,7 @@ import com.welmenia.media.mall.databinding.MallActivityPayResultBinding
 import com.welmenia.media.provider.main.startMainSelected
 import com.welmenia.media.provider.mall.startMallMain
 import com.welmenia.media.style.base.BaseActivity
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.extensions.drawableBackground
 import com.welmenia.media.style.utils.annotations.PageTypeWhitelist
 import com.welmenia.media.style.utils.tracker.annotations.PageWhitelist
@@ -62,7 +63,7 @@ class PayResultActivity : BaseActivity(R.layout.mall_activity_pay_result) {
             startMallMain{
                 // Opens the mall main screen with contentType 1000 rather than simply finishing
                 // this page.
-                withInt("contentType", 1000)
+                withInt("contentType", ContentType.CONTEXT_TYPE_MALL)
             }
         }
         // Counts down and returns to the home screen when finished

@@ -18,6 +18,7 @@ import com.welmenia.media.mall.databinding.MallActivitySigninBinding
 import com.welmenia.media.mall.viewmodels.SignInViewModel
 import com.welmenia.media.provider.mall.startMallMain
 import com.welmenia.media.style.base.BaseActivity
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.extensions.drawableBackground
 import com.welmenia.media.style.utils.IntegralManager
 import com.welmenia.media.theme.SkinTheme
@@ -61,7 +62,7 @@ class SignInActivity : BaseActivity(R.layout.mall_activity_signin) {
         binding.tvSigninMall.setTextColor(SkinTheme.colorPrimary())
         binding.tvSigninMall.throttleClick {
             startMallMain {
-                withInt("contentType", 1000)
+                withInt("contentType", ContentType.CONTEXT_TYPE_MALL)
             }
         }
         viewModel.initialize()
