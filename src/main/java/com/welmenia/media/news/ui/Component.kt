@@ -7,6 +7,7 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.provider.platform.startPlatformApplyDetail
 import com.welmenia.media.provider.platform.startPlatformLabel
 import com.welmenia.media.style.R
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.extensions.spannableViewClicked
 import com.welmenia.media.style.extensions.spannableViewColor
@@ -406,7 +407,7 @@ fun SpannableTextView.setApplySpan(item: ComponentStyleModel) {
         startPlatformApplyDetail {
             withString("jumpId", singleModel?.jumpId)
             withString("jumpTitle", singleModel?.content)
-            withInt("contentType", 4)
+            withInt("contentType", ContentType.CONTEXT_TYPE_APPLY)
         }
     }, false)
 }

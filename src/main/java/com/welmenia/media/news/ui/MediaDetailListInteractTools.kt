@@ -19,6 +19,7 @@ import com.welmenia.media.news.model.MediaInfoPageModel
 import com.welmenia.media.provider.news.startMediaPersonal
 import com.welmenia.media.style.R
 import com.welmenia.media.style.api.DefaultApiRepository
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.databinding.AppCommonItemInclude3Binding
 import com.welmenia.media.style.databinding.AppCommonItemInclude6Binding
@@ -42,7 +43,7 @@ class MediaDetailListInteractTools(
         mediaHeader: AppCommonItemInclude6Binding?,
         mediaInteractRoot: View,
         mediaInteract: AppCommonItemInclude3Binding,
-        contentType: Int = 1,
+        contentType: Int = ContentType.CONTEXT_TYPE_NEWS,
         showCollect: Boolean = false,
         position: Int = 0,
         canLike: Boolean = true,

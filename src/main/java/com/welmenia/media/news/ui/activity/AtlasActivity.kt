@@ -18,6 +18,7 @@ import com.welmenia.media.news.ui.adapter.AtlasAdapter
 import com.welmenia.media.news.viewmodels.AtlasViewModel
 import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.base.BaseActivity
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.extensions.formatRead
 import com.welmenia.media.style.model.InteractiveModel
 import com.welmenia.media.style.share.ShareModel
@@ -144,7 +145,7 @@ class AtlasActivity: BaseActivity(R.layout.news_activity_atlas) {
 
     internal fun buildBottom(it: AtlasModel, status: InteractiveModel) {
         val helper = BottomToolViewHelper(this)
-        helper.setContent(jumpId, it.title, 30, it.isComment, it.isCanLike(),
+        helper.setContent(jumpId, it.title, ContentType.CONTEXT_TYPE_ATLAS, it.isComment, it.isCanLike(),
             ShareModel(it.shareUrl, it.shareTitle, it.shareImageUrl, it.shareDescription))
 
         with(binding.rlBottom) {

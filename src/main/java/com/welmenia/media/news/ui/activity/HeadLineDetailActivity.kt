@@ -22,6 +22,7 @@ import com.welmenia.media.news.databinding.NewsActivityHeadlineDetailBinding
 import com.welmenia.media.news.model.HeadLineDetailModel
 import com.welmenia.media.news.viewmodels.HeadLineDetailViewModel
 import com.welmenia.media.style.base.video.BaseEmptyVideoActivity
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.extensions.formatTime
 import com.welmenia.media.style.extensions.previewModel
@@ -200,7 +201,7 @@ class HeadLineDetailActivity :
             contentId = data.id,
             commentId = null,
             canComment = data.isComment,
-            contentType = 23,
+            contentType = ContentType.CONTEXT_TYPE_HEADLINES,
             commentStyle = 1,
             canLike = data.isCanLike
         )

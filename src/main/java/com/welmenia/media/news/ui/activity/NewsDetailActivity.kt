@@ -30,6 +30,7 @@ import com.welmenia.media.news.utils.SpeakStatusHelper
 import com.welmenia.media.news.viewmodels.NewsDetailViewModel
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.base.video.BaseVideoFullActivity
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.extensions.obtainTintDrawable
 import com.welmenia.media.style.share.ShareModel
@@ -92,7 +93,7 @@ class NewsDetailActivity : BaseVideoFullActivity<HeadVideoPlayer>(R.layout.news_
     var batchCode: String? = null
 
     @JvmField
-    var mContentType = 1
+    var mContentType = ContentType.CONTEXT_TYPE_NEWS
 
     private val mRelevantNewsAdapter: RelatedRecommendAdapter by lazy(NewsDetailActivityMRelevantNewsAdapterClosure2)
 

@@ -13,6 +13,7 @@ import com.welmenia.media.news.databinding.NewsActivityDetailH5Binding
 import com.welmenia.media.news.model.NewsDetailModel
 import com.welmenia.media.news.viewmodels.NewsDetailViewModel
 import com.welmenia.media.style.base.BaseActivity
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.extensions.needDownload
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.shareContent
@@ -35,7 +36,7 @@ class NewsDetailH5Activity : BaseActivity(R.layout.news_activity_detail_h5) {
     var mContentId: String? = null
 
     @JvmField
-    var mContentType = 1
+    var mContentType = ContentType.CONTEXT_TYPE_NEWS
 
     @JvmField
     var batchCode: String? = null

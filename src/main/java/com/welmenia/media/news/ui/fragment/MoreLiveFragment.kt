@@ -12,6 +12,7 @@ import com.welmenia.media.news.ui.adapter.MoreLiveAdapter
 import com.welmenia.media.news.viewmodels.MoreLiveViewModel
 import com.welmenia.media.provider.news.startGraphicLiveDetail
 import com.welmenia.media.provider.news.startLiveDetail
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.widget.decoration.SpaceItemDecoration
 
 /**
@@ -89,13 +90,13 @@ class MoreLiveFragment : BaseFragment(R.layout.news_fragment_common_recycleview)
                         this.withString("jumpId",it.id)
                         // Both detail screens receive the same title, id and contentType 3; only
                         // isGraphic picks which screen opens.
-                        this.withInt("contentType",3)
+                        this.withInt("contentType",ContentType.CONTEXT_TYPE_LIVE)
                     }
                 }else{
                     startLiveDetail {
                         this.withString("jumpTitle",it.title)
                         this.withString("jumpId",it.id)
-                        this.withInt("contentType",3)
+                        this.withInt("contentType",ContentType.CONTEXT_TYPE_LIVE)
                     }
                 }
             }

@@ -18,6 +18,7 @@ import com.welmenia.media.news.databinding.NewsFragmentTopicNoTabBinding
 import com.welmenia.media.news.model.TopicPageModel
 import com.welmenia.media.news.ui.adapter.TopicAdapter
 import com.welmenia.media.news.viewmodels.TopicViewModel
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.extensions.firstAndRetry
 import com.welmenia.media.style.share.ShareModel
@@ -225,7 +226,7 @@ class TopicNoTabFragment : BaseFragment(R.layout.news_fragment_topic_no_tab) {
 
     internal fun share() {
         shareContent(requireActivity(), contentId = topicModel?.subjectId,
-            contentType = 15,
+            contentType = ContentType.CONTEXT_TYPE_TOPIC,
             shareData = ShareModel(
                 shareUrl = topicModel?.shareUrl,
                 shareTitle = topicModel?.shareTitle,

@@ -6,6 +6,7 @@ import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.provider.video.startVideoList
 import com.welmenia.media.style.R
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.databinding.ItemVideoRectangleBinding
 import com.welmenia.media.style.extensions.CornersRadius
 import com.welmenia.media.style.extensions.drawableBackground
@@ -65,7 +66,7 @@ class ItemGridVideoProvider(
                 withString("columnId", this@ItemGridVideoProvider.columnId)
                 withString("columnName", this@ItemGridVideoProvider.columnName)
                 // Content type 2 is fixed for every item this provider opens.
-                withInt("contentType", 2)
+                withInt("contentType", ContentType.CONTEXT_TYPE_VIDEO)
             }
         }
     }

@@ -22,6 +22,7 @@ import com.welmenia.media.news.ui.share
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.platform.startPlatformLabel
 import com.welmenia.media.style.R
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.databinding.AppCommonReportItemBinding
@@ -173,11 +174,11 @@ class ItemReportProvider(
         val binding = AppCommonReportItemBinding.bind(holder.itemView)
         item.singleModel?.let { data ->
             // 分享
-            binding.mediaInteract.share(context!!, data, contentType = 5)
+            binding.mediaInteract.share(context!!, data, contentType = ContentType.CONTEXT_TYPE_REPORT)
             // 评论
             binding.mediaInteract.comment(data) { data.intro(columnId = columnId, columnName = columnName) }
             // 点赞
-            binding.mediaInteract.like(context!!, data, contentType = 5)
+            binding.mediaInteract.like(context!!, data, contentType = ContentType.CONTEXT_TYPE_REPORT)
         }
     }
 

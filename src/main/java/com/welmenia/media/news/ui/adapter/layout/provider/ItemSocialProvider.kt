@@ -20,6 +20,7 @@ import com.welmenia.media.news.ui.share
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.platform.startPlatformLabel
 import com.welmenia.media.style.R
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.common.LazyInitializer
 import com.welmenia.media.style.common.startDetails
 import com.welmenia.media.style.databinding.AppCommonItemSocialBinding
@@ -203,11 +204,11 @@ class ItemSocialProvider(
         val binding = AppCommonItemSocialBinding.bind(holder.itemView)
         item.singleModel?.let {
             // context is asserted non-null here; binding before the provider has a context throws.
-            binding.socialInteract.share(context!!, it, contentType = 31)
+            binding.socialInteract.share(context!!, it, contentType = ContentType.CONTEXT_TYPE_SOCIAL)
             binding.socialInteract.apply {
                 comment(it, ItemSocialProviderPayloadInteractClosure1x1x1(it, this@ItemSocialProvider))
             }
-            binding.socialInteract.like(context!!, it, contentType = 31)
+            binding.socialInteract.like(context!!, it, contentType = ContentType.CONTEXT_TYPE_SOCIAL)
         }
     }
 

@@ -5,6 +5,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.provider.video.startVideoList
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.databinding.ItemVideoStaggerBinding
 import com.welmenia.media.style.extensions.CornersRadius
 import com.welmenia.media.style.extensions.drawableBackground
@@ -81,7 +82,7 @@ class ItemStaggeredVideoProvider : BaseComponentItemProvider<ComponentStyleModel
             withString("columnName", columnName)
             // contentType is always 2 for this provider; the column id and name come from the
             // constructor, not from the item.
-            withInt("contentType", 2)
+            withInt("contentType", ContentType.CONTEXT_TYPE_VIDEO)
         }
     }
 }
