@@ -16,6 +16,7 @@ import com.welmenia.media.extensions.setPayloadData
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.style.api.DefaultApiRepository
 import com.welmenia.media.style.base.video.BaseTikTokVideoFullActivity
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.model.EventBean
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.share.screenshotToShare
@@ -135,7 +136,7 @@ class TikTokActivity : BaseTikTokVideoFullActivity(R.layout.video_activity_tikto
                     shareTiktok(
                         context = this@TikTokActivity,
                         contentId = video.id,
-                        contentType = 2,
+                        contentType = ContentType.CONTEXT_TYPE_VIDEO,
                         shareData = ShareModel(
                             shareUrl = video.shareUrl,
                             shareTitle = video.shareTitle,

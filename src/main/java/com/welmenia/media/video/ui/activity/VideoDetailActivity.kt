@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.welmenia.media.style.common.ContentType
 import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.extensions.setSystemPadding
@@ -238,7 +239,7 @@ class VideoDetailActivity :
         helper.setContent(
             videoDetailModel.id,
             videoDetailModel.title ?: "",
-            2,
+            ContentType.CONTEXT_TYPE_VIDEO,
             videoDetailModel.isComment,
             videoDetailModel.isCanLike,
             shareModel

@@ -9,6 +9,7 @@ import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.global.Configuration
 import com.welmenia.media.style.api.DefaultApi
+import com.welmenia.media.style.common.ContentType
 import com.welmenia.media.style.share.ShareModel
 import com.welmenia.media.style.utils.CommentManager
 import com.welmenia.media.style.utils.GSYVideo
@@ -87,7 +88,7 @@ class VideoCommentsFragment : BaseLazyFragment(R.layout.video_fragment_video_det
     private fun initVideoPlayer(item: VideoDetailModel) {
 
         binding.videoPlayer.apply {
-            contentType = 2
+            contentType = ContentType.CONTEXT_TYPE_VIDEO
             setActivity(requireActivity())
             contentId = item.id
             //设置分享信息
@@ -192,7 +193,7 @@ class VideoCommentsFragment : BaseLazyFragment(R.layout.video_fragment_video_det
     private fun initCommentView(item: VideoDetailModel) {
         val model = ShareModel(item.shareUrl, item.shareTitle, item.shareImageUrl, item.shareDescription)
         val helper = BottomToolViewHelper(requireActivity()).also {
-            it.setContent(item.id, item.title ?: "", 2, item.isComment, item.isCanLike, model)
+            it.setContent(item.id, item.title ?: "", ContentType.CONTEXT_TYPE_VIDEO, item.isComment, item.isCanLike, model)
         }
         // The bottom bar is bound only when the interaction status returns. Until then its buttons
         // have no helper and no counts.
