@@ -13,6 +13,7 @@ import com.welmenia.media.extensions.toColorDrawable
 import com.welmenia.media.extensions.toDrawableNotNull
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.model.PlatformDetailModel
@@ -39,7 +40,7 @@ fun PlatformApplyItemBinding.bindView(activity: FragmentActivity, isClickLabel: 
 
     // Card styling applies only when the tenant UI style is 2; otherwise the layout's own margins,
     // padding and divider are kept.
-    if (MMKVTenantOwner.getUiStyle() == 2) {
+    if (MMKVTenantOwner.getUiStyle() == UiStyle.UI_STYLE_CARD) {
         val paramsView = root.layoutParams as ViewGroup.MarginLayoutParams
         val firstItem = item.firstItem
         val lastItem = item.lastItem

@@ -21,6 +21,7 @@ import com.welmenia.media.extensions.toColorDrawable
 import com.welmenia.media.extensions.toDrawableNotNull
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.model.PlatformDetailModel
@@ -387,7 +388,7 @@ fun PlatformReportItemBinding.bindCommon(
     tvTime.text = item.createTime.formatTime()
 
     // 样式二
-    if (MMKVTenantOwner.getUiStyle() == 2) {
+    if (MMKVTenantOwner.getUiStyle() == UiStyle.UI_STYLE_CARD) {
         root.apply {
             val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
             val isFirstItem = item.firstItem

@@ -20,6 +20,7 @@ import com.welmenia.media.extensions.toColorDrawable
 import com.welmenia.media.extensions.toDrawableNotNull
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.model.PlatformDetailModel
@@ -535,7 +536,7 @@ fun bindCommon(binding: AppCommonItemSocialBinding, activity: FragmentActivity,
     // Style 2 draws consecutive items as one rounded card; every other value uses flat items
     // separated by a thick spacer.
     when (MMKVTenantOwner.uiStyle) {
-        2 -> {
+        UiStyle.UI_STYLE_CARD -> {
             val layoutParams = root.layoutParams as ViewGroup.MarginLayoutParams
             val isFirstItem = item.firstItem
             val isLastItem = item.lastItem

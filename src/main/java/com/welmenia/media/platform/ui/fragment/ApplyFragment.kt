@@ -15,6 +15,7 @@ import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toColorDrawable
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.viewBinding
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.databinding.PlatformMainListBinding
@@ -152,7 +153,7 @@ class ApplyFragment : BaseListControllerFragment(R.layout.platform_main_list) {
         // In UI style 2 the list floats on a transparent background with an 8dp top gap. Only the
         // page-origin-2 screen fades its background in on scroll; the others get a fixed window
         // background.
-        if (MMKVTenantOwner.uiStyle==2) {
+        if (MMKVTenantOwner.uiStyle==UiStyle.UI_STYLE_CARD) {
             val layoutParams = binding.recycleView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = 8f.dp2px().toInt()
             binding.recycleView.layoutParams = layoutParams

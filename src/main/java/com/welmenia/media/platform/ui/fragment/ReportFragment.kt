@@ -16,6 +16,7 @@ import com.welmenia.media.extensions.toColorDrawable
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.notifyChanged
 import com.welmenia.media.extensions.viewBinding
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.databinding.PlatformMainListBinding
@@ -86,7 +87,7 @@ class ReportFragment :
         recycleView.layoutManager = LinearLayoutManager(requireContext())
         recycleView.adapter = mAdapter
 
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             recycleView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = dp2px(8f).toInt()
             }

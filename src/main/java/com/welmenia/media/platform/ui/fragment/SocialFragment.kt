@@ -10,6 +10,7 @@ import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.notifyChanged
 import com.welmenia.media.extensions.toColorDrawable
 import com.welmenia.media.extensions.viewBinding
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.platform.R
 import com.welmenia.media.platform.databinding.PlatformSocialFragmentBinding
@@ -102,7 +103,7 @@ class SocialFragment : BaseListControllerFragment(R.layout.platform_social_fragm
         }
         // In style 2 the list sits 8dp below the top on the window background; otherwise the list
         // itself is painted white.
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.recycleView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = dp2px(8F).toInt()
             }
