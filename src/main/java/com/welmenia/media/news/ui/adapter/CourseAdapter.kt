@@ -9,6 +9,7 @@ import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.toDrawableNotNull
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
 import com.welmenia.media.style.databinding.AppCommonItem1Binding
@@ -55,7 +56,7 @@ class CourseAdapter : BaseQuickAdapter<DataListModel, QuickViewHolder>() {
         }
         // Margins, background and padding are only changed when uiStyle is 2; in other styles the
         // layout's own values stay as set, including any left by an earlier bind.
-        if (MMKVTenantOwner.uiStyle == 2 ) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD ) {
             val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.leftMargin = dp2px(8f).toInt()
             layoutParams.rightMargin = dp2px(8f).toInt()

@@ -8,6 +8,7 @@ import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.toColorDrawable
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.global.Configuration
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsFragmentCourseBinding
 import com.welmenia.media.news.ui.adapter.CourseAdapter
@@ -106,10 +107,10 @@ class CourseVideoFragment : BaseVideoFullFragment<ListVideoPlayer>(R.layout.news
         binding.recyclerView.adapter = helper.adapter
         // UI style 2 uses the window background color and an inset, shorter player. Any other
         // style keeps a white list under an edge-to-edge player.
-        binding.recyclerView.background =  if (MMKVTenantOwner.getUiStyle() == 2) R.color.windowBackgroundColor.toColorDrawable()
+        binding.recyclerView.background =  if (MMKVTenantOwner.getUiStyle() == UiStyle.UI_STYLE_CARD) R.color.windowBackgroundColor.toColorDrawable()
         else R.color.white.toColorDrawable()
 
-        if (MMKVTenantOwner.getUiStyle() == 2) {
+        if (MMKVTenantOwner.getUiStyle() == UiStyle.UI_STYLE_CARD) {
             binding.videoPlayer.layoutParams = binding.videoPlayer.layoutParams.apply {
                 // The cast assumes the player's parent supplies margin layout params, and throws
                 // otherwise.

@@ -16,6 +16,7 @@ import com.welmenia.media.extensions.notifyChanged
 import com.welmenia.media.extensions.toColorDrawable
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.viewBinding
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.news.R
 import com.welmenia.media.news.model.MediaInfoPageModel
@@ -155,7 +156,7 @@ class MediaMyFocusFragment : BaseListControllerFragment(R.layout.news_fragment_m
 
         // Style 2 uses a transparent list with a top margin and fades the refresh layout's
         // background in as the list scrolls; other styles keep a white list.
-        if (MMKVTenantOwner.getUiStyle() == 2) {
+        if (MMKVTenantOwner.getUiStyle() == UiStyle.UI_STYLE_CARD) {
             binding.recyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = 8F.dp2px().toInt()
             }

@@ -20,6 +20,7 @@ import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.global.Configuration
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsFragmentArticleBinding
 import com.welmenia.media.news.ui.adapter.CommonStyleAdapter
@@ -229,7 +230,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
                         it.layoutManager = ComponentGridLayoutManager(
                             requireContext(),2,mAdapter
                         )
-                        if (MMKVTenantOwner.uiStyle == 2) {
+                        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                             // Each typeLiveData emission adds another divider decoration without
                             // removing the old one, so repeated emissions stack spacing.
                             it.addComponentGridDivider(
@@ -250,7 +251,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
                         it.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             // With ui style 2, an 8 dp top gap appears only when the first banner
                             // background is not at index 0. Every other style has no gap.
-                            topMargin = (if (MMKVTenantOwner.uiStyle == 2) {
+                            topMargin = (if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                                 if (model.firstBannerBackgroundIndex == 0) {
                                     dp2px(0f)
                                 } else {
@@ -266,7 +267,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
                 3 -> {
                     binding.recyclerView.let {
                         it.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-                        if (MMKVTenantOwner.uiStyle == 2) {
+                        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                             it.addComponentGridDivider(
                                 dp2px(8f).toInt(),
                                 dp2px(0f).toInt(),
@@ -284,7 +285,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
                             )
                         }
                         it.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                            topMargin = (if (MMKVTenantOwner.uiStyle == 2) {
+                            topMargin = (if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                                 if (model.firstBannerBackgroundIndex == 0) {
                                     dp2px(0f)
                                 } else {
@@ -300,7 +301,7 @@ class NewsListFragment : BaseListControllerFragment(R.layout.news_fragment_artic
                     binding.recyclerView.let {
                         it.layoutManager = mLinearLayoutManager
                         it.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                            topMargin = (if (MMKVTenantOwner.uiStyle == 2) {
+                            topMargin = (if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                                 if (model.firstBannerBackgroundIndex == 0) {
                                     dp2px(0f)
                                 } else {

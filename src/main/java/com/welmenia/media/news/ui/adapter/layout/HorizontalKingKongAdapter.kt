@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.setPaddingEndCompat
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
 import com.welmenia.media.style.databinding.AppCommonItemJingangBinding
@@ -142,7 +143,7 @@ class HorizontalKingKongAdapter(
         with(binding.rootView.layoutParams) {
             // uiStyle 2 takes off 36dp of side space instead of 32dp. For example, on a 1080px
             // screen at 3x density with 4 columns, (1080 - 96) / 4.07 gives about 241px.
-            val width = if (MMKVTenantOwner.uiStyle == 2) {
+            val width = if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 (ScreenUtils.getScreenWidth() - dp2px(36f)) / scale
             } else {
                 (ScreenUtils.getScreenWidth() - dp2px(32f)) / scale
@@ -157,7 +158,7 @@ class HorizontalKingKongAdapter(
             // themselves are smaller.
             when (columnCount) {
                 5 -> {
-                    if (MMKVTenantOwner.uiStyle == 2) {
+                    if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                         binding.rootView.setPaddingEndCompat(dp2px(22f).toInt())
                     } else {
                         binding.rootView.setPaddingEndCompat(dp2px(23f).toInt())
@@ -165,7 +166,7 @@ class HorizontalKingKongAdapter(
                 }
 
                 4 -> {
-                    if (MMKVTenantOwner.uiStyle == 2) {
+                    if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                         binding.rootView.setPaddingEndCompat(dp2px(21f).toInt())
                     } else {
                         binding.rootView.setPaddingEndCompat(dp2px(22f).toInt())
@@ -173,14 +174,14 @@ class HorizontalKingKongAdapter(
                 }
 
                 3 -> {
-                    if (MMKVTenantOwner.uiStyle == 2) {
+                    if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                         binding.rootView.setPaddingEndCompat(dp2px(8f).toInt())
                     } else {
                         binding.rootView.setPaddingEndCompat(dp2px(9f).toInt())
                     }
                 }
                 2 -> {
-                    if (MMKVTenantOwner.uiStyle == 2) {
+                    if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                         binding.rootView.setPaddingEndCompat(dp2px(6f).toInt())
                     } else {
                         binding.rootView.setPaddingEndCompat(dp2px(7f).toInt())

@@ -11,6 +11,7 @@ import com.welmenia.media.extensions.setPaddingEndCompat
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.factory.imageloader.withBlur
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
 import com.welmenia.media.style.databinding.AppCommonItemHotVideoBinding
@@ -60,19 +61,19 @@ class HotVideoAdapter(private val columnCount: Int) :
         // - 48) * 19 / 43 = 456px. Three or four columns give (1080 - 48) * 12 / 41 ≈ 302px.
         val itemWidth = when (this.columnCount) {
             // uiStyle 2 subtracts 26dp instead of 16dp before scaling, which gives narrower cells.
-            1, 2 -> if (MMKVTenantOwner.uiStyle == 2) {
+            1, 2 -> if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 (ScreenUtils.getScreenWidth() - 26f.dp2px()) * 19f / 43f
             } else {
                 (ScreenUtils.getScreenWidth() - 16f.dp2px()) * 19f / 43f
             }
 
-            3, 4 -> if (MMKVTenantOwner.uiStyle == 2) {
+            3, 4 -> if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 (ScreenUtils.getScreenWidth() - 26f.dp2px()) * 12f / 41f
             } else {
                 (ScreenUtils.getScreenWidth() - 16f.dp2px()) * 12f / 41f
             }
 
-            else -> if (MMKVTenantOwner.uiStyle == 2) {
+            else -> if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 (ScreenUtils.getScreenWidth() - 18f.dp2px()) * 19f / 43f
             } else {
                 (ScreenUtils.getScreenWidth() - 16f.dp2px()) * 19f / 43f

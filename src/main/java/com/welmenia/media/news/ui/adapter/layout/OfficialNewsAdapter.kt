@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.blankj.utilcode.util.SpanUtils
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.intro
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
@@ -101,7 +102,7 @@ class OfficialNewsAdapter(
                 // The margins are only ever set when uiStyle is 2, never reset otherwise; a
                 // recycled view keeps whatever its layout gave it, so any other style relies on
                 // the XML defaults staying untouched.
-                if (MMKVTenantOwner.uiStyle == 2) {
+                if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                     parentRelative.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         topMargin = 12f.dp2px().toInt()
                     }
@@ -167,7 +168,7 @@ class OfficialNewsAdapter(
                         }
                     }
                 }
-                if (MMKVTenantOwner.uiStyle == 2) {
+                if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                     parentRelative.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         topMargin = 12f.dp2px().toInt()
                     }

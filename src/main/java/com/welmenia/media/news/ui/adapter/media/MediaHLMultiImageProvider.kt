@@ -9,6 +9,7 @@ import com.welmenia.media.extensions.position
 import com.welmenia.media.extensions.singleImageSizeCompat
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.model.MediaInfoPageModel.Record
 import com.welmenia.media.news.ui.MediaDetailListInteractTools
 import com.welmenia.media.persistence.MMKVTenantOwner
@@ -95,7 +96,7 @@ class MediaHLMultiImageProvider(
 
         if (!showMediaHeaderRoot) {
             binding.root.mediaPersonalListItem(binding.componentDivider)
-        } else if (MMKVTenantOwner.uiStyle == 2) {
+        } else if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.root.baseItemDrawCardBg(
                 item.firstItem,
                 item.lastItem,

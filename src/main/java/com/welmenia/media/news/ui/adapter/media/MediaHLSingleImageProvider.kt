@@ -9,6 +9,7 @@ import com.welmenia.media.extensions.position
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.model.MediaInfoPageModel.Record
 import com.welmenia.media.news.ui.MediaDetailListInteractTools
 import com.welmenia.media.persistence.MMKVTenantOwner
@@ -93,7 +94,7 @@ class MediaHLSingleImageProvider(
             // Only uiStyle 2 draws the card background from firstItem/lastItem, and every other
             // value leaves the root as the layout defines it.
             when (MMKVTenantOwner.uiStyle) {
-                2 -> {
+                UiStyle.UI_STYLE_CARD -> {
                     binding.root.baseItemDrawCardBg(
                         item.firstItem,
                         item.lastItem,

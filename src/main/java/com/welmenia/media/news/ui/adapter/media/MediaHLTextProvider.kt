@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmenia.media.extensions.position
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.model.MediaInfoPageModel.Record
 import com.welmenia.media.news.ui.MediaDetailListInteractTools
 import com.welmenia.media.persistence.MMKVTenantOwner
@@ -86,7 +87,7 @@ class MediaHLTextProvider(
             // Only uiStyle 2 draws the card background from firstItem/lastItem, and other values
             // leave the root untouched.
             when (MMKVTenantOwner.uiStyle) {
-                2 -> {
+                UiStyle.UI_STYLE_CARD -> {
                     binding.root.baseItemDrawCardBg(
                         item.firstItem,
                         item.lastItem,

@@ -13,6 +13,7 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.layoutParamsCompat
 import com.welmenia.media.extensions.setRadius
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.model.MediaInfoPageModel
 import com.welmenia.media.news.ui.MediaDetailListInteractTools
 import com.welmenia.media.persistence.MMKVTenantOwner
@@ -101,7 +102,7 @@ class MediaHLVideoProvider constructor(
         // drawn only when the header is shown and the tenant's uiStyle is 2.
         if (!showMediaHeaderRoot) {
             binding.root.mediaPersonalListItem(binding.componentDivider)
-        } else if (MMKVTenantOwner.uiStyle == 2) {
+        } else if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.root.baseItemDrawCardBg(item.firstItem, item.lastItem, binding.componentDivider)//卡片风处理
         }
 

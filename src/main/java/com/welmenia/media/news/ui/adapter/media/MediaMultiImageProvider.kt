@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmenia.media.extensions.position
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.model.MediaInfoPageModel
 import com.welmenia.media.news.ui.MediaDetailListInteractTools
 import com.welmenia.media.persistence.MMKVTenantOwner
@@ -78,7 +79,7 @@ class MediaMultiImageProvider(
             // Without the media header the item takes the personal-list style; the card background
             // below then never applies, whatever uiStyle is.
             viewBinding.root.mediaPersonalListItem(viewBinding.componentDivider)
-        } else if (MMKVTenantOwner.uiStyle == 2) {
+        } else if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             // Only uiStyle 2 draws the card background, shaped by whether the item is first or
             // last in its group.
             viewBinding.root.baseItemDrawCardBg(item.firstItem, item.lastItem, viewBinding.componentDivider)

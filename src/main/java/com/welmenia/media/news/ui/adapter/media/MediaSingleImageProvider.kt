@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmenia.media.extensions.position
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.model.MediaInfoPageModel
 import com.welmenia.media.news.ui.MediaDetailListInteractTools
 import com.welmenia.media.persistence.MMKVTenantOwner
@@ -83,7 +84,7 @@ class MediaSingleImageProvider(
             // A list without the media header uses the personal-list style and skips the uiStyle
             // check.
             viewBinding.root.mediaPersonalListItem(viewBinding.componentDivider)
-        } else if (MMKVTenantOwner.uiStyle == 2) {
+        } else if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             viewBinding.root.baseItemDrawCardBg(item.firstItem, item.lastItem, viewBinding.componentDivider)
         }
         //视频时长

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.blankj.utilcode.util.SpanUtils
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.position
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.model.MediaInfoPageModel.Record
 import com.welmenia.media.news.ui.MediaDetailListInteractTools
 import com.welmenia.media.persistence.MMKVTenantOwner
@@ -68,7 +69,7 @@ class MediaTextProvider(
         // is drawn only when uiStyle is 2, and any other value leaves the background untouched.
         if (!showMediaHeaderRoot) {
             binding.root.mediaPersonalListItem(binding.componentDivider)
-        } else if (MMKVTenantOwner.uiStyle == 2) {
+        } else if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.root.baseItemDrawCardBg(
                 item.firstItem,
                 item.lastItem,

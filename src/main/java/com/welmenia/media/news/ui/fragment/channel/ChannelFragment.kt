@@ -11,6 +11,7 @@ import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.toArrayList
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.global.Configuration
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.R
 import com.welmenia.media.news.channelKey
 import com.welmenia.media.news.databinding.NewsFragmentChannelBinding
@@ -50,7 +51,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
     override fun init() {
         binding.player.setPlayTag(mJumpId)
         when (MMKVTenantOwner.uiStyle) {
-            2 -> {
+            UiStyle.UI_STYLE_CARD -> {
                 // Only UI style 2 gets the inset card look. The negative padding offsets the 8 dp
                 // margins on the sides.
                 binding.liAll.setPadding(-dp2px(6f).toInt(), 0, -dp2px(6f).toInt(), 0)

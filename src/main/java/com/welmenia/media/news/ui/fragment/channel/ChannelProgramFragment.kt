@@ -20,6 +20,7 @@ import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.toUrl
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.R
 import com.welmenia.media.news.channelKey
 import com.welmenia.media.news.databinding.NewsFragmentProgramBinding
@@ -103,9 +104,9 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
         binding.recycleViewTvRight.updateLayoutParams<LinearLayout.LayoutParams> {
             // The right list's weight depends on the tenant UI style, 285 for style 2 and 301
             // otherwise, which changes its share of the row.
-            weight = if (MMKVTenantOwner.uiStyle == 2) 285f else 301f
+            weight = if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) 285f else 301f
         }
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.recycleViewTvLeft.background = R.color.color_F4F4F4.toColorDrawable()
         } else {
             binding.recycleViewTvLeft.background = R.color.color_F8F8F8.toColorDrawable()
@@ -165,7 +166,7 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
             } else {
                 // The unselected background matches the list background set for the same UI style,
                 // so only the chosen row stands out.
-                if (MMKVTenantOwner.uiStyle == 2) {
+                if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                     binding.reAll.setBackgroundColor(R.color.color_F4F4F4.toColorInt())
                 } else {
                     binding.reAll.setBackgroundColor(R.color.color_F8F8F8.toColorInt())
@@ -176,7 +177,7 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
             }
             // The selection marker is 7.4dp wide for UI style 2 and 1.4dp otherwise; the width is
             // reapplied on every bind because rows are recycled.
-            binding.viewLineLeft.layoutParams.width = if (MMKVTenantOwner.uiStyle == 2) {
+            binding.viewLineLeft.layoutParams.width = if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 dp2px(7.4f).toInt()
             } else {
                 dp2px(1.4f).toInt()

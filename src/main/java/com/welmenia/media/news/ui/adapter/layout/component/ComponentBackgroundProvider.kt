@@ -15,6 +15,7 @@ import com.google.android.flexbox.JustifyContent
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.getDimensionPixelSize
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsComponenBackgroundItemBinding
 import com.welmenia.media.news.ui.adapter.layout.BackgroundEntryAdapter
@@ -51,7 +52,7 @@ class ComponentBackgroundProvider(private val owner: LifecycleOwner) :
 
         // Only uiStyle 2 adds an 8dp bottom gap; other styles leave the margin as set by the
         // layout, so a recycled row keeps whatever margin it already had.
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             val marginLayoutParams =
                 binding.root.layoutParams as ViewGroup.MarginLayoutParams
             //底部

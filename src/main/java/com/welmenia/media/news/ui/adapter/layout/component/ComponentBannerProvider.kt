@@ -8,6 +8,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.toColorInt
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.adapter.layout.BannerImageAdapter
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
@@ -43,7 +44,7 @@ class ComponentBannerProvider(
         noMargin: Boolean
     ) {
         when (MMKVTenantOwner.uiStyle) {
-            2 -> {
+            UiStyle.UI_STYLE_CARD -> {
                 root.setBackgroundColor(Color.TRANSPARENT)
                 // The cast assumes the banner sits directly in a LinearLayout; convert always adds
                 // it to bannerRoot just before this is called.

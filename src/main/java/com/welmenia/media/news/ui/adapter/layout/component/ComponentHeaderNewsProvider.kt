@@ -7,6 +7,7 @@ import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.layoutInflater
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.intro
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
@@ -39,13 +40,13 @@ class ComponentHeaderNewsProvider(
             // reassigned so the new height is applied.
             root.layoutParams = root.layoutParams.apply {
                 height = when (MMKVTenantOwner.uiStyle) {
-                    2 -> dp2px(74f).toInt()
+                    UiStyle.UI_STYLE_CARD -> dp2px(74f).toInt()
                     else -> dp2px(66f).toInt()
                 }
             }
             // Only uiStyle 2 draws the card background; other styles leave the root as it is.
             when (MMKVTenantOwner.uiStyle) {
-                2 -> {
+                UiStyle.UI_STYLE_CARD -> {
                     root.componentDrawCardBg(componentDivider)
                 }
                 else -> {

@@ -10,6 +10,7 @@ import com.welmenia.media.extensions.setPaddingEndCompat
 import com.welmenia.media.extensions.setPaddingStartCompat
 import com.welmenia.media.extensions.takeCompat
 import com.welmenia.media.extensions.throttleClick
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.adapter.layout.VerticalKingKongAdapter
 import com.welmenia.media.news.ui.intro
 import com.welmenia.media.persistence.MMKVTenantOwner
@@ -54,11 +55,11 @@ class ComponentKingKongVerticalProvider(
         //处理标题栏顶部padding
         binding.includeRoot.setPadding(
             0,
-            dp2px(if (MMKVTenantOwner.uiStyle == 2) 14F else 18F).toInt(),
+            dp2px(if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) 14F else 18F).toInt(),
             0,
             0
         )
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
 
             binding.root.componentDrawCardBg(binding.componentDivider)
         }

@@ -5,6 +5,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.adapter.layout.MarqueeAdapter
 import com.welmenia.media.news.ui.adapter.layout.MarqueeTextOnlyAdapter
 import com.welmenia.media.news.ui.intro
@@ -34,12 +35,12 @@ class ComponentMarqueeProvider(
         layoutParams.apply {
             // Card style (uiStyle 2) needs a taller row, 68dp against 60dp, to fit the drawn card
             // background.
-            height = dp2px(if (MMKVTenantOwner.uiStyle == 2) 68F else 60F).toInt()
+            height = dp2px(if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) 68F else 60F).toInt()
         }
         // Reassigning the params makes the view apply the new height.
         binding.root.layoutParams = layoutParams
         //处理卡片样式
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.root.componentDrawCardBg(binding.componentDivider)
         }
         //2:不显示图标，其他:图标＋文字

@@ -6,6 +6,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.activity.LeaderProfileActivity
 import com.welmenia.media.news.ui.adapter.layout.OfficialListPagerAdapter
 import com.welmenia.media.persistence.MMKVTenantOwner
@@ -49,7 +50,7 @@ class ComponentOfficialProvider(
                 )
             }
             // UI style 2 draws the card background. Other styles leave the root view unchanged.
-            if (MMKVTenantOwner.getUiStyle() == 2) {
+            if (MMKVTenantOwner.getUiStyle() == UiStyle.UI_STYLE_CARD) {
                 root.componentDrawCardBg(componentDivider)
             }
             tabLayout.indicatorColor = SkinTheme.colorPrimary()

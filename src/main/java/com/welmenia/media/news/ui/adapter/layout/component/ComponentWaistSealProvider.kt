@@ -5,6 +5,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.toDrawableNotNull
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.adapter.layout.WaistSealAdapter
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
@@ -43,7 +44,7 @@ class ComponentWaistSealProvider(
             
             // In UI style 2 the divider keeps its space but is not drawn, and the root gets the
             // rounded card drawable.
-            if (MMKVTenantOwner.getUiStyle() == 2) {
+            if (MMKVTenantOwner.getUiStyle() == UiStyle.UI_STYLE_CARD) {
                 componentDivider.isInvisible = true
                 root.background = R.drawable.bg_corner_card_all_without_bg.toDrawableNotNull()
             }

@@ -7,6 +7,7 @@ import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.toDrawableNotNull
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsItemComponentApplyMarqueeBinding
 import com.welmenia.media.news.ui.adapter.layout.MarqueeApplyAdapter
@@ -31,7 +32,7 @@ class ItemApplyMarqueeProvider : BaseComponentItemProvider<ComponentStyleModel>(
         binding.ivIcon.loadImage(R.mipmap.icon_label_completed)
         // When uiStyle is 2 the row is drawn as an inset rounded card: the divider is hidden, 8dp
         // margins go on the sides and bottom, and no top margin is added.
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.apply {
                 val item = this
                 item.root.apply {

@@ -11,6 +11,7 @@ import com.welmenia.media.extensions.setRadius
 import com.welmenia.media.extensions.toColorDrawable
 import com.welmenia.media.extensions.toDrawableNotNull
 import com.welmenia.media.extensions.toText
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsItemPieChartBinding
 import com.welmenia.media.news.databinding.NewsItemPieGridBinding
@@ -36,7 +37,7 @@ class ItemApplyPieChartProvider : BaseComponentItemProvider<ComponentStyleModel>
     override fun convert(holder: QuickViewHolder, position: Int, item: ComponentStyleModel) {
         val binding = NewsItemPieChartBinding.bind(holder.itemView)
         // uiStyle 2 gives the same inset card as the marquee row, but with no vertical padding.
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.apply {
                 val item = this
                 item.componentDivider.visibility = View.GONE

@@ -16,6 +16,7 @@ import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toColorDrawable
 import com.welmenia.media.extensions.toDrawableNotNull
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsItemApplyBinding
 import com.welmenia.media.news.ui.setApplySpan
@@ -104,7 +105,7 @@ class ItemApplyProvider(
 
             // The card layout applies only when uiStyle is 2. Other styles leave the divider,
             // padding, background and margins as they were.
-            if (MMKVTenantOwner.uiStyle == 2) {
+            if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 val lp = root.layoutParams as ViewGroup.MarginLayoutParams
                 // The item counts as last if either the wrapper or its singleModel is flagged.
                 val isLast = item.singleModel?.lastItem == true || item.lastItem == true

@@ -10,6 +10,7 @@ import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.setCompoundDrawableEnd
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toDrawableNotNull
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsItemComponentApplyTabBinding
 import com.welmenia.media.news.model.ComponentApplyTabModel
@@ -37,7 +38,7 @@ class ItemApplyTabProvider constructor(val onApplyTabClick: (Int) -> Unit) : Bas
         tabList.add(ComponentApplyTabModel(R.string.str_apply_state_processing))
         // uiStyle 2 draws this row as the top of a card: the background is disabled, the padding
         // is pulled 6dp outward and 8dp side margins are set.
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.root.run {
                 background = R.drawable.bg_corner_card_top_selector.toDrawableNotNull()
                 isEnabled = false

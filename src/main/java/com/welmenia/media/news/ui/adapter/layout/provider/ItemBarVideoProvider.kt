@@ -13,6 +13,7 @@ import com.welmenia.media.extensions.setPaddingEndCompat
 import com.welmenia.media.extensions.setPaddingStartCompat
 import com.welmenia.media.extensions.setRadius
 import com.welmenia.media.extensions.toDrawableNotNull
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.R
 import com.welmenia.media.news.ui.collect
 import com.welmenia.media.news.ui.comment
@@ -55,7 +56,7 @@ class ItemBarVideoProvider(
             }
 
             when (MMKVTenantOwner.uiStyle) {
-                2 -> {
+                UiStyle.UI_STYLE_CARD -> {
                     //卡片样式
                     videoPlayer.setRadius(dp2px(4f))
                     (videoPlayer.layoutParams as ViewGroup.MarginLayoutParams).let {

@@ -3,6 +3,7 @@ package com.welmenia.media.news.ui.adapter.layout.provider
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.throttleClick
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.news.startMore
 import com.welmenia.media.style.databinding.AppCommonItemFooterBinding
@@ -34,7 +35,7 @@ class ItemFooterProvider(
         item.lastItem = true
         // The card background and divider apply only in uiStyle 2; other styles keep the layout's
         // own look.
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.root.itemDrawCardBg(item, binding.componentDivider)
         }
     }

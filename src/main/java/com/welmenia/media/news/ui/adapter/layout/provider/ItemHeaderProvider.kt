@@ -6,6 +6,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.dp2px
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.news.startMore
 import com.welmenia.media.style.R
@@ -48,8 +49,8 @@ class ItemHeaderProvider(val columnId: String?, val columnName: String?) :
         item.firstItem = true
         // Style 2 gives 14dp top padding, others 18dp; bottom padding is 14dp only for the last
         // item under style 2, else 0.
-        binding.rootView.setPadding(0, (if (MMKVTenantOwner.uiStyle == 2) dp2px(14f) else dp2px(18f)).toInt(), 0, dp2px(if (item.lastItem && MMKVTenantOwner.uiStyle == 2) 14f else 0f).toInt())
-        if (MMKVTenantOwner.uiStyle == 2) {
+        binding.rootView.setPadding(0, (if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) dp2px(14f) else dp2px(18f)).toInt(), 0, dp2px(if (item.lastItem && MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) 14f else 0f).toInt())
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.root.itemDrawCardBg(item)
         }
     }

@@ -17,6 +17,7 @@ import com.welmenia.media.extensions.singleImageSizeCompat
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.comment
 import com.welmenia.media.news.ui.intro
 import com.welmenia.media.news.ui.like
@@ -91,7 +92,7 @@ class ItemHeadlinesProvider(
             }, false)
 
             //内容卡片处理
-            if (MMKVTenantOwner.uiStyle == 2) {
+            if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 // The card background and divider change only when uiStyle is 2; other styles
                 // leave the layout as inflated.
                 binding.root.itemDrawCardBg(item, binding.componentDivider)

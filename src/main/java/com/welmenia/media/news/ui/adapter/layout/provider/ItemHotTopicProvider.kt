@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.throttleClick
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.platform.startPlatformLabel
 import com.welmenia.media.style.databinding.AppCommonItemTopicBinding
@@ -44,11 +45,11 @@ class ItemHotTopicProvider : BaseComponentItemProvider<ComponentStyleModel>() {
         // Top padding is 14dp under uiStyle 2 and 18dp otherwise; bottom padding is 6dp only when
         // uiStyle is 2 and dataList is null or empty, else 0.
         binding.tvHot.setPadding(
-            0, dp2px(if(MMKVTenantOwner.uiStyle == 2)14f else 18f).toInt(), 0, dp2px(
-                if (item.propValue.dataList.isNullOrEmpty() && MMKVTenantOwner.uiStyle == 2) 6f else 0f
+            0, dp2px(if(MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD)14f else 18f).toInt(), 0, dp2px(
+                if (item.propValue.dataList.isNullOrEmpty() && MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) 6f else 0f
             ).toInt()
         )
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             binding.root.componentDrawCardBg(binding.componentDivider)
         }
 

@@ -6,6 +6,7 @@ import android.view.View
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.intro
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.databinding.AppCommonItem1Binding
@@ -57,7 +58,7 @@ class ItemLeftTextRightImageProvider(private val columnId: String?, private val 
                 com.welmenia.media.style.R.mipmap.pic_placeholder_3_2
             )
 
-            if (MMKVTenantOwner.uiStyle == 2) {
+            if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 binding.root.itemDrawCardBg(item, binding.componentDivider)
             }
 

@@ -5,6 +5,7 @@ import android.view.View
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.intro
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.databinding.AppCommonItem6Binding
@@ -47,7 +48,7 @@ class ItemLiveCommonProvider(private val columnId: String?, private val columnNa
                 com.welmenia.media.style.R.mipmap.pic_placeholder_16_9
             )
             // The card background is drawn only under uiStyle 2.
-            if (MMKVTenantOwner.uiStyle == 2) {
+            if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 binding.root.itemDrawCardBg(item, binding.componentDivider)
             }
             // The last argument is true here, while the left/right image providers pass false to

@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.intro
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
@@ -61,7 +62,7 @@ class ItemMultigraphTextProvider(
             binding.hotRoot.viewHot(this.liveStatus, this.pageViewsCount, false)
 
             // uiStyle 2: card style
-            if (MMKVTenantOwner.uiStyle == 2) {
+            if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 // The card background is drawn only for uiStyle 2. Other styles leave the root
                 // background as it was.
                 binding.root.itemDrawCardBg(item, binding.componentDivider)

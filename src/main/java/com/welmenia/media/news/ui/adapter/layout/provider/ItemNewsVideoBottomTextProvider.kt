@@ -8,6 +8,7 @@ import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.setPaddingEndCompat
 import com.welmenia.media.extensions.setPaddingStartCompat
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.collect
 import com.welmenia.media.news.ui.comment
 import com.welmenia.media.news.ui.intro
@@ -48,7 +49,7 @@ class ItemNewsVideoBottomTextProvider(
         }
 
         // uiStyle 2: card style
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             // Unlike the other providers, no divider view is passed here.
             binding.root.itemDrawCardBg(item)
         }

@@ -7,6 +7,7 @@ import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.setPaddingEndCompat
 import com.welmenia.media.extensions.setPaddingStartCompat
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.collect
 import com.welmenia.media.news.ui.comment
 import com.welmenia.media.news.ui.intro
@@ -39,7 +40,7 @@ class ItemNewsVideoProvider(
         binding.mediaInteract.llLike.setPaddingEndCompat(16f.dp2px().toInt())
 
         // uiStyle 2: card style
-        if (MMKVTenantOwner.uiStyle == 2) {
+        if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
             // The card background depends only on the component and uiStyle, so drawing it before
             // the model is bound does not change the result.
             binding.root.itemDrawCardBg(item,binding.componentDivider)

@@ -7,6 +7,7 @@ import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.extensions.setPaddingEndCompat
 import com.welmenia.media.extensions.setPaddingStartCompat
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.collect
 import com.welmenia.media.news.ui.comment
 import com.welmenia.media.news.ui.intro
@@ -48,7 +49,7 @@ class ItemNewsVideoTopTextProvider(
             )
             // The card background is drawn only when the tenant UI style is 2; other styles keep
             // the layout's own background.
-            if (MMKVTenantOwner.uiStyle == 2) {
+            if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 binding.root.itemDrawCardBg(
                     item,
                     binding.componentDivider

@@ -15,6 +15,7 @@ import com.welmenia.media.extensions.setRadius
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.comment
 import com.welmenia.media.news.ui.intro
 import com.welmenia.media.news.ui.like
@@ -86,7 +87,7 @@ class ItemReportProvider(
                 R.mipmap.pic_login_avatar_def
             )
             // 背景图
-            if (MMKVTenantOwner.uiStyle == 2) {
+            if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 binding.root.itemDrawCardBg(item, binding.componentDivider)
             }
             // 时间

@@ -14,6 +14,7 @@ import com.welmenia.media.extensions.setRadius
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.comment
 import com.welmenia.media.news.ui.like
 import com.welmenia.media.news.ui.share
@@ -87,7 +88,7 @@ class ItemSocialProvider(
             )
 
             // 根据 UI 样式设置卡片背景
-            if (MMKVTenantOwner.uiStyle == 2) {
+            if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
                 binding.root.itemDrawCardBg(item, binding.componentDivider)
             }
 

@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.intro
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.databinding.AppCommonItem22Binding
@@ -50,7 +51,7 @@ class ItemTextInsideImageProvider : BaseComponentItemProvider<ComponentStyleMode
             com.welmenia.media.style.R.mipmap.pic_placeholder_3_2
         )
         // The card background is drawn only for UI style 2; other styles never reset it here.
-        if (MMKVTenantOwner.getUiStyle() == 2) {
+        if (MMKVTenantOwner.getUiStyle() == UiStyle.UI_STYLE_CARD) {
             binding.root.itemDrawCardBg(item, binding.componentDivider)
         }
         // The play button shows for a video with a displayable duration or for a live item;

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.extensions.dp2px
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.intro
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.databinding.AppCommonItem1Other2Binding
@@ -64,7 +65,7 @@ class ItemTextProvider : BaseComponentItemProvider<ComponentStyleModel> {
             }
             // This runs inside the viewHot callback, so the card background and line limits are
             // applied only when that callback is invoked.
-            if (MMKVTenantOwner.getUiStyle() == 2) {
+            if (MMKVTenantOwner.getUiStyle() == UiStyle.UI_STYLE_CARD) {
                 binding.root.itemDrawCardBg(item, binding.componentDivider)
             }
             binding.tvNewsTitle.ellipsize = TextUtils.TruncateAt.END

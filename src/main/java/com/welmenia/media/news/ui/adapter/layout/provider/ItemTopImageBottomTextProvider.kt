@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welmenia.media.adapter.BaseComponentItemProvider
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.news.ui.intro
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
@@ -53,7 +54,7 @@ class ItemTopImageBottomTextProvider(
                 )
 
                 //绘制背景和分割线
-                if (MMKVTenantOwner.getUiStyle() == 2) {
+                if (MMKVTenantOwner.getUiStyle() == UiStyle.UI_STYLE_CARD) {
                     root.itemDrawCardBg(item, componentDivider)
                 }
 
