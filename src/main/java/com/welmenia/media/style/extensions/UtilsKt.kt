@@ -18,6 +18,7 @@ import com.welmenia.media.extensions.browse
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
 import com.welmenia.media.style.databinding.AppCommonItem16Binding
@@ -62,7 +63,7 @@ fun AppCompatActivity.injectItemViewHeight() {
     binding.ivNews.loadImage(R.mipmap.pic_placeholder_3_2)
     // Style 2 uses 12dp top margins in its list items, so the sample item gets them too and the
     // stored height matches that style.
-    if (MMKVTenantOwner.uiStyle == 2) {
+    if (MMKVTenantOwner.uiStyle == UiStyle.UI_STYLE_CARD) {
         binding.parentRelative.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = dp2px(12F).toInt()
         }

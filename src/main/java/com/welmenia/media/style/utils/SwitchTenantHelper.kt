@@ -5,6 +5,7 @@ import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.EncodeUtils
 import com.welmenia.media.extensions.applicationContext
 import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.style.R
@@ -44,7 +45,7 @@ object SwitchTenantHelper {
         // logged-in users.
         MMKVAppSettings.adCode = adCode
         MMKVTenantOwner.bottom_navigate_id = null
-        MMKVTenantOwner.uiStyle = 1
+        MMKVTenantOwner.uiStyle = UiStyle.UI_STYLE_DEFAULT
         MMKVAppSettings.setUserSetFont(false)
     }
 
