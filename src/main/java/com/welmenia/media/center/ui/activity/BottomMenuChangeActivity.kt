@@ -8,6 +8,7 @@ import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.CenterBottomMenuChangeActivityBinding
 import com.welmenia.media.center.ui.adapter.TemplateAdapter
 import com.welmenia.media.center.viewmodels.viewmodel.TemplateViewModel
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.persistence.MMKVTenantOwner
 import com.welmenia.media.provider.main.startMain
@@ -71,7 +72,7 @@ class BottomMenuChangeActivity : BaseActivity(R.layout.center_bottom_menu_change
             val model = adapter.getItemOrNull(position) as TemplateModel?
             if (MMKVTenantOwner.bottom_navigate_id != model?.id) {
                 MMKVTenantOwner.bottom_navigate_id = model?.id
-                MMKVTenantOwner.uiStyle = model?.uiStyle ?: 1
+                MMKVTenantOwner.uiStyle = model?.uiStyle ?: UiStyle.UI_STYLE_DEFAULT
                 // Switching template clears the user's own font choice.
                 MMKVAppSettings.isUserSetFont = false
                 startMain {
