@@ -10,6 +10,7 @@ import com.welmenia.media.extensions.mmkvInt
 import com.welmenia.media.extensions.mmkvString
 import com.welmenia.media.extensions.takeCompat
 import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.global.UiStyle
 import com.welmenia.media.model.Configs
 import com.welmenia.media.model.LogoModel
 import com.welmenia.media.model.PlayingInfoBean
@@ -42,7 +43,7 @@ object MMKVTenantOwner : IMMKVOwner {
     var preferences_bottom by mmkvString()
     var bottom_navigate_id by mmkvString()
     @get:JvmName("uiStyle")
-    var uiStyle by mmkvInt(1)
+    var uiStyle by mmkvInt(UiStyle.UI_STYLE_DEFAULT)
     var skin by MMKVParcelableProperty(SkinModel::class.java)
     var logo by MMKVParcelableProperty(LogoModel::class.java)
     var configs by MMKVParcelableProperty(Configs::class.java)
