@@ -2,6 +2,7 @@ package com.welmenia.media.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.welmenia.media.global.UiStyle
 
 /**
  * font and templateStyle may be null; use getFontType and getUiStyle, which fall back to 1.
@@ -43,7 +44,7 @@ data class TemplateModel(
     /**
      * 为 null 时默认返回 1
      */
-    fun getUiStyle() = templateStyle ?: 1
+    fun getUiStyle() = templateStyle ?: UiStyle.UI_STYLE_DEFAULT
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering
