@@ -127,7 +127,7 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
             // A full refresh is used because both the old and the new selected rows change their
             // look.
             mLeftAdapter.notifyDataSetChanged()
-            500L.toLong().runOnUIThread { ChannelProgramFragmentLazyInitClosure8x2(data, this@ChannelProgramFragment)() }
+            500L.runOnUIThread { ChannelProgramFragmentLazyInitClosure8x2(data, this@ChannelProgramFragment)() }
         }
 
         mRightAdapter.setOnItemClickListener { _, _, position ->
@@ -142,7 +142,7 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
                 }
                 mRightAdapter.notifyDataSetChanged()
             }
-            500L.toLong().runOnUIThread { ChannelProgramFragmentLazyInitClosure9x2(data, this@ChannelProgramFragment)() }
+            500L.runOnUIThread { ChannelProgramFragmentLazyInitClosure9x2(data, this@ChannelProgramFragment)() }
         }
 
     }
