@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.viewBinding
+import com.welmenia.media.mall.EVENT_CHOISE_ADDRESS
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallAddressManageBinding
 import com.welmenia.media.mall.model.AddressBean
@@ -99,7 +100,7 @@ class AddressManageActivity : BaseActivity(R.layout.mall_address_manage) {
             item?.let {
                 // The chosen address is posted on the "choise_address" bus key and the screen
                 // closes. Listeners must subscribe with the same key and AddressBean type.
-                LiveEventBus.get("choise_address", AddressBean::class.java ).post(it)
+                LiveEventBus.get(EVENT_CHOISE_ADDRESS, AddressBean::class.java ).post(it)
                 finish()
             }
         }

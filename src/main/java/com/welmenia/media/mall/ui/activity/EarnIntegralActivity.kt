@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.extensions.viewBinding
+import com.welmenia.media.mall.EVENT_SIGN_IN_SUCCESS
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallActivityEarnIntegralBinding
 import com.welmenia.media.mall.ui.adapter.EarnIntegralAdapter
@@ -62,7 +63,7 @@ class EarnIntegralActivity :
 
         // Only a true payload triggers a reload; a false sign-in result leaves the list and points
         // unchanged.
-        LiveEventBus.get("sign_in_success", Boolean::class.java)
+        LiveEventBus.get(EVENT_SIGN_IN_SUCCESS, Boolean::class.java)
             .observe(this) {
                 if (it) {
                     viewModel.initialize()

@@ -10,6 +10,7 @@ import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.mall.EVENT_CANCEL_ORDER
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallOrderDetailBinding
 import com.welmenia.media.mall.model.OrderDetailBean
@@ -86,7 +87,7 @@ class MallOrderDetailActivity : BaseActivity(R.layout.mall_order_detail) {
                 binding.tvOrderOperation.visibility = View.INVISIBLE
                 // Notifies other screens over the "cancel_order" channel; the empty payload
                 // carries no data, only the event.
-                LiveEventBus.get<String>("cancel_order").post("")
+                LiveEventBus.get<String>(EVENT_CANCEL_ORDER).post("")
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.extensions.viewBinding
+import com.welmenia.media.mall.EVENT_CANCEL_ORDER
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallOrderListBinding
 import com.welmenia.media.mall.ui.adapter.OrderListAdapter
@@ -75,7 +76,7 @@ class OrderListActivity : BaseActivity(R.layout.mall_order_list) {
         }
         // Any "cancel_order" event reloads from the first page, so a cancelled order's new state
         // replaces the whole list instead of being appended.
-        LiveEventBus.get<String>("cancel_order").observe(this) {
+        LiveEventBus.get<String>(EVENT_CANCEL_ORDER).observe(this) {
             viewModel.refresh()
         }
     }

@@ -10,6 +10,7 @@ import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.toast
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.mall.EVENT_CHOISE_ADDRESS
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallActivityPayBinding
 import com.welmenia.media.mall.model.AddressBean
@@ -164,7 +165,7 @@ class PayActivity : BaseActivity(R.layout.mall_activity_pay) {
         // The address picker reports back through this event key rather than an activity result,
         // so the key must match the sender's.
         LiveEventBus
-            .get("choise_address", AddressBean::class.java)
+            .get(EVENT_CHOISE_ADDRESS, AddressBean::class.java)
             .observe(this, Observer {
                 mAddress = it
                 binding.tvPhone.text =

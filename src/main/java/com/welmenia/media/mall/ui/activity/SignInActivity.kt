@@ -13,6 +13,7 @@ import com.welmenia.media.extensions.runOnUIThread
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.toast
+import com.welmenia.media.mall.EVENT_SIGN_IN_SUCCESS
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallActivitySigninBinding
 import com.welmenia.media.mall.viewmodels.SignInViewModel
@@ -71,7 +72,7 @@ class SignInActivity : BaseActivity(R.layout.mall_activity_signin) {
             toast(it)
             // Posts the sign-in success event only after the integral sign step calls back.
             IntegralManager.addIntegralSign(this) {
-                LiveEventBus.get("sign_in_success", Boolean::class.java).post(true)
+                LiveEventBus.get(EVENT_SIGN_IN_SUCCESS, Boolean::class.java).post(true)
             }
         }
         viewModel.signInData.observe(this) {

@@ -14,6 +14,7 @@ import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.toast
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.mall.EVENT_CHOISE_ADDRESS
 import com.welmenia.media.mall.R
 import com.welmenia.media.mall.databinding.MallDialogExchangeBinding
 import com.welmenia.media.mall.model.AddressBean
@@ -79,7 +80,7 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomS
 
         // This event is the only place address gets set. The observer is bound to the dialog
         // view's lifecycle.
-        LiveEventBus.get("choise_address", AddressBean::class.java).observe(viewLifecycleOwner, Observer {
+        LiveEventBus.get(EVENT_CHOISE_ADDRESS, AddressBean::class.java).observe(viewLifecycleOwner, Observer {
             address = it
             mBinding.addressRoot.visibility = View.VISIBLE
             mBinding.llAddAddress.visibility = View.GONE
