@@ -3,6 +3,8 @@ package com.welmenia.media.center.ui.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.welmenia.media.center.EVENT_CLEAR_ALL
+import com.welmenia.media.center.EVENT_MESSAGE_READ_ALL
 import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.CenterActivityMessageSettingBinding
 import com.welmenia.media.center.viewmodels.viewmodel.MessageSettingViewModel
@@ -36,7 +38,7 @@ class MessageSettingActivity : BaseActivity(R.layout.center_activity_message_set
             if (it) {
                 // The event key must match the one other screens subscribe to, or they won't
                 // refresh after the bulk read.
-                LiveEventBus.get<Boolean>("message_read_all").post(true)
+                LiveEventBus.get<Boolean>(EVENT_MESSAGE_READ_ALL).post(true)
                 finish()
             }
         }
@@ -52,7 +54,7 @@ class MessageSettingActivity : BaseActivity(R.layout.center_activity_message_set
             if (it) {
                 // A separate key from the read-all event lets listeners tell clearing apart from
                 // reading.
-                LiveEventBus.get<Boolean>("message_clear").post(true)
+                LiveEventBus.get<Boolean>(EVENT_CLEAR_ALL).post(true)
                 finish()
             }
         }

@@ -23,6 +23,7 @@ import com.welmenia.media.center.viewmodels.viewmodel.FeedbackViewModel
 import com.welmenia.media.coroutines.onTouch
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
+import com.welmenia.media.style.EVENT_FEEDBACK_RESULT
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.common.startX5Container
 import com.welmenia.media.style.extensions.CornersRadius
@@ -194,6 +195,6 @@ class UserFeedbackActivity:BaseActivity(R.layout.center_activity_feedback) {
         super.onDestroy()
         // This posts true on every destroy, including back navigation without submitting, so
         // listeners cannot rely on it meaning a successful submission.
-        LiveEventBus.get("feedback_result", Boolean::class.javaObjectType).post(true)
+        LiveEventBus.get(EVENT_FEEDBACK_RESULT, Boolean::class.javaObjectType).post(true)
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.base.BaseFragment
+import com.welmenia.media.center.EVENT_CLEAR_ALL
 import com.welmenia.media.center.R
 import com.welmenia.media.center.ui.adapter.MessageAdapter
 import com.welmenia.media.center.viewmodels.viewmodel.MessageCenterViewModel
@@ -74,6 +75,6 @@ class MessageCenterFragment : BaseFragment(R.layout.center_message_item_layout) 
         }
 
         // A clear broadcast from elsewhere reloads from page one so cleared messages disappear.
-        LiveEventBus.get<Boolean>("message_clear").observe(this) { viewModel.refresh() }
+        LiveEventBus.get<Boolean>(EVENT_CLEAR_ALL).observe(this) { viewModel.refresh() }
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.base.BaseFragment
+import com.welmenia.media.center.EVENT_MY_COMMENT_EDIT
 import com.welmenia.media.center.R
 import com.welmenia.media.center.databinding.CenterFragmentMyCommentBinding
 import com.welmenia.media.center.ui.adapter.MyCommentAdapter
@@ -70,7 +71,7 @@ class MyCommentsFragment :
 
         // While editing (true) the bottom delete bar hides and every row's edit flag is cleared;
         // false shows the bar and enables row editing.
-        LiveEventBus.get("my_comment_edit",Boolean::class.java).observe(this){
+        LiveEventBus.get(EVENT_MY_COMMENT_EDIT,Boolean::class.java).observe(this){
             binding.liBottom.visibility = if(it) View.GONE else View.VISIBLE
             mAdapter?.data?.forEach { item ->
                 item.edit = !it
