@@ -26,6 +26,7 @@ import com.welmenia.media.extensions.toast
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.model.BaseModel
+import com.welmenia.media.style.EVENT_FEEDBACK_RESULT
 import com.welmenia.media.style.R
 import com.welmenia.media.style.api.DefaultApi
 import com.welmenia.media.style.api.DefaultApiRepository
@@ -381,7 +382,7 @@ fun shareTiktok(
                 context.getActivity()?.apply {
                     // The observer body is empty, so the feedback result is received but not acted
                     // on. The observer is bound to the activity lifecycle.
-                    LiveEventBus.get("feedback_result", Boolean::class.javaObjectType)
+                    LiveEventBus.get(EVENT_FEEDBACK_RESULT, Boolean::class.javaObjectType)
                         .observe(this, Observer<Boolean> { })
                 }
             }
