@@ -12,6 +12,8 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.global.Configuration
+import com.welmenia.media.news.CLOSE_SOCKET
+import com.welmenia.media.news.OPEN_SOCKET
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsActivityGraphicLivingDetailBinding
 import com.welmenia.media.news.model.LiveDetailModel
@@ -160,13 +162,13 @@ class GraphicLivingDetailActivity :
         super.onPause()
         // Leaving the foreground posts this page's mJumpId on "close_socket", so whatever listens
         // on that channel can stop the live connection for this item; onResume reopens it.
-        LiveEventBus.get("close_socket", String::class.java).post(mJumpId)
+        LiveEventBus.get(CLOSE_SOCKET, String::class.java).post(mJumpId)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first one after onCreate, so the "open_socket"
         // request repeats after each pause.
-        LiveEventBus.get("open_socket", String::class.java).post(mJumpId)
+        LiveEventBus.get(OPEN_SOCKET, String::class.java).post(mJumpId)
     }
 }

@@ -10,6 +10,8 @@ import com.lxj.xpopup.XPopup
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.global.Configuration
+import com.welmenia.media.news.CLOSE_SOCKET
+import com.welmenia.media.news.OPEN_SOCKET
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsActivityLiveBinding
 import com.welmenia.media.news.model.LiveDetailModel
@@ -248,12 +250,12 @@ class LivingDetailActivity : BaseVideoFullActivity<LiveVideoPlayer>(R.layout.new
         super.onPause()
         // The socket closes while the page is hidden and reopens in onResume, both keyed by
         // mJumpId.
-        LiveEventBus.get("close_socket",String::class.java).post(mJumpId)
+        LiveEventBus.get(CLOSE_SOCKET,String::class.java).post(mJumpId)
     }
 
     override fun onResume() {
         super.onResume()
-        LiveEventBus.get("open_socket",String::class.java).post(mJumpId)
+        LiveEventBus.get(OPEN_SOCKET,String::class.java).post(mJumpId)
     }
 
     /**

@@ -28,6 +28,7 @@ import com.welmenia.media.news.ui.adapter.SearchHotAdapter
 import com.welmenia.media.news.ui.adapter.SearchRecommendAdapter
 import com.welmenia.media.news.viewmodels.SearchMainViewModel
 import com.welmenia.media.persistence.MMKVTenantOwner
+import com.welmenia.media.style.KEY_SEARCH_MORE
 import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.databinding.NewsRecordItemBinding
 import com.welmenia.media.style.ui.dialog.DialogManager
@@ -110,7 +111,7 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
 
         // A "search_more" event with a Header selects the tab that tabPositionMap gives for its
         // type. Types missing from the map are ignored.
-        LiveEventBus.get<Any>("search_more").observe(this) {
+        LiveEventBus.get<Any>(KEY_SEARCH_MORE).observe(this) {
             if (it is Header) {
                 tabPositionMap[it.type]?.apply {
                     binding.tabLayout.currentTab = this

@@ -9,6 +9,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.base.BaseFragment
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.news.CLOSE_SOCKET
+import com.welmenia.media.news.OPEN_SOCKET
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsFragmentChatRoomBinding
 import com.welmenia.media.news.model.ChatIdModel
@@ -143,7 +145,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
         }
 
         openConnect()
-        LiveEventBus.get("open_socket", String::class.java).observe(viewLifecycleOwner, Observer {
+        LiveEventBus.get(OPEN_SOCKET, String::class.java).observe(viewLifecycleOwner, Observer {
             // Reconnects only when no socket is registered under this key, so a repeated
             // "open_socket" for the same live room cannot stack a second connection or listener.
             if (it == liveId && WebSocketHandler.getWebSocket(liveId + baseWsUrl) == null) {
@@ -157,7 +159,7 @@ class ChatRoomFragment : BaseFragment(R.layout.news_fragment_chat_room) {
                 viewModel.refresh()
             }
         })
-        LiveEventBus.get("close_socket", String::class.java).observe(viewLifecycleOwner, Observer {
+        LiveEventBus.get(CLOSE_SOCKET, String::class.java).observe(viewLifecycleOwner, Observer {
             if (it == liveId) {
                 // Disconnects, detaches the listener and unregisters the key, so a later
                 // "open_socket" finds no socket and reconnects.

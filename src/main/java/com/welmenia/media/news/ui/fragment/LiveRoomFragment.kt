@@ -19,6 +19,8 @@ import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.global.Configuration
 import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.model.UserInfo
+import com.welmenia.media.news.CLOSE_SOCKET
+import com.welmenia.media.news.OPEN_SOCKET
 import com.welmenia.media.news.R
 import com.welmenia.media.news.databinding.NewsFragmentLiveDescreptionBinding
 import com.welmenia.media.news.model.InLiveDataModel
@@ -145,7 +147,7 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
         openConnect()
 
         //webSocket重新开启连接
-        LiveEventBus.get("open_socket", String::class.java)
+        LiveEventBus.get(OPEN_SOCKET, String::class.java)
             .observe(viewLifecycleOwner, object : Observer<String> {
                 override fun onChanged(t: String) {
                     // Reopen only for this room and only when no socket is registered under its
@@ -166,7 +168,7 @@ class LiveRoomFragment : BaseFragment(R.layout.news_fragment_live_descreption) {
             })
 
         //关闭webSocket连接
-        LiveEventBus.get("close_socket", String::class.java)
+        LiveEventBus.get(CLOSE_SOCKET, String::class.java)
             .observe(viewLifecycleOwner, object : Observer<String> {
                 override fun onChanged(t: String) {
                     if (t == liveId) {

@@ -12,6 +12,11 @@ import com.welmenia.media.extensions.toArrayList
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.global.Configuration
 import com.welmenia.media.global.UiStyle
+import com.welmenia.media.news.EVENT_KEY_CHANNEL_SELECTED
+import com.welmenia.media.news.EVENT_KEY_CHANNEL_TAB_RESET
+import com.welmenia.media.news.EVENT_KEY_OPEN_PROGRAM_LIST
+import com.welmenia.media.news.EVENT_KEY_PROGRAM_CLOSE
+import com.welmenia.media.news.EVENT_KEY_PROGRAM_SELECTED
 import com.welmenia.media.news.R
 import com.welmenia.media.news.channelKey
 import com.welmenia.media.news.databinding.NewsFragmentChannelBinding
@@ -152,7 +157,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
             override fun onTabSelect(position: Int) {
                 // Tell the child tab pages, scoped by mJumpId, to reset their selection before the
                 // new tab's first channel starts.
-                LiveEventBus.get<Boolean>("event_key_channel_tab_reset".channelKey(mJumpId))
+                LiveEventBus.get<Boolean>(EVENT_KEY_CHANNEL_TAB_RESET.channelKey(mJumpId))
                     .post(true)
                 liveList?.getOrNull(position)?.dataList?.getOrNull(0)?.let {
                     mLastChannel = mCacheChannel
@@ -166,7 +171,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
     private fun notifyEvent() {
         // Every event key is scoped by mJumpId, so several channel screens do not receive each
         // other's events.
-        LiveEventBus.get("event_key_channel_selected".channelKey(mJumpId), ChannelModel::class.java)
+        LiveEventBus.get(EVENT_KEY_CHANNEL_SELECTED.channelKey(mJumpId), ChannelModel::class.java)
             .observe(viewLifecycleOwner) {
                 // Remember the outgoing channel before switching, so that stopPreStatistics can
                 // close its tracking once the new stream reports onPrepared.
@@ -175,7 +180,7 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
                 mCacheChannel = it
             }
 
-        LiveEventBus.get("event_key_open_program_list".channelKey(mJumpId), ChannelModel::class.java)
+        LiveEventBus.get(EVENT_KEY_OPEN_PROGRAM_LIST.channelKey(mJumpId), ChannelModel::class.java)
             .observe(viewLifecycleOwner) {
                 // The program list needs the full height. These are put back to WRAP_CONTENT when
                 // the program close event arrives.
@@ -188,12 +193,12 @@ class ChannelFragment : BaseTelecastFullFragment(R.layout.news_fragment_channel)
 
         // mCacheChannel is deliberately left untouched here. That keeps the live channel available
         // for the restore on program close.
-        LiveEventBus.get("event_key_program_selected".channelKey(mJumpId), ChannelModel::class.java)
+        LiveEventBus.get(EVENT_KEY_PROGRAM_SELECTED.channelKey(mJumpId), ChannelModel::class.java)
             .observe(viewLifecycleOwner) {
                 startPlayer(it)
             }
 
-        LiveEventBus.get("event_key_program_close".channelKey(mJumpId), Boolean::class.javaObjectType)
+        LiveEventBus.get(EVENT_KEY_PROGRAM_CLOSE.channelKey(mJumpId), Boolean::class.javaObjectType)
             .observe(viewLifecycleOwner) {
                 binding.liAll.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                 binding.frBottom.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }

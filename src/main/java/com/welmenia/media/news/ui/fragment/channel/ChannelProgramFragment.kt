@@ -21,6 +21,8 @@ import com.welmenia.media.extensions.toUrl
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.global.UiStyle
+import com.welmenia.media.news.EVENT_KEY_CHANNEL_SELECTED
+import com.welmenia.media.news.EVENT_KEY_PROGRAM_CLOSE
 import com.welmenia.media.news.R
 import com.welmenia.media.news.channelKey
 import com.welmenia.media.news.databinding.NewsFragmentProgramBinding
@@ -84,7 +86,7 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
             FragmentUtils.hide(this@ChannelProgramFragment)
             // Listeners keyed by the same jump id are told the panel closed, after the fragment
             // has been hidden.
-            LiveEventBus.get("event_key_program_close".channelKey(mJumpId), Boolean::class.java)
+            LiveEventBus.get(EVENT_KEY_PROGRAM_CLOSE.channelKey(mJumpId), Boolean::class.java)
                 .post(true)
         }
 
@@ -250,7 +252,7 @@ class ChannelProgramFragment : BaseLazyFragment(R.layout.news_fragment_program) 
         if (state == "3") return
         // The event key is scoped by mJumpId, so only listeners registered with the same jump id
         // receive the selected channel.
-        LiveEventBus.get("event_key_channel_selected".channelKey(mJumpId), ChannelModel::class.java).post(
+        LiveEventBus.get(EVENT_KEY_CHANNEL_SELECTED.channelKey(mJumpId), ChannelModel::class.java).post(
             mChannel?.copy(
                 liveStream = getLiveUrl()
             )

@@ -9,6 +9,9 @@ import com.welmenia.media.base.BaseLazyFragment
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.news.EVENT_KEY_CHANNEL_SELECTED
+import com.welmenia.media.news.EVENT_KEY_CHANNEL_TAB_RESET
+import com.welmenia.media.news.EVENT_KEY_OPEN_PROGRAM_LIST
 import com.welmenia.media.news.R
 import com.welmenia.media.news.channelKey
 import com.welmenia.media.news.databinding.NewsChannelChildBinding
@@ -46,14 +49,14 @@ class ChannelRadioFragment : BaseLazyFragment(R.layout.news_channel_child) {
             adapter.getItemOrNull(position)?.let {
                 val channelModel = it
                 LiveEventBus.get(
-                    "event_key_channel_selected".channelKey(jumpId),
+                    EVENT_KEY_CHANNEL_SELECTED.channelKey(jumpId),
                     ChannelModel::class.java
                 )
                     .postDelay(channelModel, 500L)
             }
         }
 
-        val tabResetKey = "event_key_channel_tab_reset".channelKey(jumpId)
+        val tabResetKey = EVENT_KEY_CHANNEL_TAB_RESET.channelKey(jumpId)
         // The posted value is ignored; any post on the reset key moves the selection back to the
         // first row. Observation ends with the view lifecycle.
         LiveEventBus.get(tabResetKey, Boolean::class.java)
@@ -104,7 +107,7 @@ class ChannelRadioFragment : BaseLazyFragment(R.layout.news_channel_child) {
                 // selection change.
                 ivMore.throttleClick {
                     LiveEventBus.get(
-                        "event_key_open_program_list".channelKey(jumpId),
+                        EVENT_KEY_OPEN_PROGRAM_LIST.channelKey(jumpId),
                         ChannelModel::class.java
                     ).post(item)
                 }

@@ -10,6 +10,9 @@ import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.factory.imageloader.loadImage
+import com.welmenia.media.news.EVENT_KEY_CHANNEL_SELECTED
+import com.welmenia.media.news.EVENT_KEY_CHANNEL_TAB_RESET
+import com.welmenia.media.news.EVENT_KEY_OPEN_PROGRAM_LIST
 import com.welmenia.media.news.R
 import com.welmenia.media.news.channelKey
 import com.welmenia.media.news.databinding.NewsChannelChildBinding
@@ -65,11 +68,11 @@ class ChannelTvFragment : BaseLazyFragment(R.layout.news_channel_child) {
             // The selected channel is posted after a 500 ms delay on a key scoped by jumpId, so
             // only listeners for this same jumpId receive it.
             adapter.getItemOrNull(position)?.let { data ->
-                LiveEventBus.get("event_key_channel_selected".channelKey(jumpId), ChannelModel::class.java).postDelay(data, 500L)
+                LiveEventBus.get(EVENT_KEY_CHANNEL_SELECTED.channelKey(jumpId), ChannelModel::class.java).postDelay(data, 500L)
             }
         }
         // Tab reset: select the first channel again
-        LiveEventBus.get("event_key_channel_tab_reset".channelKey(jumpId), Boolean::class.java).observe(viewLifecycleOwner) {
+        LiveEventBus.get(EVENT_KEY_CHANNEL_TAB_RESET.channelKey(jumpId), Boolean::class.java).observe(viewLifecycleOwner) {
             // Matches the initial state: only index 0 is chosen again, and if the list is empty
             // nothing is marked.
             adapter.data.forEachIndexed { index, channelModel ->
@@ -96,7 +99,7 @@ class ChannelTvFragment : BaseLazyFragment(R.layout.news_channel_child) {
                 // Only the first image is shown; when there is none, the placeholder is used.
                 ivHead.loadImage(item.imgs.getOrNull(0)?.url, R.mipmap.pic_placeholder_16_9, R.mipmap.pic_placeholder_16_9)
                 ivMore.throttleClick {
-                    LiveEventBus.get("event_key_open_program_list".channelKey(jumpId), ChannelModel::class.java).post(item)
+                    LiveEventBus.get(EVENT_KEY_OPEN_PROGRAM_LIST.channelKey(jumpId), ChannelModel::class.java).post(item)
                 }
             }
         }

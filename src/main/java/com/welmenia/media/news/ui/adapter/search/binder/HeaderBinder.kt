@@ -8,6 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.news.model.Header
 import com.welmenia.media.provider.news.startMedia
+import com.welmenia.media.style.KEY_SEARCH_MORE
 import com.welmenia.media.style.R
 import com.welmenia.media.style.databinding.AppCommonItemHeaderBinding
 
@@ -35,7 +36,7 @@ class HeaderBinder : QuickItemBinder<Header>(){
                 }else{
                     // Listeners on the "search_more" channel receive the whole header, so they can
                     // tell which section asked for more.
-                    LiveEventBus.get<Header>("search_more").post(data)
+                    LiveEventBus.get<Header>(KEY_SEARCH_MORE).post(data)
                 }
             }
         }
