@@ -32,6 +32,9 @@ import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.factory.imageloader.withBlur
 import com.welmenia.media.global.GlobalLifecycleObserver
 import com.welmenia.media.model.UserInfo
+import com.welmenia.media.music.KEY_PLAY_CLOSE
+import com.welmenia.media.music.KEY_PLAY_PROGRESS_LISTENER_MUSIC
+import com.welmenia.media.music.KEY_PLAY_SONG
 import com.welmenia.media.music.R
 import com.welmenia.media.music.convertMusic
 import com.welmenia.media.music.databinding.MusicActivityMusicMianBinding
@@ -502,7 +505,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
         }
 
         // 播放进度
-        MusicPlayerManager.setOnPlayProgressListener("MusicPlayProgressListener") { current, total ->
+        MusicPlayerManager.setOnPlayProgressListener(KEY_PLAY_PROGRESS_LISTENER_MUSIC) { current, total ->
             if (binding.sbProgress.max.toLong() != total) {
                 binding.sbProgress.max = total.toInt()
             }
@@ -731,7 +734,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
     override fun onDestroy() {
         // The progress listener is registered under a fixed string key, so it must be removed by
         // that same key here.
-        MusicPlayerManager.removeProgressListener("MusicPlayProgressListener")
+        MusicPlayerManager.removeProgressListener(KEY_PLAY_PROGRESS_LISTENER_MUSIC)
         super.onDestroy()
         // The observer is registered on the process lifecycle, which outlives this activity.
         // Without this removal it would keep the activity alive and keep calling the view model.
@@ -742,7 +745,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
      * 切换歌曲
      */
     private fun playlistSwitchSong() {
-        LiveEventBus.get("play_song", KeyPlaylistModel::class.java).observe(this) {
+        LiveEventBus.get(KEY_PLAY_SONG, KeyPlaylistModel::class.java).observe(this) {
             // The play list dialog is closed before switching songs, so it never shows a stale
             // selection.
             if (mPlaylistDialog?.isShow == true){
@@ -756,7 +759,7 @@ class MusicPlayActivity : BaseActivity(R.layout.music_activity_music_mian) {
      * 歌单音频全部删除时关闭
      */
     private fun whenDeleteAllMusicClose() {
-        LiveEventBus.get("play_close", Boolean::class.javaObjectType).observe(this) {
+        LiveEventBus.get(KEY_PLAY_CLOSE, Boolean::class.javaObjectType).observe(this) {
             if (mPlaylistDialog?.isShow == true){
                 mPlaylistDialog?.dismiss()
             }

@@ -32,6 +32,7 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.factory.imageloader.loadGlideOfTarget
 import com.welmenia.media.model.RadioProgramModel
+import com.welmenia.media.music.KEY_PLAY_PROGRESS_LISTENER_RADIO
 import com.welmenia.media.music.R
 import com.welmenia.media.music.databinding.MusicActivityRadioStationBinding
 import com.welmenia.media.music.needRadioNotification
@@ -150,7 +151,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
 
             // The listener is registered under a fixed key and removed with that same key in
             // onDestroy.
-            MusicPlayerManager.setOnPlayProgressListener("RadioPlayProgressListener") { progress, duration ->
+            MusicPlayerManager.setOnPlayProgressListener(KEY_PLAY_PROGRESS_LISTENER_RADIO) { progress, duration ->
                 sbProgress.max = duration.toInt()
                 sbProgress.progress = progress.toInt()
             }
@@ -656,7 +657,7 @@ class RadioStationActivity : BaseActivity(R.layout.music_activity_radio_station)
     }
 
     override fun onDestroy() {
-        MusicPlayerManager.removeProgressListener("RadioPlayProgressListener")
+        MusicPlayerManager.removeProgressListener(KEY_PLAY_PROGRESS_LISTENER_RADIO)
         super.onDestroy()
     }
 

@@ -6,6 +6,8 @@ import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lzx.starrysky.manager.PlaybackStage
 import com.welmenia.media.base.BaseLazyFragment
+import com.welmenia.media.music.KEY_DELETE_SONG
+import com.welmenia.media.music.KEY_PLAY_CLOSE
 import com.welmenia.media.music.R
 import com.welmenia.media.music.databinding.MusicPlaylistFragmentBinding
 import com.welmenia.media.music.model.KeyPlaylistModel
@@ -77,7 +79,7 @@ class PlaylistFragment : BaseLazyFragment(R.layout.music_playlist_fragment) {
             // When the last song is removed, a "play_close" event is posted with true; this check
             // runs even when the clicked row had no songId.
             if (mAdapter.itemCount == 0)
-                LiveEventBus.get("play_close", Boolean::class.java).post(true)
+                LiveEventBus.get(KEY_PLAY_CLOSE, Boolean::class.java).post(true)
         }
 
         switchPlayStateListener()
@@ -97,7 +99,7 @@ class PlaylistFragment : BaseLazyFragment(R.layout.music_playlist_fragment) {
     }
 
     private fun postDeleteNoticePlaylist() {
-        LiveEventBus.get("delete_song", KeyPlaylistModel::class.java).observe(
+        LiveEventBus.get(KEY_DELETE_SONG, KeyPlaylistModel::class.java).observe(
             viewLifecycleOwner
         ) { model ->
             if (!model.songId.isNullOrEmpty()) {
