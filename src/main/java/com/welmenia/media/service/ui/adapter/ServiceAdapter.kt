@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.extensions.setShadow
 import com.welmenia.media.extensions.throttleClick
+import com.welmenia.media.service.KEY_ADD_SERVICE_RECORD
 import com.welmenia.media.service.R
 import com.welmenia.media.service.databinding.ServiceItemBinding
 import com.welmenia.media.service.model.ServiceDataModel
@@ -49,7 +50,7 @@ class ServiceAdapter : BaseQuickAdapter<ServiceDataModel, BaseViewHolder>(R.layo
             // Groups flagged as records do not post the tapped entry again; others send it on the
             // bus so it can be added to the record list.
             if (!item.isRecord) {
-                LiveEventBus.get("ADD_SERVICE_RECORD", ServiceItemModel::class.java)
+                LiveEventBus.get(KEY_ADD_SERVICE_RECORD, ServiceItemModel::class.java)
                     .post(itemData)
             }
             // Details open even when the position maps to no entry; every field is then passed as

@@ -11,6 +11,7 @@ import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.viewBinding
 import com.welmenia.media.model.WeatherLiveModel
 import com.welmenia.media.persistence.MMKVAppSettings
+import com.welmenia.media.service.KEY_ADD_SERVICE_RECORD
 import com.welmenia.media.service.R
 import com.welmenia.media.service.ServiceHelper
 import com.welmenia.media.service.databinding.ServiceMainFragmentBinding
@@ -74,7 +75,7 @@ class ServiceFragment : BaseLazyFragment(R.layout.service_main_fragment) {
         }
 
         //监听最近使用模块点击
-        LiveEventBus.get("ADD_SERVICE_RECORD", ServiceItemModel::class.java)
+        LiveEventBus.get(KEY_ADD_SERVICE_RECORD, ServiceItemModel::class.java)
             .observe(viewLifecycleOwner) { item ->
                 ServiceHelper.putServiceRecord(item)
                 // A record section already in the list is refreshed in place with the latest
