@@ -54,9 +54,7 @@ class DocFragment : BaseLazyFragment(R.layout.webview_fragment_doc) {
 
                 }
                 onError {
-                    // Destroying the view cancels the download, which also ends here; no view is
-                    // left to update then.
-                    if (view == null) return@onError
+
                     binding.pdfView.postDelayed({
                         binding.progress.isGone = true
 
