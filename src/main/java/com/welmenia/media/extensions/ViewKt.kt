@@ -24,7 +24,7 @@ var View.paddingStartCompat
     set(value) {
         // Keeps the other three sides, reading end rather than right so RTL layouts stay
         // consistent.
-        setPadding(value, paddingTop, paddingEnd, paddingBottom)
+        setPaddingRelative(value, paddingTop, paddingEnd, paddingBottom)
     }
     get() = paddingStart
 
@@ -32,40 +32,40 @@ var View.paddingStartCompat
 fun View.addPaddingStart(padding: Int) {
     // A negative value shrinks the padding. The values are start/end relative, so top and bottom
     // stay as they are.
-    setPadding(paddingStart + padding, paddingTop, paddingEnd, paddingBottom)
+    setPaddingRelative(paddingStart + padding, paddingTop, paddingEnd, paddingBottom)
 }
 
 
 var View.paddingTopCompat
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     set(value) {
-        setPadding(paddingStart, value, paddingEnd, paddingBottom)
+        setPaddingRelative(paddingStart, value, paddingEnd, paddingBottom)
     }
     get() = paddingTop
 
 
 fun View.addPaddingTop(padding: Int) {
-    setPadding(paddingStart, paddingTop + padding, paddingEnd, paddingBottom)
+    setPaddingRelative(paddingStart, paddingTop + padding, paddingEnd, paddingBottom)
 }
 
 
 var View.paddingEndCompat
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     set(value) {
-        setPadding(paddingStart, paddingTop, value, paddingBottom)
+        setPaddingRelative(paddingStart, paddingTop, value, paddingBottom)
     }
     get() = paddingEnd
 
 
 fun View.addPaddingEnd(padding: Int) {
-    setPadding(paddingStart, paddingTop, paddingEnd + padding, paddingBottom)
+    setPaddingRelative(paddingStart, paddingTop, paddingEnd + padding, paddingBottom)
 }
 
 
 var View.paddingBottomCompat
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     set(value) {
-        setPadding(paddingStart, paddingTop, paddingEnd, value)
+        setPaddingRelative(paddingStart, paddingTop, paddingEnd, value)
     }
     get() = paddingBottom
 
@@ -75,7 +75,7 @@ var TextView.compoundDrawableStart: Drawable
     set(value) {
         // Setting one side clears the other three compound drawables, since the rest are passed as
         // null.
-        setCompoundDrawablesWithIntrinsicBounds(value, null, null, null)
+        setCompoundDrawablesRelativeWithIntrinsicBounds(value, null, null, null)
     }
     get() = compoundDrawablesRelative[0]
 
@@ -89,7 +89,7 @@ var TextView.compoundDrawableTop: Drawable
 
 var TextView.compoundDrawableEnd: Drawable
     set(value) {
-        setCompoundDrawablesWithIntrinsicBounds(null, null, value, null)
+        setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, value, null)
     }
     get() = compoundDrawablesRelative[2]
 
