@@ -83,6 +83,13 @@ class VideoJobsTest : JobTest() {
         AppDriver.tap(player.currentPlayer.backButton)
         AppDriver.idle(500)
         assertSame(player, player.currentPlayer)
+        // full screen again, left through the back key: the page stays open
+        AppDriver.tap(player.fullscreenButton)
+        AppDriver.idle(500)
+        detail.onBackPressed()
+        AppDriver.idle(500)
+        assertFalse(detail.isFinishing)
+        assertSame(player, player.currentPlayer)
         NewsScreens.sharesThrough(detail, player.findViewById(R.id.iv_share))
     }
 

@@ -44,10 +44,10 @@ abstract class BaseTikTokVideoFullActivity : BaseActivity, BasePlayerFactory<Tik
     }
 
     /**
-     * The factory handles back first, before the activity finishes.
+     * The factory handles back first: leaving fullscreen takes the press, else the activity finishes.
      */
     override fun onBackPressed() {
-        mFullPlayerFactory?.onActivityBack(activity = this@BaseTikTokVideoFullActivity, videoPlayer = getGSYVideoPlayer())
+        if (mFullPlayerFactory?.onActivityBack(activity = this@BaseTikTokVideoFullActivity, videoPlayer = getGSYVideoPlayer()) == true) return
         super.onBackPressed()
     }
 

@@ -50,8 +50,8 @@ abstract class BaseVideoFullActivity<T : BaseVideoPlayer> : BaseActivity, BasePl
     }
 
     override fun onBackPressed() {
-        // Lets the factory handle the player's back state before the activity finishes.
-        mFullPlayerFactory?.onActivityBack(this, gsyVideoPlayer)
+        // Lets the factory handle the player's back state first; leaving fullscreen takes the press.
+        if (mFullPlayerFactory?.onActivityBack(this, gsyVideoPlayer) == true) return
         super.onBackPressed()
     }
 

@@ -32,11 +32,11 @@ class FullPlayerFactory<T : BaseVideoPlayer> {
         return true
     }
 
-    fun onActivityBack(activity: Activity, videoPlayer: T) {
+    fun onActivityBack(activity: Activity, videoPlayer: T): Boolean {
         // Restore portrait before leaving fullscreen, so the player exits into a portrait layout.
+        // Returns true when it left fullscreen, so the caller keeps the back press.
         mOrientationUtils?.backToProtVideo()
-        if (videoPlayer.backFromFull(activity)) {
-        }
+        return videoPlayer.backFromFull(activity)
     }
 
     fun initFullscreen(activity: Activity, videoPlayer: T, getOrientationOption: () -> OrientationOption?) {
