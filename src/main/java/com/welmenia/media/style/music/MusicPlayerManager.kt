@@ -5,7 +5,6 @@ import android.content.Context
 import android.media.audiofx.Equalizer
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.AppUtils
-import com.google.android.exoplayer2.util.Util
 import com.lzx.starrysky.GlobalPlaybackStageListener
 import com.lzx.starrysky.StarrySky
 import com.lzx.starrysky.StarrySkyInstall
@@ -31,9 +30,9 @@ import kotlinx.coroutines.flow.combine
 object MusicPlayerManager {
 
     fun init(application: Application) {
-        // The cache directory comes from ExoPlayer's temp-file helper with the "audiotmp" prefix;
-        // its absolute path is handed to the player as the audio cache location.
-        val cacheDestFileDir: File = Util.createTempFile(application.applicationContext, "audiotmp")
+        // The "audiotmp" folder in the app's cache directory; its absolute path is handed to the
+        // player as the audio cache location.
+        val cacheDestFileDir: File = File(application.cacheDir, "audiotmp")
         // 配置信息
         StarrySkyInstall.init(application)
             // 设置debug模式
