@@ -11,8 +11,8 @@ abstract class BannerBindingAdapter<T, VB : ViewBinding>(
 ) : BannerAdapter<T, BindingViewHolder<VB>>(items) {
 
     /**
-     * This field shadows the list passed to the superclass; setItems changes only this copy and
-     * notifies nothing.
+     * This field shadows the list passed to the superclass; setItems hands the new list to the
+     * superclass too, which refreshes the banner.
      */
     private var items: List<T> = items
 
@@ -20,6 +20,7 @@ abstract class BannerBindingAdapter<T, VB : ViewBinding>(
 
     fun setItems(items: List<T>) {
         this.items = items
+        setDatas(items)
     }
 
     /**
