@@ -107,6 +107,8 @@ class TagItemView @JvmOverloads constructor(
     }
 
     private fun setOrientation(orientation: Orientation) {
+        // A second config replaces the children added by the first.
+        removeAllViews()
         when (orientation) {
             Orientation.LEFT -> {
                 // Image first, then text: the image sits left of the text.
