@@ -20,33 +20,33 @@ import retrofit2.http.Url;
 
 public interface NetRetrofitInfs {
     @GET("{uu}")
-    <T> Call<NetResponseObject<T>> getObjNullParamP(@Path("uu") String url);
+    Call<NetResponseObject<Object>> getObjNullParamP(@Path("uu") String url);
 
     @GET
-    <T> Call<NetResponseObject<T>> getObjNullParam(@Url String url);
+    Call<NetResponseObject<Object>> getObjNullParam(@Url String url);
 
     @GET("{uu}")
-    <T> Call<NetResponseObjectArray<T>> getArrayNullParamP(@Path("uu") String url);
+    Call<NetResponseObjectArray<Object>> getArrayNullParamP(@Path("uu") String url);
 
     @GET
-    <T> Call<NetResponseObjectArray<T>> getArrayNullParam(@Url String url);
+    Call<NetResponseObjectArray<Object>> getArrayNullParam(@Url String url);
 
     /**
      * Form-encoded POST; each map value is sent through its toString().
      */
     @POST("{uu}")
     @FormUrlEncoded
-    <T> Call<NetResponseObject<T>> postObjParam(@Path("uu") String url, @FieldMap() Map<String, Object> param);
+    Call<NetResponseObject<Object>> postObjParam(@Path("uu") String url, @FieldMap() Map<String, Object> param);
 
     @POST("{uu}")
     @FormUrlEncoded
-    <T> Call<NetResponseObjectArray<T>> postArrayParam(@Path("uu") String url, @FieldMap() Map<String, Object> param);
+    Call<NetResponseObjectArray<Object>> postArrayParam(@Path("uu") String url, @FieldMap() Map<String, Object> param);
 
     @POST("{uu}")
-    <T> Call<NetResponseObject<T>> postObjNullParam(@Path("uu") String url);
+    Call<NetResponseObject<Object>> postObjNullParam(@Path("uu") String url);
 
     @POST("{uu}")
-    <T> Call<NetResponseObjectArray<T>> postArrayNullParam(@Path("uu") String url);
+    Call<NetResponseObjectArray<Object>> postArrayNullParam(@Path("uu") String url);
 
     /**
      * Fixed relative path resolved against the Retrofit base URL; the body is expected to already
