@@ -4,6 +4,7 @@ import com.welmenia.media.JobTest
 import android.webkit.WebView
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mmkv.MMKV
 import com.welmenia.media.AppDriver
 import com.welmenia.media.main.LauncherFlowTest
@@ -43,6 +44,9 @@ class NewsSearchColumnTest : JobTest() {
         AppDriver.idle(3000)
         assertTrue(server.requests().toString(), server.requests().any { it.endsWith("search/all/query") })
         assertTrue(texts(search), texts(search).contains("本地新闻第1条：城市建设新进展"))
+        // The history's hot and recommended words keep one spacing after the search rebuilt the history.
+        assertEquals(1, search.findViewById<RecyclerView>(R.id.hot_recyclerView).itemDecorationCount)
+        assertEquals(1, search.findViewById<RecyclerView>(R.id.recommend_word_recyclerView).itemDecorationCount)
         AppDriver.tap(search.findViewById<View>(R.id.back))
         assertTrue(search.isFinishing)
     }

@@ -132,9 +132,8 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
         viewModel.hotLiveData.observe(this) {
             binding.hotRecyclerView.run {
                 adapter = hotWordAdapter
-                // This observer adds another SpaceItemDecoration on every emission, and initRecord
-                // is called again after each search, so the spacing can stack up.
-                addItemDecoration(SpaceItemDecoration(2, SizeUtils.dp2px(16f), 0, false))
+                // initRecord runs again after each search, so the spacing is added only once.
+                if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration(2, SizeUtils.dp2px(16f), 0, false))
                 hotWordAdapter.setList(it)
             }
         }
@@ -150,7 +149,7 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
 
                 binding.recommendWordRecyclerView.run {
                     adapter = recommendAdapter
-                    addItemDecoration(SpaceItemDecoration(2, SizeUtils.dp2px(16f), 0, false))
+                    if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration(2, SizeUtils.dp2px(16f), 0, false))
                     recommendAdapter.setList(it)
                 }
             }
@@ -250,8 +249,8 @@ class SearchActivity : BaseActivity(R.layout.news_activity_search) {
             MMKVTenantOwner.setSearchRecords(arrayListOf(this))
 
             // Rebuilding the history list is deferred by 100 ms, so initRecord runs after the
-            // record write above has been queued. initRecord attaches a new observer and a new
-            // item decoration on each call.
+            // record write above has been queued. initRecord attaches a new observer on each call;
+            // the item decorations are added only once.
             binding.root.postDelayed({
                 //刷新搜索记录
                 initRecord()
