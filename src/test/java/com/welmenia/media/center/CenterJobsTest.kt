@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.sharesdk.framework.ShareSDK
 import com.tencent.mmkv.MMKV
@@ -135,9 +135,9 @@ class CenterJobsTest : JobTest() {
 
     /** The login screen's account-and-password page (the second tab). */
     private fun accountPage(login: Activity): View {
-        login.findViewById<ViewPager2>(R.id.vp).currentItem = 1
+        val pager = login.findViewById<ViewPager2>(R.id.vp).apply { currentItem = 1 }
         AppDriver.idle(1000)
-        return (login as FragmentActivity).supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
     }
 
     private fun code(activity: Activity, phone: String, type: String) {
@@ -388,6 +388,50 @@ class CenterJobsTest : JobTest() {
         AppDriver.idle(1000)
         assertFalse(login.isFinishing)
         assertEquals(R.id.login_loginfragment, login.withNav().currentDestination?.id)
+        login.tap(R.string.center_forget_pwd) // the form's links still work
+        assertEquals(R.id.login_forget_password, login.withNav().currentDestination?.id)
+    }
+
+    /** C2, C7: after a rotation the login form's account page still opens 忘记密码. */
+    @Test
+    fun loginFormWorksAfterRotation() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup().also { AppDriver.idle(2000) }
+        accountPage(controller.get())
+        val login = controller.recreate().get().also { AppDriver.idle(2000) }
+        login.tap(R.string.center_forget_pwd)
+        assertEquals(R.id.login_forget_password, login.withNav().currentDestination?.id)
+    }
+
+    /** C7: turned and turned back on 忘记密码, the back key shows the login form again, and its links still work. */
+    @Test
+    fun loginFormWorksAfterRotationsOnForgetPassword() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup().also { AppDriver.idle(2000) }
+        accountPage(controller.get())
+        controller.get().tap(R.string.center_forget_pwd)
+        repeat(2) { controller.recreate().also { AppDriver.idle(1000) } }
+        val login = controller.get()
+        login.onBackPressed()
+        AppDriver.idle(1000)
+        assertEquals(R.id.login_loginfragment, login.withNav().currentDestination?.id)
+        login.tap(R.string.mall_register)
+        assertEquals(R.id.login_register_fragment, login.withNav().currentDestination?.id)
+    }
+
+    /** C4: after a rotation WeChat login still waits for the agreement, and goes on once it is ticked. */
+    @Test
+    fun agreementIsAskedForAfterRotation() {
+        ShareSDK.setAuthorizedUser("Wechat", "wx-open-3")
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup().also { AppDriver.idle(2000) }
+        val login = controller.recreate().get().also { AppDriver.idle(2000) }
+        val before = server.requests().size
+        val wechat = { login.findViewById<RecyclerView>(R.id.third_login).getChildAt(0) }
+        AppDriver.tap(wechat())
+        AppDriver.idle(2000)
+        assertFalse(served("anno/thirdPartyLogin", before))
+        login.tap(R.string.center_agree)
+        AppDriver.tap(wechat())
+        AppDriver.idle(2000)
+        assertTrue(served("anno/thirdPartyLogin", before))
     }
 
     /** C8, C19: About shows the version; its user agreement opens the agreement page the server names. */

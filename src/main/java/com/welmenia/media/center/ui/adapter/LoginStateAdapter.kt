@@ -1,14 +1,14 @@
 package com.welmenia.media.center.ui.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.welmenia.media.base.BaseFragment
 
 /**
- * Hands out the fragment instances held in list rather than creating new ones per position.
+ * Hands out the fragment instances held in list rather than creating new ones per position. The
+ * pages live in the host fragment's child manager, so they go with the host.
  */
-class LoginStateAdapter(activity: FragmentActivity, val list: List<BaseFragment>) : FragmentStateAdapter(activity) {
+class LoginStateAdapter(fragment: Fragment, val list: List<BaseFragment>) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {
         return list.size
     }

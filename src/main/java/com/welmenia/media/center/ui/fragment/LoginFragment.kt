@@ -1,7 +1,10 @@
 package com.welmenia.media.center.ui.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -47,13 +50,23 @@ class LoginFragment : BaseFragment(R.layout.login_fragment_login) {
         AccountLoginFragment.create({ clickAction(it) }, { phone = it }, { privacyChecked = it })
     )
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // After a rotation or a process restore the child manager re-creates the pages by class;
+        // it gets the pages of this list, so they keep these callbacks and stay the pages notified.
+        childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                fragments.find { it.javaClass.name == className } ?: super.instantiate(classLoader, className)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
     }
 
     private fun initView() {
-        vpAdapter = LoginStateAdapter(requireActivity(), fragments)
+        vpAdapter = LoginStateAdapter(this, fragments)
 
         with(binding) {
             SkinTheme.loadLoginLogo(appIconView)

@@ -133,8 +133,9 @@ class PhoneLoginFragment private constructor(
     override fun onDestroy() {
         super.onDestroy()
         // Stops the countdown so its tick and finish callbacks no longer reach this fragment after
-        // it is destroyed.
-        mCountDownTimer.onDestroy()
+        // it is destroyed. A page re-created behind another screen may go before it had a view,
+        // and then no countdown was made.
+        if (::mCountDownTimer.isInitialized) mCountDownTimer.onDestroy()
     }
 
     companion object {
