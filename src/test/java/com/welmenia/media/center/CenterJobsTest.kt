@@ -335,6 +335,7 @@ class CenterJobsTest : JobTest() {
         login.type(R.id.et_nick_name, "新朋友")
         login.tap(R.string.center_next)
         assertEquals("新朋友", UserSaved.nickName)
+        assertTrue(UserSaved.avatar, UserSaved.avatar.isNotEmpty()) // no picture chosen: the default one is uploaded first
         login.tap("体育")
         login.tap(R.string.txt_interest_done)
         assertTrue(served("clientUserLabel/setUserLabel"))

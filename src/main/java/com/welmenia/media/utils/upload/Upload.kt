@@ -17,6 +17,7 @@ import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 private const val KEY_UPLOAD_FOLDER = "folderId"
@@ -105,9 +106,10 @@ fun CoroutineScope.upload(filePaths: List<LocalMedia>, dsl: UploadDsl.() -> Unit
  * 上传到服务器上。
  * @param filePath 文件地址
  * @param dsl 请求回调
+ * @return the upload's job, so a caller can wait for it
  */
-fun CoroutineScope.upload(filePath: Array<String>, dsl: UploadDsl.() -> Unit) {
-    launch(context = Dispatchers.Main) {
+fun CoroutineScope.upload(filePath: Array<String>, dsl: UploadDsl.() -> Unit): Job {
+    return launch(context = Dispatchers.Main) {
         val uploadDsl = UploadDsl()
         dsl.invoke(uploadDsl)
         try {

@@ -29,6 +29,7 @@ import com.welmenia.media.utils.saveBitmapToDir
 import com.welmenia.media.utils.upload.upload
 import com.welmenia.media.widget.picture.PickerStartActivityForResult
 import com.welmenia.media.widget.picture.realAbsolutePath
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment) {
@@ -141,17 +142,20 @@ class EditUserInfoFragment : BaseFragment(R.layout.login_edit_userinfo_fragment)
     
     /**
      * 把默认头像图片保存为文件并执行上传操作
+     * @return the upload's job, to wait on; null when the file could not be saved
      */
-    internal fun saveDefaultImg() {
+    internal fun saveDefaultImg(): Job? {
+        var job: Job? = null
         // The default avatar is written to a file because upload takes file paths, not bitmaps; if
         // saving fails nothing is uploaded and no error is shown.
         viewModel.bitmap.saveBitmapToDir("head_") { success: Boolean, path: String ->
             if (success) {
-                lifecycleScope.upload(arrayOf(path),
+                job = lifecycleScope.upload(arrayOf(path),
                     EditUserInfoFragmentSaveDefaultImgClosure1x1(path, this))
                 
             }
         }
+        return job
     }
     
     /**

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 internal class EditUserInfoFragmentInitClosure1x4x1(private val fragment: EditUserInfoFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // When no avatar is set yet, a default image is uploaded first; dealAccount is called
-        // right after without waiting on that upload.
+        // When no avatar is set yet, a default image is uploaded first, and dealAccount waits
+        // for that upload so the account gets its address.
         if (fragment.viewModel.avatar.isEmpty()) {
-            fragment.saveDefaultImg()
+            fragment.saveDefaultImg()?.join()
         }
         DialogManager.wait(fragment.requireContext())
         fragment.viewModel.dealAccount().collect(EditUserInfoFragmentInitClosure1x4x1x1(fragment))
