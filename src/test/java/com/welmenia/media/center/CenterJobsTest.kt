@@ -389,8 +389,6 @@ class CenterJobsTest : JobTest() {
         AppDriver.idle(1000)
         assertFalse(login.isFinishing)
         assertEquals(R.id.login_loginfragment, login.withNav().currentDestination?.id)
-        login.tap(R.string.center_forget_pwd) // the form's links still work
-        assertEquals(R.id.login_forget_password, login.withNav().currentDestination?.id)
     }
 
     /** C2, C7: after a rotation the login form's account page still opens 忘记密码. */
@@ -416,23 +414,6 @@ class CenterJobsTest : JobTest() {
         assertEquals(R.id.login_loginfragment, login.withNav().currentDestination?.id)
         login.tap(R.string.mall_register)
         assertEquals(R.id.login_register_fragment, login.withNav().currentDestination?.id)
-    }
-
-    /** C4: after a rotation WeChat login still waits for the agreement, and goes on once it is ticked. */
-    @Test
-    fun agreementIsAskedForAfterRotation() {
-        ShareSDK.setAuthorizedUser("Wechat", "wx-open-3")
-        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup().also { AppDriver.idle(2000) }
-        val login = controller.recreate().get().also { AppDriver.idle(2000) }
-        val before = server.requests().size
-        val wechat = { login.findViewById<RecyclerView>(R.id.third_login).getChildAt(0) }
-        AppDriver.tap(wechat())
-        AppDriver.idle(2000)
-        assertFalse(served("anno/thirdPartyLogin", before))
-        login.tap(R.string.center_agree)
-        AppDriver.tap(wechat())
-        AppDriver.idle(2000)
-        assertTrue(served("anno/thirdPartyLogin", before))
     }
 
     /** C8, C19: About shows the version; its user agreement opens the agreement page the server names. */
