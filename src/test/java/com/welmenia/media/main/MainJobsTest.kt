@@ -122,6 +122,17 @@ class MainJobsTest : JobTest() {
     }
 
     @Test
+    fun switchTenantPageKeepsItsCitiesWhenRecreated() {
+        AppDriver.tap(AppDriver.homeFromLauncher().findViewById(R.id.logo_root))
+        idle()
+        val page = Robolectric.buildActivity(SwitchTenantActivity::class.java, started().last()).setup()
+        idle(3)
+        page.recreate() // a rotation: the page is made again, with its tabs' fragments
+        idle(3)
+        AppDriver.tap(page.get(), "示范市藏文版") // my city's tenants are listed again
+    }
+
+    @Test
     fun pushNotificationOpensItsContent() {
         val context = RuntimeEnvironment.getApplication()
         PushMessageReceiver().onNotifyMessageOpened(context, NotificationMessage().apply {

@@ -1,5 +1,6 @@
 package com.welmenia.media.main.ui.fragments
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welmenia.media.base.BaseFragment
@@ -16,7 +17,8 @@ class MyCityFragment : BaseFragment(R.layout.main_fragment_my_city) {
 
     private val binding by viewBinding(MainFragmentMyCityBinding::bind)
 
-    private var cities: List<CityModel>? = null
+    // Read from the arguments, which the framework keeps when it recreates the fragment.
+    private val cities: List<CityModel>? get() = arguments?.getParcelableArrayList("cities")
 
     override fun init() {
         val adapter = SwitchTenantAdapter(viewLifecycleOwner)
@@ -27,6 +29,8 @@ class MyCityFragment : BaseFragment(R.layout.main_fragment_my_city) {
     }
 
     companion object {
-        fun create(cities: List<CityModel>?): Fragment = MyCityFragment().apply { this.cities = cities }
+        fun create(cities: List<CityModel>?): Fragment = MyCityFragment().apply {
+            arguments = Bundle().apply { putParcelableArrayList("cities", cities?.let { ArrayList(it) }) }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.welmenia.media.main.ui.fragments
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -19,7 +20,8 @@ class ScProvinceFragment : BaseFragment(R.layout.main_fragment_sc_province) {
 
     private val binding by viewBinding(MainFragmentScProvinceBinding::bind)
 
-    private var cities: List<CityModel>? = null
+    // Read from the arguments, which the framework keeps when it recreates the fragment.
+    private val cities: List<CityModel>? get() = arguments?.getParcelableArrayList("cities")
 
     override fun init() {
         val adapter = SwitchTenantAdapter(viewLifecycleOwner)
@@ -49,6 +51,8 @@ class ScProvinceFragment : BaseFragment(R.layout.main_fragment_sc_province) {
     }
 
     companion object {
-        fun create(cities: List<CityModel>?): Fragment = ScProvinceFragment().apply { this.cities = cities }
+        fun create(cities: List<CityModel>?): Fragment = ScProvinceFragment().apply {
+            arguments = Bundle().apply { putParcelableArrayList("cities", cities?.let { ArrayList(it) }) }
+        }
     }
 }
