@@ -3,11 +3,12 @@ package com.welmenia.media.mall
 import com.welmenia.media.JobTest
 import android.app.Activity
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
 import com.welmenia.media.AppDriver
 import com.welmenia.media.global.GlobalConfig
+import com.welmenia.media.mall.ui.activity.GoodsDetailActivity
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.provider.mall.*
 import com.welmenia.media.style.utils.IntegralManager
@@ -16,11 +17,15 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /** The points mall's jobs L1–L8, logged in, from the routes against the backend stand-in. */
@@ -53,11 +58,17 @@ class MallJobsTest : JobTest() {
     fun goodsDetailThenExchangeSpendsPoints() {
         val mall = open { startMallMain {} }
         tapRow(mall, "保温杯")
-        val detail = open {} as AppCompatActivity
-        shows(detail, "保温杯", "保温杯，积分兑换。")
-        AppDriver.tap(detail, "积分兑换")
+        val page = Robolectric.buildActivity(GoodsDetailActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        AppDriver.idle(2000)
+        shows(page.get(), "保温杯", "保温杯，积分兑换。")
+        AppDriver.tap(page.get(), "积分兑换")
         AppDriver.idle(500)
+        page.recreate() // as the system restores the page with the dialog open
+        AppDriver.idle(500)
+        val detail = page.get()
         val dialog = detail.supportFragmentManager.findFragmentByTag("ExchangeDialog")!!.requireView()
+        assertEquals("保温杯", dialog.findViewById<TextView>(R.id.goods_name).text.toString())
         AppDriver.tap(detail, "新增收货地址")
         tapRow(open {}, "示范用户 13800000001")
         AppDriver.tap(dialog.findViewById(R.id.btn_exchange))

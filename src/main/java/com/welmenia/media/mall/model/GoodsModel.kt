@@ -1,8 +1,12 @@
 package com.welmenia.media.mall.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * name is the only mutable field. productImageList is non-null, unlike coverUrl and intro.
  */
+@Parcelize
 data class GoodsModel(
     val coverUrl: String?,
     val id: String,
@@ -15,4 +19,4 @@ data class GoodsModel(
     val saleCount: Int,
     val stock: Int,
     val productImageList: List<String>,
-)
+) : Parcelable

@@ -100,7 +100,7 @@ class GoodsDetailActivity : BaseActivity(R.layout.mall_activity_goods_detail) {
             // tap before the detail loads (model still null) shows the shortage toast rather than
             // opening the dialog.
             if (mGoodsModel != null && mGoodsModel!!.integralAmount <= myIntegral) {
-                ExchangeDialog(mGoodsModel!!, myIntegral).show(supportFragmentManager, "ExchangeDialog")
+                ExchangeDialog.create(mGoodsModel!!, myIntegral).show(supportFragmentManager, "ExchangeDialog")
             } else {
                 R.string.mall_integral_shortage.toast()
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -28,7 +29,11 @@ import com.welmenia.media.utils.UserSaved
 /**
  * Shows one goods item for exchange; integral is the balance checked against the total cost.
  */
-class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomSheetDialogFragment() {
+class ExchangeDialog : BottomSheetDialogFragment() {
+
+    // Read from the arguments, which the framework keeps when it recreates the dialog.
+    val model: GoodsModel get() = requireArguments().getParcelable("model")!!
+    private val integral: Int get() = requireArguments().getInt("integral")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = MallDialogExchangeBinding.bind(inflater.inflate(R.layout.mall_dialog_exchange, container, false))
@@ -135,5 +140,11 @@ class ExchangeDialog(val model: GoodsModel, private val integral: Int) : BottomS
     override fun onDestroyView() {
         KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
         super.onDestroyView()
+    }
+
+    companion object {
+        fun create(model: GoodsModel, integral: Int) = ExchangeDialog().apply {
+            arguments = bundleOf("model" to model, "integral" to integral)
+        }
     }
 }
