@@ -139,6 +139,20 @@ class VideoJobsTest : JobTest() {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
+    @Test
+    fun verticalVideoCommentListComesBackWhenRecreated() {
+        startVideoTikTokDetail { withString("jumpId", "v1") }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val detail = Robolectric.buildActivity(
+            Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        AppDriver.idle(2000)
+        AppDriver.tap(detail.get().findViewById(R.id.ll_comment))
+        AppDriver.idle(1500)
+        detail.recreate() // as the system restores the page with the comment list open
+        AppDriver.idle(1500)
+        assertTrue(AppDriver.texts(detail.get()).contains("风景真美"))
+    }
+
     /** S10: a media group's vertical video links the tenant's disclaimer, which opens over it. */
     @Test
     fun verticalVideoDisclaimerOpensTheDisclaimer() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.base.BaseDialogFragment
 import com.welmenia.media.extensions.throttleClick
@@ -21,12 +22,15 @@ import androidx.fragment.app.FragmentManager
 /**
  * 评论列表
  */
-class BottomCommentListDialog(val contentId: String?,
-                              val contentTitle: String,
-                              val canComment: Boolean,
-                              val canLike: Boolean,
-                              val contentType: Int)
+class BottomCommentListDialog
     : BaseDialogFragment(), VerticalScrollRecyclerView.ScrollListener, CommentManager.OnBindCommentListener {
+
+    // Read from the arguments, which the framework keeps when it recreates the dialog.
+    val contentId: String? get() = requireArguments().getString("contentId")
+    val contentTitle: String get() = requireArguments().getString("contentTitle").orEmpty()
+    val canComment: Boolean get() = requireArguments().getBoolean("canComment")
+    val canLike: Boolean get() = requireArguments().getBoolean("canLike")
+    val contentType: Int get() = requireArguments().getInt("contentType")
 
     /**
      * 评论列表
@@ -35,7 +39,7 @@ class BottomCommentListDialog(val contentId: String?,
 
 
     /**
-     * Stays false until onViewCreated combines the constructor flag with the global switch.
+     * Stays false until onViewCreated combines the canComment argument with the global switch.
      */
     private var mCanComment: Boolean = false
 
@@ -120,11 +124,13 @@ class BottomCommentListDialog(val contentId: String?,
                         canComment: Boolean,
                         canLike: Boolean,
                         contentType: Int) {
-            BottomCommentListDialog(contentId,
-                    contentTitle = contentTitle,
-                    canComment = canComment,
-                    canLike = canLike,
-                    contentType = contentType).show(fragmentManager, null)
+            BottomCommentListDialog().apply {
+                arguments = bundleOf("contentId" to contentId,
+                        "contentTitle" to contentTitle,
+                        "canComment" to canComment,
+                        "canLike" to canLike,
+                        "contentType" to contentType)
+            }.show(fragmentManager, null)
         }
     }
 
