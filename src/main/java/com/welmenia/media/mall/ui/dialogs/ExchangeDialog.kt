@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -14,6 +13,7 @@ import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toColorInt
 import com.welmenia.media.extensions.toText
 import com.welmenia.media.extensions.toast
+import com.welmenia.media.extensions.withArguments
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.mall.EVENT_CHOISE_ADDRESS
 import com.welmenia.media.mall.R
@@ -143,8 +143,7 @@ class ExchangeDialog : BottomSheetDialogFragment() {
     }
 
     companion object {
-        fun create(model: GoodsModel, integral: Int) = ExchangeDialog().apply {
-            arguments = bundleOf("model" to model, "integral" to integral)
-        }
+        fun create(model: GoodsModel, integral: Int) =
+            ExchangeDialog().withArguments("model" to model, "integral" to integral)
     }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.base.BaseDialogFragment
 import com.welmenia.media.extensions.throttleClick
 import com.welmenia.media.extensions.toast
+import com.welmenia.media.extensions.withArguments
 import com.welmenia.media.global.Configuration
 import com.welmenia.media.style.R
 import com.welmenia.media.style.databinding.VideoDialogCommentLayoutBinding
@@ -124,13 +124,11 @@ class BottomCommentListDialog
                         canComment: Boolean,
                         canLike: Boolean,
                         contentType: Int) {
-            BottomCommentListDialog().apply {
-                arguments = bundleOf("contentId" to contentId,
-                        "contentTitle" to contentTitle,
-                        "canComment" to canComment,
-                        "canLike" to canLike,
-                        "contentType" to contentType)
-            }.show(fragmentManager, null)
+            BottomCommentListDialog().withArguments("contentId" to contentId,
+                    "contentTitle" to contentTitle,
+                    "canComment" to canComment,
+                    "canLike" to canLike,
+                    "contentType" to contentType).show(fragmentManager, null)
         }
     }
 
